@@ -1,0 +1,9 @@
+package com.garnotra.ehomeharbin.data.repo;
+
+/**
+ * 门锁数据源
+ */
+
+public interface KJXDataSource {
+
+}

@@ -1,0 +1,31 @@
+package com.garnotra.ehomeharbin.ui.control.camera;
+
+import com.garnotra.ehomeharbin.support.rxbus.event.CameraUpdateEvent;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+import rx.functions.Func1;
+
+/**
+ * Stateless Func1 that hands a CameraUpdateEvent to the static _lambda$onCreate$0 and returns its
+ * result.
+ */
+final class CameraPlayActivity$$Lambda$1 implements Func1 {
+    private static final CameraPlayActivity$$Lambda$1 instance = new CameraPlayActivity$$Lambda$1();
+
+    private CameraPlayActivity$$Lambda$1() {
+    }
+
+    /**
+     * Returns one shared instance, since the function holds no state.
+     */
+    public static Func1 lambdaFactory$() {
+        return instance;
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public Object call(Object obj) {
+        return CameraPlayActivity._lambda$onCreate$0((CameraUpdateEvent) obj);
+    }
+}

@@ -1,0 +1,24 @@
+package com.torvora.smartlocksdk;
+
+import a.d.p;
+
+import com.torvora.smartlocksdk.protocol.LockCommander;
+
+/**
+ * Step used after an AES sync: it ignores the sync result and unlocks with the key that was just
+ * stored.
+ */
+final class UnlockWithAesFunction implements p {
+    final LockCommander session;
+    final UserLock userLock;
+
+    UnlockWithAesFunction(LockCommander lockCommander, UserLock lock) {
+        session = lockCommander;
+        userLock = lock;
+    }
+
+    @Override
+    public Object a(Object o) {
+        return SmartLock.unlockWithAes(session, userLock);
+    }
+}

@@ -1,0 +1,4 @@
+package com.torvora.smartlocksdk.log;
+
+public final class LogUtil2 {
+}

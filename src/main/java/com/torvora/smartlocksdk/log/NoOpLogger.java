@@ -1,0 +1,47 @@
+package com.torvora.smartlocksdk.log;
+
+/**
+ * A {@link Logger2} whose methods take no action.
+ */
+final class NoOpLogger implements Logger2 {
+
+    @Override
+    public final void trace(String message, Object... params) {
+    }
+
+    @Override
+    public final void debug(String message, Object... params) {
+    }
+
+    @Override
+    public final void info(String message, Object... params) {
+    }
+
+    @Override
+    public final void warn(String message, Object... params) {
+    }
+
+    @Override
+    public final void error(String message, Object... params) {
+    }
+
+    @Override
+    public final void notice(String message, Object... params) {
+    }
+
+    @Override
+    public final void alert(String message, Object... params) {
+    }
+
+    @Override
+    public final void critical(String message, Object... params) {
+    }
+
+    @Override
+    public final void fatal(String message, Object... params) {
+    }
+
+    @Override
+    public final void emergency(String message, Object... params) {
+    }
+}
