@@ -16,6 +16,8 @@ import java.net.SocketException;
 import java.nio.ByteBuffer;
 import java.util.concurrent.LinkedBlockingQueue;
 
+import okhttp3.HttpUrl;
+
 import org.greenrobot.eventbus.EventBus;
 
 public class HopeSocket {
@@ -54,6 +56,12 @@ public class HopeSocket {
 
 
     private static final int BUFFER_SIZE = 32768;
+
+    // The server setting "ehome.server" (a URL), when set, gives the hub's host; HOPE_IP is the default
+    private static String hubHost() {
+        String server = System.getProperty("ehome.server");
+        return (server == null || server.isEmpty()) ? HOPE_IP : HttpUrl.parse(server).host();
+    }
 
     private int HEART_BEAT_RATE = 10 * 1000;
 
@@ -188,7 +196,7 @@ public class HopeSocket {
                     try {
                         state = STATE_CONNECT_START;
                         socket = new Socket();
-                        InetSocketAddress isa = new InetSocketAddress(HOPE_IP, HOPE_PORT);
+                        InetSocketAddress isa = new InetSocketAddress(hubHost(), HOPE_PORT);
                         socket.connect(isa, 15000);
                         socket.setKeepAlive(true);
                         state = STATE_CONNECT_SUCCESS;
