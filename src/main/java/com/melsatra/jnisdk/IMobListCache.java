@@ -42,9 +42,8 @@ public class IMobListCache {
 
     // //////////////////////////////////////////////////////////////////////////////////
     // ////////////////////////////native methods///////////////////////////////////////
-    private native ArrayList<InfoDevice> nativeGetDeviceList(int handle, int nListType, int dwParentID,
-            boolean bOnlyChild);
+    // The native client is not here: each call goes to its stand-in MobClientSDK (stubs/).
+    private ArrayList<InfoDevice> nativeGetDeviceList(int handle, int nListType, int dwParentID, boolean bOnlyChild) { return MobClientSDK.getDeviceList(handle, nListType, dwParentID, bOnlyChild); }
 
-    private native ArrayList<InfoGroup> nativeGetGroupList(int handle, int nListType, int dwParentID,
-            boolean bOnlyChild);
+    private ArrayList<InfoGroup> nativeGetGroupList(int handle, int nListType, int dwParentID, boolean bOnlyChild) { return MobClientSDK.getGroupList(handle, nListType, dwParentID, bOnlyChild); }
 }

@@ -4,6 +4,7 @@ package com.melsatra.jnisdk;
  * 用户注册
  */
 public class IMobRegister implements MobClientSink.IMobRegisterSink {
+    // The native client is not here: each call goes to its stand-in MobClientSDK (stubs/).
     private int mHandle = 0;
     /**
      * Native callbacks arrive on this object's on* methods and are forwarded to mNativeSink; a
@@ -120,13 +121,13 @@ public class IMobRegister implements MobClientSink.IMobRegisterSink {
 
     // //////////////////////////////////////////////////////////////////////////////////
     // ////////////////////////////native methods///////////////////////////////////////
-    private native int nativeCreateRegister();
+    private int nativeCreateRegister() { return MobClientSDK.create(this); }
 
-    private native int nativeDestroyRegister(int handle);
+    private int nativeDestroyRegister(int handle) { return MobClientSDK.destroy(handle); }
 
-    private native int nativeQueryUser(int handle, String strAccountId);
+    private int nativeQueryUser(int handle, String strAccountId) { return MobClientSDK.request(handle, "queryUser", strAccountId); }
 
-    private native int nativeSmsAuth(int handle, String strUser, String strAuthCode);
+    private int nativeSmsAuth(int handle, String strUser, String strAuthCode) { return MobClientSDK.request(handle, "smsAuth", strUser, strAuthCode); }
 
-    private native int nativeSetSecret(int handle, String strUser, String strPassWord, String strAuthCode);
+    private int nativeSetSecret(int handle, String strUser, String strPassWord, String strAuthCode) { return MobClientSDK.request(handle, "setSecret", strUser, strPassWord, strAuthCode); }
 }

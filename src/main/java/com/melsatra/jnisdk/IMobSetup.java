@@ -11,6 +11,7 @@ public class IMobSetup implements MobClientSink.IMobSetupSink {
     /**
      * Native setup handle, created from the IMobView handle; 0 once destroyed.
      */
+    // The native client is not here: each call goes to its stand-in MobClientSDK (stubs/).
     private int mHandle = 0;
     /**
      * Target of forwarded native callbacks; it may be replaced at any time through setSink.
@@ -478,63 +479,63 @@ public class IMobSetup implements MobClientSink.IMobSetupSink {
 
     // //////////////////////////////////////////////////////////////////////////////////
     // ////////////////////////////native methods////////////////////////////////////
-    private native int nativeCreateSetup(int hview);
+    private int nativeCreateSetup(int hview) { return MobClientSDK.create(this, hview); }
 
-    private native int nativeDestroySetup(int handle);
+    private int nativeDestroySetup(int handle) { return MobClientSDK.destroy(handle); }
 
-    private native int nativeRealtimePlayWithChannelId(int handle, int nType, int nChannelId);
+    private int nativeRealtimePlayWithChannelId(int handle, int nType, int nChannelId) { return MobClientSDK.request(handle, "realtimePlayWithChannelId", nType, nChannelId); }
 
-    private native int nativeGetQuality(int handle, int iChannel);
+    private int nativeGetQuality(int handle, int iChannel) { return MobClientSDK.request(handle, "getQuality", iChannel); }
 
-    private native int nativeSetQuality(int handle, int iChannel, int nQualityType);
+    private int nativeSetQuality(int handle, int iChannel, int nQualityType) { return MobClientSDK.request(handle, "setQuality", iChannel, nQualityType); }
 
-    private native int nativeGetBCHS(int handle);
+    private int nativeGetBCHS(int handle) { return MobClientSDK.request(handle, "getBCHS"); }
 
-    private native int nativeSetBCHS(int handle, int nBrightness, int nContrast, int nHue, int nSaturation);
+    private int nativeSetBCHS(int handle, int nBrightness, int nContrast, int nHue, int nSaturation) { return MobClientSDK.request(handle, "setBCHS", nBrightness, nContrast, nHue, nSaturation); }
 
-    private native int nativeGetAudioQuality(int handle);
+    private int nativeGetAudioQuality(int handle) { return MobClientSDK.request(handle, "getAudioQuality"); }
 
-    private native int nativeSetAudioQuality(int handle, short wMicVolume, short wSpkVolume);
+    private int nativeSetAudioQuality(int handle, short wMicVolume, short wSpkVolume) { return MobClientSDK.request(handle, "setAudioQuality", wMicVolume, wSpkVolume); }
 
-    private native int nativeSystemCommand(int handle, short wMagic, int dwCmd);
+    private int nativeSystemCommand(int handle, short wMagic, int dwCmd) { return MobClientSDK.request(handle, "systemCommand", wMagic, dwCmd); }
 
-    private native int nativeSetPassword(int handle, String strOldPass, String strPass);
+    private int nativeSetPassword(int handle, String strOldPass, String strPass) { return MobClientSDK.request(handle, "setPassword", strOldPass, strPass); }
 
-    private native int nativeSetDeviceName(int handle, String strName);
+    private int nativeSetDeviceName(int handle, String strName) { return MobClientSDK.request(handle, "setDeviceName", strName); }
 
-    private native int nativeDOControl(int handle);
+    private int nativeDOControl(int handle) { return MobClientSDK.request(handle, "doControl"); }
 
-    private native int nativeGetDayInfo(int handle);
+    private int nativeGetDayInfo(int handle) { return MobClientSDK.request(handle, "getDayInfo"); }
 
-    private native int nativeGetHourInfo(int handle, int dwDay);
+    private int nativeGetHourInfo(int handle, int dwDay) { return MobClientSDK.request(handle, "getHourInfo", dwDay); }
 
-    private native int nativeGetMinuteInfo(int handle, int dwDay, int nHour);
+    private int nativeGetMinuteInfo(int handle, int dwDay, int nHour) { return MobClientSDK.request(handle, "getMinuteInfo", dwDay, nHour); }
 
-    private native int nativePlaybackPlay(int handle, int dwPlaySec);
+    private int nativePlaybackPlay(int handle, int dwPlaySec) { return MobClientSDK.request(handle, "playbackPlay", dwPlaySec); }
 
-    private native int nativePause(int handle);
+    private int nativePause(int handle) { return MobClientSDK.request(handle, "pause"); }
 
-    private native int nativeSeek(int handle, int dwPlaySec);
+    private int nativeSeek(int handle, int dwPlaySec) { return MobClientSDK.request(handle, "seek", dwPlaySec); }
 
-    private native int nativeResume(int handle);
+    private int nativeResume(int handle) { return MobClientSDK.request(handle, "resume"); }
 
-    private native int nativePlayMotion(int handle, int nOn);
+    private int nativePlayMotion(int handle, int nOn) { return MobClientSDK.request(handle, "playMotion", nOn); }
 
-    private native int nativePlaySpeed(int handle, byte nSpeed);
+    private int nativePlaySpeed(int handle, byte nSpeed) { return MobClientSDK.request(handle, "playSpeed", nSpeed); }
 
-    private native int nativeStop(int handle, int nMediaType);
+    private int nativeStop(int handle, int nMediaType) { return MobClientSDK.request(handle, "stop", nMediaType); }
 
-    private native int nativeGetWifiList(int handle);
+    private int nativeGetWifiList(int handle) { return MobClientSDK.request(handle, "getWifiList"); }
 
-    private native int nativeSetPlatformWifi(int handle, String strflags, String strssid, String strBssid, String strkey);
+    private int nativeSetPlatformWifi(int handle, String strflags, String strssid, String strBssid, String strkey) { return MobClientSDK.request(handle, "setPlatformWifi", strflags, strssid, strBssid, strkey); }
 
-    private native int nativeForgetPlatformWifi(int handle, String strflags, String strSsid, String strBssid);
+    private int nativeForgetPlatformWifi(int handle, String strflags, String strSsid, String strBssid) { return MobClientSDK.request(handle, "forgetPlatformWifi", strflags, strSsid, strBssid); }
 
-    private native int nativeSetDeviceAP(int handle, String ssid, String passwd);
+    private int nativeSetDeviceAP(int handle, String ssid, String passwd) { return MobClientSDK.request(handle, "setDeviceAP", ssid, passwd); }
 
-    private native int nativeGetDeviceInfo(int handle);
+    private int nativeGetDeviceInfo(int handle) { return MobClientSDK.request(handle, "getDeviceInfo"); }
 
-    private native int nativeGetRegisterInfo(int handle);
+    private int nativeGetRegisterInfo(int handle) { return MobClientSDK.request(handle, "getRegisterInfo"); }
 
-    private native int nativeSetRegisterInfo(int handle, String strServerIp);
+    private int nativeSetRegisterInfo(int handle, String strServerIp) { return MobClientSDK.request(handle, "setRegisterInfo", strServerIp); }
 }

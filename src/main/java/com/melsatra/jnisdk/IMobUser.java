@@ -123,26 +123,27 @@ public class IMobUser implements MobClientSink.IMobUserSink {
 		return nativeIndoorBindDevice(mHandle, nShowMode, strUuid);
 	}
 
-	private native int nativeCreateUser();
-	private native int nativeDestroyUser(int handle);
-	private native int nativeGetList(int handle);
-	private native int nativeGetListCache(int handle);
-	private native int nativeLogin(int handle, String host, int port, String username, String passwordMD5, int nClientType, int dwUserID, int nOS, int language, String szToken);
-	private native int nativeSetPushInfo(int handle, int nType, int dwPushUserID, int nOS, int language, String szToken);
-	private native int nativeAddDevice(int handle, String deviceName, String deviceID, String passwd);
-	private native int nativeSetDeviceName(int handle, int dwDeviceID, String name);
-	private native int nativeGetDeviceUserInfo(int handle, int dwDeviceID);
-	private native int nativeAddDeviceUser(int handle, String username, int dwDeviceID);
-	private native int nativeDelDevice(int handle, int dwDeviceID, int dwID);
-	private native int nativeSdkTunnel(int handle, int dwDeviceID, byte[] data);
-	private native int nativeGetDownloadUrls(int handle, int dwDeviceID);
-	private native int nativeGetDownloadUrlsWithParams(int handle, int dwDeviceID, int nBeginIndex, int nGetCount);
-	private native int nativeLanExploreLogin(int handle, int dwDeviceID, String strUsername, String strPassword);
-	private native int nativeLanExploreStart(int handle);
-	private native int nativeLanExploreStop(int handle);
-	private native int nativeLanExploreFlush(int handle);
-	private native int nativeAddDeviceUser2(int handle, String deviceName, int dwDeviceID, String roomValue);
-	private native int nativeIndoorBindDevice(int handle, int nShowMode, String strUUID);
+	// The native client is not here: each call goes to its stand-in MobClientSDK (stubs/).
+	private int nativeCreateUser() { return MobClientSDK.create(this); }
+	private int nativeDestroyUser(int handle) { return MobClientSDK.destroy(handle); }
+	private int nativeGetList(int handle) { return MobClientSDK.request(handle, "getList"); }
+	private int nativeGetListCache(int handle) { return MobClientSDK.request(handle, "getListCache"); }
+	private int nativeLogin(int handle, String host, int port, String username, String passwordMD5, int nClientType, int dwUserID, int nOS, int language, String szToken) { return MobClientSDK.request(handle, "login", host, port, username, passwordMD5, nClientType, dwUserID, nOS, language, szToken); }
+	private int nativeSetPushInfo(int handle, int nType, int dwPushUserID, int nOS, int language, String szToken) { return MobClientSDK.request(handle, "setPushInfo", nType, dwPushUserID, nOS, language, szToken); }
+	private int nativeAddDevice(int handle, String deviceName, String deviceID, String passwd) { return MobClientSDK.request(handle, "addDevice", deviceName, deviceID, passwd); }
+	private int nativeSetDeviceName(int handle, int dwDeviceID, String name) { return MobClientSDK.request(handle, "setDeviceName", dwDeviceID, name); }
+	private int nativeGetDeviceUserInfo(int handle, int dwDeviceID) { return MobClientSDK.request(handle, "getDeviceUserInfo", dwDeviceID); }
+	private int nativeAddDeviceUser(int handle, String username, int dwDeviceID) { return MobClientSDK.request(handle, "addDeviceUser", username, dwDeviceID); }
+	private int nativeDelDevice(int handle, int dwDeviceID, int dwID) { return MobClientSDK.request(handle, "delDevice", dwDeviceID, dwID); }
+	private int nativeSdkTunnel(int handle, int dwDeviceID, byte[] data) { return MobClientSDK.request(handle, "sdkTunnel", dwDeviceID, data); }
+	private int nativeGetDownloadUrls(int handle, int dwDeviceID) { return MobClientSDK.request(handle, "getDownloadUrls", dwDeviceID); }
+	private int nativeGetDownloadUrlsWithParams(int handle, int dwDeviceID, int nBeginIndex, int nGetCount) { return MobClientSDK.request(handle, "getDownloadUrlsWithParams", dwDeviceID, nBeginIndex, nGetCount); }
+	private int nativeLanExploreLogin(int handle, int dwDeviceID, String strUsername, String strPassword) { return MobClientSDK.request(handle, "lanExploreLogin", dwDeviceID, strUsername, strPassword); }
+	private int nativeLanExploreStart(int handle) { return MobClientSDK.request(handle, "lanExploreStart"); }
+	private int nativeLanExploreStop(int handle) { return MobClientSDK.request(handle, "lanExploreStop"); }
+	private int nativeLanExploreFlush(int handle) { return MobClientSDK.request(handle, "lanExploreFlush"); }
+	private int nativeAddDeviceUser2(int handle, String deviceName, int dwDeviceID, String roomValue) { return MobClientSDK.request(handle, "addDeviceUser2", deviceName, dwDeviceID, roomValue); }
+	private int nativeIndoorBindDevice(int handle, int nShowMode, String strUUID) { return MobClientSDK.request(handle, "indoorBindDevice", nShowMode, strUUID); }
 
 	
 	@Override

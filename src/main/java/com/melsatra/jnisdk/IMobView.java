@@ -36,19 +36,20 @@ public class IMobView implements MobClientSink.IMobViewSink {
 		}
 	}
 	
-	private native int nativeCreateView(int handle);
-	private native int nativeDestroyView(int handle);
+	// The native client is not here: each call goes to its stand-in MobClientSDK (stubs/).
+	private int nativeCreateView(int handle) { return MobClientSDK.create(this, handle); }
+	private int nativeDestroyView(int handle) { return MobClientSDK.destroy(handle); }
 	
 	public int viewCamera(int dwDeviceID, int nViewType) {
 		return nativeViewCamera(mHandle, dwDeviceID, nViewType);
 	}
 	
-	private native int nativeSendAudioData(int handle, byte[] data, int nLen);
+	private int nativeSendAudioData(int handle, byte[] data, int nLen) { return MobClientSDK.request(handle, "sendAudioData", data, nLen); }
 	public int sendAudioData(byte[] data, int nLen) {
 		return nativeSendAudioData(mHandle, data, nLen);
 	}
 	
-	private native int nativeViewCamera(int handle, int dwDeviceID, int nViewType);
+	private int nativeViewCamera(int handle, int dwDeviceID, int nViewType) { return MobClientSDK.request(handle, "viewCamera", dwDeviceID, nViewType); }
 
 	@Override
 	public int onConnectInfo(IMobView view, InfoDeviceConnect connectCamera, InfoDeviceConnect connectRelay) {

@@ -19,7 +19,8 @@ public class LibUIInterface {
 		nativeInitUIInterface();
 	}
 
-	native public void nativeInitUIInterface();
+	// The native client is not here: its stand-in MobClientSDK (stubs/) takes the interface.
+	public void nativeInitUIInterface() { MobClientSDK.initUIInterface(this); }
 
 	// 下面的函数供库回调接口使用
 	/**
