@@ -1,0 +1,37 @@
+// Stand-in for the MVVM-light library's com.kelin.mvvmlight.util.BitmapUtil (not served by any registry).
+package com.kelin.mvvmlight.util;
+
+import java.io.File;
+import java.util.Locale;
+
+/** Tells picture and video files apart by their extension, and a device's files by its serial in the name. */
+public class BitmapUtil {
+    private static final String[] IMAGE_EXTENSIONS = {".jpg", ".jpeg", ".png", ".bmp", ".gif", ".webp"};
+    private static final String[] VIDEO_EXTENSIONS = {".mp4", ".3gp", ".avi", ".mkv", ".mov"};
+
+    public static boolean checkIsImageFile(File file, String deviceSerial) {
+        return belongsTo(file, deviceSerial) && hasExtension(file.getName(), IMAGE_EXTENSIONS);
+    }
+
+    public static boolean checkIsVideoFile(File file, String deviceSerial) {
+        return belongsTo(file, deviceSerial) && hasExtension(file.getName(), VIDEO_EXTENSIONS);
+    }
+
+    public static boolean checkIsVideoFile(String path) {
+        return path != null && hasExtension(path, VIDEO_EXTENSIONS);
+    }
+
+    private static boolean belongsTo(File file, String deviceSerial) {
+        return file != null && file.isFile() && deviceSerial != null && file.getName().contains(deviceSerial);
+    }
+
+    private static boolean hasExtension(String name, String[] extensions) {
+        String lower = name.toLowerCase(Locale.ROOT);
+        for (String extension : extensions) {
+            if (lower.endsWith(extension)) {
+                return true;
+            }
+        }
+        return false;
+    }
+}
