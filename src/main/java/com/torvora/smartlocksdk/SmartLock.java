@@ -10,6 +10,8 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Base64;
 
+import com.garnotra.ehomeharbin.R;
+
 import com.a.a.n;
 import com.b.a.e;
 import com.torvora.smartlocksdk.bluetooth.SmartLockClient;
@@ -92,13 +94,13 @@ public class SmartLock {
      */
     public static void init(Context context) {
         GlobalConfig.setAppContext(context);
-        SettingUtil.instance = new SettingUtil(context);
+        SettingUtil.INSTANCE = new SettingUtil(context);
         LitePal.initialize(context);
         com.b.a.h settings = e.a();
         settings.a = 1;
         settings.d_3 = com.b.a.d.b;
         settings.b = false;
-        Log2.init();
+        Log2.disableExtended();
     }
 
     /**
@@ -106,10 +108,10 @@ public class SmartLock {
      * key and then reused, so clearing app data gives the install a new id.
      */
     private static String getCtrlId() {
-        String ctrlIdHex = SettingUtil.get().preferences.getString("ctrl_id", null);
+        String ctrlIdHex = SettingUtil.getInstance().prefs.getString("ctrl_id", null);
         if (TextUtils.isEmpty(ctrlIdHex)) {
-            ctrlIdHex = HexUtil.toHex(CryptoUtil.randomKey());
-            SettingUtil.get().edit().putString("ctrl_id", ctrlIdHex).apply();
+            ctrlIdHex = HexUtil.bytesToHex(RandomUtil.randomBytes(16));
+            SettingUtil.getInstance().prefs.edit().putString("ctrl_id", ctrlIdHex).apply();
         }
         return ctrlIdHex;
     }
@@ -183,7 +185,7 @@ public class SmartLock {
                     public Object a(Object o) {
                         RegCountPacket packet = (RegCountPacket) o;
                         if (packet != null) {
-                            fullLock.setRegCount(packet.regCount);
+                            fullLock.setRegCount(packet.lockRegCntInt);
                         } else {
                             return h_2.b(new Throwable("获取锁状态失败"));
                         }
@@ -214,7 +216,7 @@ public class SmartLock {
                         KeysPacket packet = (KeysPacket) o;
                         // Error code -24 is the only one given its own localized message; every
                         // other failure reports a generic registration failure.
-                        if (packet == null || packet.getStatus() != 0) {
+                        if (packet == null || packet.getSeq() != 0) {
                             if (FrameDecoder.errorCode == -24) {
                                 return h_2.b(new Throwable(
                                         getContext().getString(R.string.lock_ret_no_press_failure)));
@@ -222,9 +224,9 @@ public class SmartLock {
                                 return h_2.b(new Throwable("注册锁失败"));
                             }
                         }
-                        new StringBuilder("getLockRsaPubKey: ").append(packet.publicKey);
-                        fullLock.setPublicKey(HexUtil.toHex(packet.publicKey));
-                        fullLock.setLockId(HexUtil.toHex(packet.getLockId()));
+                        new StringBuilder("getLockRsaPubKey: ").append(packet.lockRsaPubKey);
+                        fullLock.setPublicKey(HexUtil.bytesToHex(packet.lockRsaPubKey));
+                        fullLock.setLockId(HexUtil.bytesToHex(packet.getLockId()));
                         // The local record has to be written before the callback runs, so that
                         // later unlock calls can find the AES key this step returns.
                         saveRegisteredLock(packet, fullLock); // 保存注册结果
@@ -254,7 +256,7 @@ public class SmartLock {
                         e.a(plainRegisterInfo);
                         // 对注册信息使用AES加密
                         byte[] aesKey = RandomUtil.randomBytes(16);
-                        new StringBuilder("aesKey: ").append(HexUtil.toHex(aesKey));
+                        new StringBuilder("aesKey: ").append(HexUtil.bytesToHex(aesKey));
                         String registerInfo = AesCbc.encryptAesCbc(plainRegisterInfo, aesKey);
                         new StringBuilder("registerInfo: ").append(registerInfo).append(" length: ")
                                 .append(registerInfo.length());
@@ -280,7 +282,7 @@ public class SmartLock {
                             // The RSA block comes first, as hex, and the AES ciphertext follows
                             // it; decryptResponse() relies on this layout when it strips the first
                             // 256 hex characters.
-                            String registerParams = HexUtil.toHex(encryptedEight) + registerInfo;
+                            String registerParams = HexUtil.bytesToHex(encryptedEight) + registerInfo;
                             new StringBuilder("result: ").append(registerParams).append(" length: ")
                                     .append(registerParams.length());
                             callback.onComplete(registerParams);
@@ -300,7 +302,7 @@ public class SmartLock {
      * the first one is updated.
      */
     private static void saveRegisteredLock(KeysPacket packet, FullLock fullLock) {
-        byte[] hash = packet.hashUl;
+        byte[] hash = packet.hashUL;
         List<LocalLock> localLocks =
                 DataSupport.where("lockId = ? and userId = ?",
                         fullLock.getLockId(), GlobalConfig.getDeviceName())
@@ -315,10 +317,10 @@ public class SmartLock {
         // it with UserLock.getAesLockTime() to decide whether the stored AES key is stale.
         String aesTime = DataUtil.currentDateTime();
         fullLock.setAesLockTime(aesTime);
-        localLock.setAesKey(HexUtil.toHex(packet.aesKey));
+        localLock.setAesKey(HexUtil.bytesToHex(packet.lockAesKey));
         localLock.setAesTime(aesTime);
         localLock.setMacAddress(fullLock.getMacAddress());
-        localLock.setHashUl(HexUtil.toHex(hash));
+        localLock.setHashUl(HexUtil.bytesToHex(hash));
         localLock.setLockId(fullLock.getLockId());
         localLock.setUserId(GlobalConfig.getDeviceName());
         localLock.save();
@@ -342,10 +344,10 @@ public class SmartLock {
             return null;
         }
         // 由锁ID、用户ID和会话密钥计算hashUl
-        byte[] hash = CryptoUtil.computeHash(HexUtil.fromHex(lockId),
-                CryptoUtil.toEightBytes(Long.parseLong(userId)),
+        byte[] hash = CryptoUtil.sha1Concat(HexUtil.hexToBytes(lockId),
+                CryptoUtil.encodeLong(Long.parseLong(userId)),
                 GlobalConfig.getSessionKey().getBytes());
-        localLock.setHashUl(HexUtil.toHex(hash));
+        localLock.setHashUl(HexUtil.bytesToHex(hash));
         if (localLock.getAesKey() != null) {
             // When the server's AES timestamp differs from the local one, the key is cleared in
             // memory, and callers then treat the lock as needing a fresh key sync.
@@ -632,7 +634,7 @@ public class SmartLock {
                     .d(new p() {
                         public Object a(Object o) {
                             return LockApi.changeAdminToUser((LockCommander) o, userLock.getLogicId(),
-                                    HexUtil.fromHex(token));
+                                    HexUtil.hexToBytes(token));
                         }
                     })
                     .d(new p() {
@@ -688,7 +690,7 @@ public class SmartLock {
                     .d(new p() {
                         public Object a(Object o) {
                             BasePacket authUser = (BasePacket) o;
-                            fingerprintKey = authUser.getLockIdStr();
+                            fingerprintKey = authUser.getLockId();
                             // A serverTime of 0 sends a false flag along with a time of 0 seconds.
                             return LockApi.sendConfigRecord(bleClient,
                                     userLock.getLogicId(), (byte) 0x00, fingerprintKey,
@@ -702,7 +704,7 @@ public class SmartLock {
                     .a(new c() {
                         public void a(Object o) {
                             KeyReply keyReply = (KeyReply) o;
-                            fingerprintKey = keyReply.key;
+                            fingerprintKey = keyReply.checksum;
                             callback.onComplete(true);
                         }
                     }, new c() {
@@ -778,7 +780,7 @@ public class SmartLock {
                     .d(new p() {
                         public Object a(Object o) {
                             BasePacket authUser = (BasePacket) o;
-                            fingerprintKey = authUser.getLockIdStr();
+                            fingerprintKey = authUser.getLockId();
                             return LockApi.sendConfigRecordWithFlag(bleClient,
                                     userLock.getLogicId(), (byte) 0x00, fingerprintKey,
                                     seqNum, dayStartEpoch(fromDay), dayStartEpoch(toDay),
@@ -791,7 +793,7 @@ public class SmartLock {
                     .a(new c() {
                         public void a(Object o) {
                             KeyReply keyReply = (KeyReply) o;
-                            fingerprintKey = keyReply.key;
+                            fingerprintKey = keyReply.checksum;
                             callback.onComplete(true);
                         }
                     }, new c() {
@@ -856,7 +858,7 @@ public class SmartLock {
                         public Object a(Object o) {
                             BasePacket authUser = (BasePacket) o;
                             return LockApi.deleteICCardUser(bleClient,
-                                    userLock.getLogicId(), authUser.getLockIdStr(),
+                                    userLock.getLogicId(), authUser.getLockId(),
                                     userId, userLock.getAesKey());
                         }
                     })
@@ -946,7 +948,7 @@ public class SmartLock {
                         public Object a(Object o) {
                             BasePacket authUser = (BasePacket) o;
                             return LockApi.deleteFingerprint(bleClient,
-                                    userLock.getLogicId(), authUser.getLockIdStr(),
+                                    userLock.getLogicId(), authUser.getLockId(),
                                     fingerId, userLock.getAesKey());
                         }
                     })
@@ -1078,16 +1080,16 @@ public class SmartLock {
                     public Object a(Object o) {
                         LockIdRandomDataPacket packet = (LockIdRandomDataPacket) o;
                         if (packet != null) {
-                            byte[] hashNew = HexUtil.fromHex(localLock.getHashUl());
+                            byte[] hashNew = HexUtil.hexToBytes(localLock.getHashUl());
                             byte[] hashOld = getHashBytes(userLock);
-                            new StringBuilder("hashNew: ").append(HexUtil.toHexString(hashNew));
-                            new StringBuilder("hashOld: ").append(HexUtil.toHexString(hashOld));
+                            new StringBuilder("hashNew: ").append(HexUtil.bytesToHex(hashNew));
+                            new StringBuilder("hashOld: ").append(HexUtil.bytesToHex(hashOld));
                             // The random data is passed twice, and the old hash comes from
                             // UserLock while the new one comes from the freshly computed
                             // LocalLock.
-                            return LockApi.verifyAes128Key(session, userLock.getLogicId(), packet.randomData,
-                                    packet.randomData, hashOld,
-                                    hashNew, userLock.getLockId(), HexUtil.fromHex(userLock.getPuL()));
+                            return LockApi.verifyAes128Key(session, userLock.getLogicId(), packet.random,
+                                    packet.random, hashOld,
+                                    hashNew, userLock.getLockId(), HexUtil.hexToBytes(userLock.getPuL()));
                         } else {
                             new StringBuilder("error number: ").append(FrameDecoder.errorCode);
                             return h_2.b(new Throwable(ErrorMessages.toMessage(FrameDecoder.errorCode)));
@@ -1099,7 +1101,7 @@ public class SmartLock {
                         LockIdAesKeyPacket keyPacket = (LockIdAesKeyPacket) o;
                         if (keyPacket != null) {
                             // 保存AES秘钥
-                            String aesHex = HexUtil.toHex(keyPacket.aesKey);
+                            String aesHex = HexUtil.bytesToHex(keyPacket.lockAesKey);
                             saveAesKey(aesHex, userLock);
                             return a.e.e.p.a(Boolean.valueOf(true));
                         } else {
@@ -1127,7 +1129,7 @@ public class SmartLock {
 
     private static byte[] getHashBytes(UserLock userLock) {
         String hashHex = userLock.getHashUl();
-        return HexUtil.fromHex(hashHex);
+        return HexUtil.hexToBytes(hashHex);
     }
 
     private static void saveAesKey(String aesHex, UserLock userLock) {

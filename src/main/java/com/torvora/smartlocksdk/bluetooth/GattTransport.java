@@ -77,7 +77,7 @@ public class GattTransport implements Transport {
 
             new StringBuilder("connect Mac: ").append(address).append(", current thread id:").append(Thread.currentThread().getId());
 
-            if (adapter == null || address == null || !CryptoUtil.isValidMac(address)) {
+            if (adapter == null || address == null || !CryptoUtil.isMacAddress(address)) {
                 return result;
             }
 
@@ -195,7 +195,7 @@ public class GattTransport implements Transport {
         @Override
         public final void onDescriptorWrite(BluetoothGatt gatt, BluetoothGattDescriptor descriptor, int status) {
             super.onDescriptorWrite(gatt, descriptor, status);
-            new StringBuilder("onDescriptorWrite, status:").append(status).append(", thread id:").append(Thread.currentThread().getId()).append("descriptor:").append(HexUtil.toHexString(descriptor.getValue()));
+            new StringBuilder("onDescriptorWrite, status:").append(status).append(", thread id:").append(Thread.currentThread().getId()).append("descriptor:").append(HexUtil.bytesToHex(descriptor.getValue()));
 
             // Records only whether the descriptor write succeeded; checkReady is counted either
             // way.

@@ -346,7 +346,7 @@ public class SmartLockClient {
 
             synchronized (packetLock) {
                 packetAcked = false;
-                new StringBuilder("package: \n").append(HexUtil.toHexDump(packets[i]));
+                new StringBuilder("package: \n").append(HexUtil.bytesToHexSpacedParts(packets[i]));
                 if (gatt.write(packets[i])) {
                     try {
                         packetLock.wait(2000);

@@ -29,7 +29,7 @@ public final class AesCbc {
         try {
             Cipher cipher = createCipher(key, Cipher.ENCRYPT_MODE);
             byte[] dataEnc = cipher.doFinal(data.getBytes());
-            encrypted = HexUtil.toHex(dataEnc);
+            encrypted = HexUtil.bytesToHex(dataEnc);
         } catch (NoSuchAlgorithmException | NoSuchPaddingException | InvalidKeyException | BadPaddingException
                 | IllegalBlockSizeException | InvalidAlgorithmParameterException e) {
             return null;
@@ -47,7 +47,7 @@ public final class AesCbc {
         String decrypted = null;
         try {
             Cipher cipher = createCipher(key, Cipher.DECRYPT_MODE);
-            byte[] dataDec = cipher.doFinal(HexUtil.fromHex(data));// 注意此处长度必须为 32 倍数 (而不是16倍数)
+            byte[] dataDec = cipher.doFinal(HexUtil.hexToBytes(data));// 注意此处长度必须为 32 倍数 (而不是16倍数)
             decrypted = new String(dataDec);
         } catch (NoSuchAlgorithmException | NoSuchPaddingException | InvalidKeyException | BadPaddingException
                 | IllegalBlockSizeException | InvalidAlgorithmParameterException e) {

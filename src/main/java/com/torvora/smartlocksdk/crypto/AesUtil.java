@@ -161,7 +161,7 @@ public final class AesUtil {
     private static byte[] runCipher(byte[] raw, byte[] keyBytes, boolean encrypted) {
         byte[] result = null;
         try {
-            SecretKeySpec secretKey = new SecretKeySpec(keyBytes, 0, keyBytes.length, transformation);
+            SecretKeySpec secretKey = new SecretKeySpec(keyBytes, 0, keyBytes.length, ALGORITHM);
             Cipher cipher = Cipher.getInstance(transformation);
             if (encrypted) {
                 cipher.init(Cipher.ENCRYPT_MODE, secretKey);

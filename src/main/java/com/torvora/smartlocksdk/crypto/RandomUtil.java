@@ -32,7 +32,7 @@ public final class RandomUtil {
      * @param length 随机 数组长度
      * @return */
     private static String randomHex(int length) {
-        return HexUtil.toHex(randomBytes(length));
+        return HexUtil.bytesToHex(randomBytes(length));
     }
 
     /** 获取 0（含）到 mod（不含）之间的 随机数字 */

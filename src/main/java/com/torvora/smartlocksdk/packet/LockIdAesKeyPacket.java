@@ -34,7 +34,7 @@ public class LockIdAesKeyPacket extends Packet {
 	public final void dump() {
 		try {
 			// The catch keeps dump from throwing when a field is null.
-			new StringBuilder("lockIdBytes:").append(HexUtil.toHex(lockId));
+			new StringBuilder("lockIdBytes:").append(HexUtil.bytesToHex(lockId));
 			new StringBuilder("lockAesKey:").append(CryptoUtils.bytesToHex(lockAesKey));
 		} catch (Exception exc) {
 			new StringBuilder("exc:").append(exc.toString());

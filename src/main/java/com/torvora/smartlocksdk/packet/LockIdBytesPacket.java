@@ -26,7 +26,7 @@ public class LockIdBytesPacket extends Packet {
 	public final void dump() {
 		try {
 			// Failures, for example from a null lockId, are caught below.
-			new StringBuilder("lockIdBytes:").append(HexUtil.toHex(this.lockId));
+			new StringBuilder("lockIdBytes:").append(HexUtil.bytesToHex(this.lockId));
 		} catch (Exception exc) {
 			new StringBuilder("exc:").append(exc.toString());
 		}

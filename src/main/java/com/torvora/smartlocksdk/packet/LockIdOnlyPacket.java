@@ -19,6 +19,6 @@ public final class LockIdOnlyPacket extends Packet {
 	@Override
 	public final void dump() {
 		// Not wrapped in try, so a failure in toHex propagates.
-		new StringBuilder("lockId:").append(HexUtil.toHex(lockId));
+		new StringBuilder("lockId:").append(HexUtil.bytesToHex(lockId));
 	}
 }

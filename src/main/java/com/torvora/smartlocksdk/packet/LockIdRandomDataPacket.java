@@ -32,7 +32,7 @@ public class LockIdRandomDataPacket extends Packet {
 	public final void dump() {
 		try {
 			// The ID uses HexUtil and random uses CryptoUtils for hex output.
-			new StringBuilder("lockIdBytes:").append(HexUtil.toHex(lockId));
+			new StringBuilder("lockIdBytes:").append(HexUtil.bytesToHex(lockId));
 			new StringBuilder("random:").append(CryptoUtils.bytesToHex(random));
 		} catch (Exception exc) {
 			// The catch keeps dump from throwing on null fields.

@@ -1,9 +1,10 @@
 package com.torvora.smartlocksdk.packet;
 
-import com.torvora.smartlocksdk.tools.ByteConverter;
 import com.torvora.smartlocksdk.util.ByteUtils;
 import com.torvora.smartlocksdk.util.CryptoUtils;
 import com.torvora.smartlocksdk.util.DateUtils;
+
+import java.util.Arrays;
 
 /**
  * One operation record from the lock, decoded from a 32-byte block.
@@ -66,11 +67,11 @@ public class RecordPacket {
 		this.time = DateUtils.formatSecondsTimestamp(lTimeSecond);
 
 		byte[] userIdByte = new byte[16];
-		// Bytes 12 to 27 hold the user ID; all 16 bytes go to ByteConverter.toLong and the result
-		// is stored as decimal text.
+		// Bytes 12 to 27 hold the user ID; its low 8 bytes are read as a number and the result is
+		// stored as decimal text.
 		System.arraycopy(record, 12, userIdByte, 0, 16);
 		new StringBuilder("userId:").append(CryptoUtils.bytesToHex(userIdByte));
-		this.userId = Long.toString(ByteConverter.toLong(userIdByte));
+		this.userId = Long.toString(ByteUtils.bytesToLong(Arrays.copyOf(userIdByte, 8)));
 		new StringBuilder("userId:").append(this.userId);
 
 		// Byte 28 is signed, so 0x80 and above give negative methods, for example 0xFF gives -1;
@@ -122,7 +123,7 @@ public class RecordPacket {
 		byte[] userIdByte = new byte[16];
 		System.arraycopy(record, 12, userIdByte, 0, 16);
 		new StringBuilder("userId:").append(CryptoUtils.bytesToHex(userIdByte));
-		this.userId = Long.toString(ByteConverter.toLong(userIdByte));
+		this.userId = Long.toString(ByteUtils.bytesToLong(Arrays.copyOf(userIdByte, 8)));
 		new StringBuilder("userId:").append(this.userId);
 
 		this.method = record[28];

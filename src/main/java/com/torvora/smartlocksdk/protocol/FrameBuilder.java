@@ -203,7 +203,7 @@ public final class FrameBuilder extends FrameDecoder {
         return false;
     }
 
-    private static byte[] getBuffer() {
+    public static byte[] getFrame() {
         return buffer;
     }
 

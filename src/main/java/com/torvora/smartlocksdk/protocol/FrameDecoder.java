@@ -1,8 +1,8 @@
 package com.torvora.smartlocksdk.protocol;
 
-import com.torvora.smartlocksdk.crypto.CipherUtil;
+import com.torvora.smartlocksdk.crypto.AesUtil;
 import com.torvora.smartlocksdk.util2.ByteWriter;
-import com.torvora.smartlocksdk.util2.WrapUtil;
+import com.torvora.smartlocksdk.util2.CryptoUtil;
 
 public class FrameDecoder {
     /**
@@ -42,7 +42,7 @@ public class FrameDecoder {
     /**
      * 解析响应
      */
-    public Object parseData(final byte[] response) {
+    public Object parseResponse(final byte[] response) {
         // This base version returns null. Subclasses provide the parsing.
         return null;
     }
@@ -66,7 +66,7 @@ public class FrameDecoder {
                     case 0: {
                         // errorCode is set to 253 even when unwrapping the plain frame succeeds.
                         FrameDecoder.errorCode = 253;
-                        unWrap = WrapUtil.unWrap(sourceByte);
+                        unWrap = CryptoUtil.xorWithSeed(sourceByte);
                         break;
                     }
                     case 1: {
@@ -80,7 +80,7 @@ public class FrameDecoder {
                         // 按16字节分组对齐的数据部分
                         final byte[] alignedBody = new byte[(sourceByte.length - 8) / 16 * 16];
                         System.arraycopy(sourceByte, 8, alignedBody, 0, alignedBody.length);
-                        final byte[] decrypted = CipherUtil.decrypt(alignedBody, key);
+                        final byte[] decrypted = AesUtil.decrypt(alignedBody, key);
                         if (decrypted == null) {
                             FrameDecoder.errorCode = 251;
                             break;
@@ -90,13 +90,13 @@ public class FrameDecoder {
                         System.arraycopy(sourceByte, 8, body, 0, body.length);
                         // The whole body, including any partial block, must also decrypt, or the
                         // frame is rejected with 251.
-                        if (CipherUtil.decrypt(body, key) == null) {
+                        if (AesUtil.decrypt(body, key) == null) {
                             FrameDecoder.errorCode = 251;
                             break;
                         }
                         // The result is the unwrapped header followed by the decrypted aligned
                         // body.
-                        unWrap = new ByteWriter().write(WrapUtil.unWrap(header), decrypted);
+                        unWrap = new ByteWriter().writeParts(CryptoUtil.xorWithSeed(header), decrypted);
                         break;
                     }
                     case 2: {

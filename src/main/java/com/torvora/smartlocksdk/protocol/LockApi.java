@@ -8,13 +8,12 @@ import com.torvora.smartlocksdk.bluetooth.BluetoothDisconnectException;
 import com.torvora.smartlocksdk.bluetooth.BluetoothSendException;
 import com.torvora.smartlocksdk.bluetooth.BluetoothTimeoutException;
 import com.torvora.smartlocksdk.crypto.RandomUtil;
-import com.torvora.smartlocksdk.encoding.ByteConverter;
+import com.torvora.smartlocksdk.util.ByteUtils;
 import com.torvora.smartlocksdk.protocol.cipher.CardPacket;
 import com.torvora.smartlocksdk.protocol.cipher.ChallengePacket;
 import com.torvora.smartlocksdk.protocol.cipher.KeyUpdatePacket;
 import com.torvora.smartlocksdk.protocol.cipher.LockAuthPacket;
-import com.torvora.smartlocksdk.protocol.frame.OpenPacket;
-import com.torvora.smartlocksdk.protocol.frame.StatusRequestPacket;
+import com.torvora.smartlocksdk.protocol.cipher.ModePacket;
 import com.torvora.smartlocksdk.frame.response.DeviceInfoReply;
 import com.torvora.smartlocksdk.frame.response.KeyReply;
 import com.torvora.smartlocksdk.frame.response.PairingReply;
@@ -22,7 +21,7 @@ import com.torvora.smartlocksdk.frame.response.SessionReply;
 import com.torvora.smartlocksdk.frame.response.UnlockReply;
 import com.torvora.smartlocksdk.packet.BasePacket;
 import com.torvora.smartlocksdk.packet.BatteryPacket;
-import com.torvora.smartlocksdk.protocol.packet.DeviceInfoPacket;
+import com.torvora.smartlocksdk.packet.DeviceInfoPacket;
 import com.torvora.smartlocksdk.packet.FlagPacket;
 import com.torvora.smartlocksdk.packet.KeysPacket;
 import com.torvora.smartlocksdk.packet.LockIdAesKeyPacket;
@@ -66,7 +65,7 @@ public final class LockApi {
         try {
           // Only a connection failure is reported through onError. The commander is emitted once
           // authentication returns without throwing.
-          commander.link.authenticate(authCode);
+          commander.link.connect(authCode);
           subscriber.onNext(commander);
         } catch (BluetoothConnectException ex) {
           subscriber.onError(ex);
@@ -77,7 +76,7 @@ public final class LockApi {
     });
   }
 
-  private static Observable2<DeviceInfoPacket> queryInfo(final LockCommander commander) {
+  public static Observable2<DeviceInfoPacket> getDeviceInfo(final LockCommander commander) {
     // Every subscription builds and sends a new frame, so subscribing twice sends command 1 twice.
     return Observable2.create(new Observable2.Action() {
       @Override
@@ -90,7 +89,7 @@ public final class LockApi {
           commander.lastFrame = commander.session.dispatch(1, new Object[0]);
           // The cast assumes the session decodes command 1 into a DeviceInfoPacket. A reply of
           // another type throws ClassCastException, which this catch does not handle.
-          subscriber.onNext((DeviceInfoPacket) commander.session.parseResponse(commander.link.transmit(commander.lastFrame)));
+          subscriber.onNext((DeviceInfoPacket) commander.session.parseResponse(commander.link.send(commander.lastFrame)));
         } catch (BluetoothTimeoutException | BluetoothDisconnectException | BluetoothSendException | LockException ex) {
           subscriber.onError(ex);
         }
@@ -100,7 +99,7 @@ public final class LockApi {
     });
   }
 
-  private static Observable2<RegCountPacket> queryStatus(final LockCommander commander) {
+  public static Observable2<RegCountPacket> getLockCount(final LockCommander commander) {
     return Observable2.create(new Observable2.Action() {
       @Override
       public final void call(Object v) {
@@ -108,7 +107,7 @@ public final class LockApi {
 
         try {
           commander.lastFrame = commander.session.dispatch(2, new Object[0]);
-          subscriber.onNext((RegCountPacket) commander.session.parseResponse(commander.link.transmit(commander.lastFrame)));
+          subscriber.onNext((RegCountPacket) commander.session.parseResponse(commander.link.send(commander.lastFrame)));
         } catch (BluetoothTimeoutException | BluetoothDisconnectException | BluetoothSendException | LockException ex) {
           subscriber.onError(ex);
         }
@@ -118,7 +117,7 @@ public final class LockApi {
     });
   }
 
-  private static Observable2<PubKeyPacket> exchangeKey(final LockCommander commander, final RSAPublicKey publicKey, final String data) {
+  public static Observable2<PubKeyPacket> getRSAPublicKey(final LockCommander commander, final RSAPublicKey publicKey, final String data) {
     return Observable2.create(new Observable2.Action() {
       @Override
       public final void call(Object v) {
@@ -128,7 +127,7 @@ public final class LockApi {
           // The RSA public key and the data string go to the session as-is. The session encodes
           // them for command 256.
           commander.lastFrame = commander.session.dispatch(256, publicKey, data);
-          subscriber.onNext((PubKeyPacket) commander.session.parseResponse(commander.link.transmit(commander.lastFrame)));
+          subscriber.onNext((PubKeyPacket) commander.session.parseResponse(commander.link.send(commander.lastFrame)));
         } catch (BluetoothTimeoutException | BluetoothDisconnectException | BluetoothSendException | LockException ex) {
           subscriber.onError(ex);
         }
@@ -138,7 +137,7 @@ public final class LockApi {
     });
   }
 
-  private static Observable2<KeysPacket> verifyKey(final LockCommander commander, final PubKeyPacket pubKeyPacket, final String data) {
+  public static Observable2<KeysPacket> registerLock(final LockCommander commander, final PubKeyPacket pubKeyPacket, final String data) {
     return Observable2.create(new Observable2.Action() {
       @Override
       public final void call(Object v) {
@@ -148,7 +147,7 @@ public final class LockApi {
           // The PubKeyPacket from exchangeKey is the input here, so exchangeKey has to finish
           // before this step runs.
           commander.lastFrame = commander.session.dispatch(258, pubKeyPacket, data);
-          subscriber.onNext((KeysPacket) commander.session.parseResponse(commander.link.transmit(commander.lastFrame)));
+          subscriber.onNext((KeysPacket) commander.session.parseResponse(commander.link.send(commander.lastFrame)));
         } catch (BluetoothTimeoutException | BluetoothDisconnectException | BluetoothSendException | LockException ex) {
           subscriber.onError(ex);
         }
@@ -158,7 +157,7 @@ public final class LockApi {
     });
   }
 
-  private static Observable2<BatteryPacket> bindDevice(final LockCommander commander, final long lockId, final String info, final byte[] bytes, final String data) {
+  public static Observable2<BatteryPacket> unlockWithAesSetSingle(final LockCommander commander, final long lockId, final String info, final byte[] bytes, final String data) {
     return Observable2.create(new Observable2.Action() {
       @Override
       public final void call(Object v) {
@@ -168,7 +167,7 @@ public final class LockApi {
           // The lock id travels as a decimal string and the byte array as hex. The trailing false
           // is a fixed argument that every caller sends.
           commander.lastFrame = commander.session.dispatch(1026, Long.toString(lockId), info, HexUtil.bytesToHex(bytes), data, Boolean.valueOf(false));
-          subscriber.onNext((BatteryPacket) commander.session.parseResponse(commander.link.transmit(commander.lastFrame)));
+          subscriber.onNext((BatteryPacket) commander.session.parseResponse(commander.link.send(commander.lastFrame)));
         } catch (BluetoothTimeoutException | BluetoothDisconnectException | BluetoothSendException | LockException ex) {
           subscriber.onError(ex);
         }
@@ -197,7 +196,7 @@ public final class LockApi {
     });
   }
 
-  private static Observable2<LockIdRandomDataPacket> queryLockState(final LockCommander commander, final long lockId) {
+  public static Observable2<LockIdRandomDataPacket> getRandomData(final LockCommander commander, final long lockId) {
     return Observable2.create(new Observable2.Action() {
       @Override
       public final void call(Object v) {
@@ -205,7 +204,7 @@ public final class LockApi {
 
         try {
           commander.lastFrame = commander.session.dispatch(514, Long.toString(lockId));
-          subscriber.onNext((LockIdRandomDataPacket) commander.session.parseResponse(commander.link.transmit(commander.lastFrame)));
+          subscriber.onNext((LockIdRandomDataPacket) commander.session.parseResponse(commander.link.send(commander.lastFrame)));
         } catch (BluetoothTimeoutException | BluetoothDisconnectException | BluetoothSendException | LockException ex) {
           subscriber.onError(ex);
         }
@@ -215,7 +214,7 @@ public final class LockApi {
     });
   }
 
-  private static Observable2<LockIdAesKeyPacket> uploadSettings(final LockCommander commander, final long lockId, final byte[] first, final byte[] second, final byte[] third, final byte[] fourth, final String text, final byte[] extra) {
+  public static Observable2<LockIdAesKeyPacket> verifyAes128Key(final LockCommander commander, final long lockId, final byte[] first, final byte[] second, final byte[] third, final byte[] fourth, final String text, final byte[] extra) {
     return Observable2.create(new Observable2.Action() {
       @Override
       public final void call(Object v) {
@@ -226,7 +225,7 @@ public final class LockApi {
           // unconverted.
           commander.lastFrame = commander.session.dispatch(516, Long.toString(lockId), HexUtil.bytesToHex(first),
                   HexUtil.bytesToHex(second), HexUtil.bytesToHex(third), HexUtil.bytesToHex(fourth), text, extra);
-          subscriber.onNext((LockIdAesKeyPacket) commander.session.parseResponse(commander.link.transmit(commander.lastFrame)));
+          subscriber.onNext((LockIdAesKeyPacket) commander.session.parseResponse(commander.link.send(commander.lastFrame)));
         } catch (BluetoothTimeoutException | BluetoothDisconnectException | BluetoothSendException | LockException ex) {
           subscriber.onError(ex);
         }
@@ -236,7 +235,7 @@ public final class LockApi {
     });
   }
 
-  private static Observable2<FlagPacket> sendPacket(final LockCommander commander, final long lockId, final byte[] data) {
+  public static Observable2<FlagPacket> changeAdminToUser(final LockCommander commander, final long lockId, final byte[] data) {
     return Observable2.create(new Observable2.Action() {
       @Override
       public final void call(Object v) {
@@ -247,7 +246,7 @@ public final class LockApi {
           // than a string or an int. The session picks the encoding from the argument type and
           // command code.
           commander.lastFrame = commander.session.dispatch(1536, Long.valueOf(lockId), data);
-          subscriber.onNext((FlagPacket) commander.session.parseResponse(commander.link.transmit(commander.lastFrame)));
+          subscriber.onNext((FlagPacket) commander.session.parseResponse(commander.link.send(commander.lastFrame)));
         } catch (BluetoothTimeoutException | BluetoothDisconnectException | BluetoothSendException | LockException ex) {
           subscriber.onError(ex);
         }
@@ -267,7 +266,7 @@ public final class LockApi {
           // The reply is typed only as BasePacket, so callers must check which subtype they
           // received.
           commander.lastFrame = commander.session.dispatch(1024, Long.toString(lockId), data);
-          subscriber.onNext((BasePacket) commander.session.parseResponse(commander.link.transmit(commander.lastFrame)));
+          subscriber.onNext((BasePacket) commander.session.parseResponse(commander.link.send(commander.lastFrame)));
         } catch (BluetoothTimeoutException | BluetoothDisconnectException | BluetoothSendException | LockException ex) {
           subscriber.onError(ex);
         }
@@ -277,7 +276,7 @@ public final class LockApi {
     });
   }
 
-  private static Observable2<UnlockReply> sendOpenCommand(final LockCommander commander, final long lockId, final int type, final String cardNumber, final long startTime, final long endTime, final long periodStart, final long periodEnd, final byte mode, final String hexString) {
+  public static Observable2<UnlockReply> addPassword(final LockCommander commander, final long lockId, final int type, final String cardNumber, final long startTime, final long endTime, final long periodStart, final long periodEnd, final byte mode, final String hexString) {
     return Observable2.create(new Observable2.Action() {
       @Override
       public final void call(Object v) {
@@ -302,7 +301,7 @@ public final class LockApi {
           // throw IndexOutOfBoundsException, which the catch below does not handle. Shorter input
           // is padded with zero bytes. For example, "12345" fills 5 bytes and leaves 5 zeros.
           System.arraycopy(bytes, 0, numberBytes, 0, bytes.length);
-          // The second mode argument is 0 here and 1 in sendSetupCommand. The start and end times
+          // The second mode argument is 0 here and 1 in deletePassword. The start and end times
           // are 8-byte fields, and the period bounds go through the 4-byte conversion.
           session.command = new CardPacket(session.address, session.key, idBytes, random, type, 0, length, numberBytes,
                   LockSession.toEightBytes(startTime), LockSession.toEightBytes(endTime),
@@ -310,8 +309,8 @@ public final class LockApi {
                   HexUtil.hexToBytes(hexString));
           // lastFrame is the exact frame transmitted. It is kept on the commander so the most
           // recent request stays available after the call.
-          commander.lastFrame = session.command.dump();
-          subscriber.onNext((UnlockReply) commander.session.parseResponse(commander.link.transmit(commander.lastFrame)));
+          commander.lastFrame = session.command.getResult();
+          subscriber.onNext((UnlockReply) commander.session.parseResponse(commander.link.send(commander.lastFrame)));
         } catch (BluetoothTimeoutException | BluetoothDisconnectException | BluetoothSendException | LockException ex) {
           subscriber.onError(ex);
         }
@@ -321,7 +320,7 @@ public final class LockApi {
     });
   }
 
-  private static Observable2<UnlockReply> sendSetupCommand(final LockCommander commander, final long lockId, final int type, final String hexString) {
+  public static Observable2<UnlockReply> deletePassword(final LockCommander commander, final long lockId, final int type, final String hexString) {
     return Observable2.create(new Observable2.Action() {
       @Override
       public final void call(Object v) {
@@ -334,8 +333,8 @@ public final class LockApi {
           // period and card-number fields are zero-filled at the sizes the card packet uses: 10,
           // 8, 8, 4 and 4 bytes.
           session.command = new CardPacket(session.address, session.key, LockSession.toFourBytes(lockId), RandomUtil.randomBytes(32), type, 1, 4, new byte[10], new byte[8], new byte[8], new byte[4], new byte[4], (byte) 0, HexUtil.hexToBytes(hexString));
-          commander.lastFrame = session.command.dump();
-          subscriber.onNext((UnlockReply) commander.session.parseResponse(commander.link.transmit(commander.lastFrame)));
+          commander.lastFrame = session.command.getResult();
+          subscriber.onNext((UnlockReply) commander.session.parseResponse(commander.link.send(commander.lastFrame)));
         } catch (BluetoothTimeoutException | BluetoothDisconnectException | BluetoothSendException | LockException ex) {
           subscriber.onError(ex);
         }
@@ -356,12 +355,12 @@ public final class LockApi {
           // The two raw arrays and the two hex-decoded values are packed in this order into one
           // payload. Reordering them changes the frame the lock receives.
           byte[] payload = new ByteWriter()
-                  .encode(first, second, HexUtil.hexToBytes(firstHex), HexUtil.hexToBytes(secondHex));
+                  .writeParts(first, second, HexUtil.hexToBytes(firstHex), HexUtil.hexToBytes(secondHex));
 
           // The lock id is narrowed to int here, so only its low 32 bits are passed. Most other
           // commands send it as a decimal string or as four bytes instead.
           commander.lastFrame = session.dispatch(1034, Integer.valueOf((int) lockId), payload, HexUtil.hexToBytes(hexString));
-          subscriber.onNext((FlagPacket) commander.session.parseResponse(commander.link.transmit(commander.lastFrame)));
+          subscriber.onNext((FlagPacket) commander.session.parseResponse(commander.link.send(commander.lastFrame)));
         } catch (BluetoothTimeoutException | BluetoothDisconnectException | BluetoothSendException | LockException ex) {
           subscriber.onError(ex);
         }
@@ -383,8 +382,8 @@ public final class LockApi {
           // commandCode 518 must match the KeyUpdatePacket built here, so that the reply is
           // decoded as a PairingReply.
           session.command = new KeyUpdatePacket(session.address, session.key, LockSession.toFourBytes(lockId), HexUtil.hexToBytes(firstHex), HexUtil.hexToBytes(secondHex));
-          commander.lastFrame = session.command.dump();
-          subscriber.onNext((PairingReply) commander.session.parseResponse(commander.link.transmit(commander.lastFrame)));
+          commander.lastFrame = session.command.getResult();
+          subscriber.onNext((PairingReply) commander.session.parseResponse(commander.link.send(commander.lastFrame)));
         } catch (BluetoothTimeoutException | BluetoothDisconnectException | BluetoothSendException | LockException ex) {
           subscriber.onError(ex);
         }
@@ -402,7 +401,7 @@ public final class LockApi {
 
         try {
           commander.lastFrame = commander.session.dispatch(768, Long.toString(lockId));
-          subscriber.onNext((LockIdRandomPacket) commander.session.parseResponse(commander.link.transmit(commander.lastFrame)));
+          subscriber.onNext((LockIdRandomPacket) commander.session.parseResponse(commander.link.send(commander.lastFrame)));
         } catch (BluetoothTimeoutException | BluetoothDisconnectException | BluetoothSendException | LockException ex) {
           subscriber.onError(ex);
         }
@@ -421,7 +420,7 @@ public final class LockApi {
         try {
           // As in sendEncryptedAuth, the lock id is cast to int, which keeps only its low 32 bits.
           commander.lastFrame = commander.session.dispatch(770, Integer.valueOf((int) lockId), first, second);
-          subscriber.onNext((LockIdStrRandomPacket) commander.session.parseResponse(commander.link.transmit(commander.lastFrame)));
+          subscriber.onNext((LockIdStrRandomPacket) commander.session.parseResponse(commander.link.send(commander.lastFrame)));
         } catch (BluetoothTimeoutException | BluetoothDisconnectException | BluetoothSendException | LockException ex) {
           subscriber.onError(ex);
         }
@@ -431,7 +430,7 @@ public final class LockApi {
     });
   }
 
-  private static Observable2<LockIdOnlyPacket> sendUnlock(final LockCommander commander, final long lockId, final String first, final String second, final boolean enabled, final String hexString) {
+  public static Observable2<LockIdOnlyPacket> setWifi(final LockCommander commander, final long lockId, final String first, final String second, final boolean enabled, final String hexString) {
     return Observable2.create(new Observable2.Action() {
       @Override
       public final void call(Object v) {
@@ -443,10 +442,10 @@ public final class LockApi {
           // Sub-command 1 carries both strings as raw bytes in the default charset. The flag byte
           // is 1 when enabled and 2 when disabled, unlike the lock and toggle commands, which use
           // 1 and 0.
-          session.command = new OpenPacket(session.address, session.key, LockSession.toFourBytes(lockId), (byte) 1, !enabled ? (byte) 2 : (byte) 1,
+          session.command = new ModePacket(session.address, session.key, LockSession.toFourBytes(lockId), (byte) 1, !enabled ? (byte) 2 : (byte) 1,
                   first.getBytes(), second.getBytes(), HexUtil.hexToBytes(hexString));
-          commander.lastFrame = session.command.dump();
-          subscriber.onNext((LockIdOnlyPacket) commander.session.parseResponse(commander.link.transmit(commander.lastFrame)));
+          commander.lastFrame = session.command.getResult();
+          subscriber.onNext((LockIdOnlyPacket) commander.session.parseResponse(commander.link.send(commander.lastFrame)));
         } catch (BluetoothTimeoutException | BluetoothDisconnectException | BluetoothSendException | LockException ex) {
           subscriber.onError(ex);
         }
@@ -456,7 +455,7 @@ public final class LockApi {
     });
   }
 
-  private static Observable2<LockIdOnlyPacket> sendLockCommand(final LockCommander commander, final long lockId, final boolean enabled, final String hexString) {
+  public static Observable2<LockIdOnlyPacket> setDoorbell(final LockCommander commander, final long lockId, final boolean enabled, final String hexString) {
     return Observable2.create(new Observable2.Action() {
       @Override
       public final void call(Object v) {
@@ -466,10 +465,10 @@ public final class LockApi {
           LockSession session = commander.session;
           session.commandCode = 1287;
           // Sub-command 3 with empty string fields. Here the flag is 1 or 0.
-          session.command = new OpenPacket(session.address, session.key, LockSession.toFourBytes(lockId), (byte) 3, enabled ? (byte) 1 : (byte) 0,
+          session.command = new ModePacket(session.address, session.key, LockSession.toFourBytes(lockId), (byte) 3, enabled ? (byte) 1 : (byte) 0,
                   new byte[0], new byte[0], HexUtil.hexToBytes(hexString));
-          commander.lastFrame = session.command.dump();
-          subscriber.onNext((LockIdOnlyPacket) commander.session.parseResponse(commander.link.transmit(commander.lastFrame)));
+          commander.lastFrame = session.command.getResult();
+          subscriber.onNext((LockIdOnlyPacket) commander.session.parseResponse(commander.link.send(commander.lastFrame)));
         } catch (BluetoothTimeoutException | BluetoothDisconnectException | BluetoothSendException | LockException ex) {
           subscriber.onError(ex);
         }
@@ -479,7 +478,7 @@ public final class LockApi {
     });
   }
 
-  private static Observable2<LockIdOnlyPacket> sendToggleCommand(final LockCommander commander, final long lockId, final boolean enabled, final String hexString) {
+  public static Observable2<LockIdOnlyPacket> setKeyToneMute(final LockCommander commander, final long lockId, final boolean enabled, final String hexString) {
     return Observable2.create(new Observable2.Action() {
       @Override
       public final void call(Object v) {
@@ -489,11 +488,11 @@ public final class LockApi {
           LockSession session = commander.session;
           session.commandCode = 1287;
           // Sub-command 2 with empty string fields. Only the sub-command byte distinguishes it
-          // from sendLockCommand.
-          session.command = new OpenPacket(session.address, session.key, LockSession.toFourBytes(lockId), (byte) 2, enabled ? (byte) 1 : (byte) 0,
+          // from setDoorbell.
+          session.command = new ModePacket(session.address, session.key, LockSession.toFourBytes(lockId), (byte) 2, enabled ? (byte) 1 : (byte) 0,
                   new byte[0], new byte[0], HexUtil.hexToBytes(hexString));
-          commander.lastFrame = session.command.dump();
-          subscriber.onNext((LockIdOnlyPacket) commander.session.parseResponse(commander.link.transmit(commander.lastFrame)));
+          commander.lastFrame = session.command.getResult();
+          subscriber.onNext((LockIdOnlyPacket) commander.session.parseResponse(commander.link.send(commander.lastFrame)));
         } catch (BluetoothTimeoutException | BluetoothDisconnectException | BluetoothSendException | LockException ex) {
           subscriber.onError(ex);
         }
@@ -515,13 +514,13 @@ public final class LockApi {
           // The index is widened to a 4-byte field. The start, end and expiry times take 8 bytes,
           // and the period bounds take 4 bytes each.
           session.command = new LockAuthPacket(session.address, session.key, LockSession.toFourBytes(lockId), type, data,
-                  ByteConverter.longToBytes(index, 4),
+                  ByteUtils.longToBytes(index, 4),
                   LockSession.toEightBytes(startTime), LockSession.toEightBytes(endTime), LockSession.toFourByteField(periodStart), LockSession.toFourByteField(periodEnd),
                   mode, LockSession.toEightBytes(expireTime), enabled, HexUtil.hexToBytes(hexString));
-          commander.lastFrame = session.command.dump();
+          commander.lastFrame = session.command.getResult();
           // Replies to command 1312 are decoded by parseHandshakeResponse rather than
           // parseResponse, which yields a KeyReply.
-          subscriber.onNext(commander.session.parseHandshakeResponse(commander.link.transmit(commander.lastFrame)));
+          subscriber.onNext(commander.session.parseHandshakeResponse(commander.link.send(commander.lastFrame)));
         } catch (BluetoothTimeoutException | BluetoothDisconnectException | BluetoothSendException | LockException ex) {
           subscriber.onError(ex);
         }
@@ -531,7 +530,7 @@ public final class LockApi {
     });
   }
 
-  private static Observable2<SessionReply> sendKeyCommand(final LockCommander commander, final long lockId, final byte[] data, final int index, final String hexString) {
+  public static Observable2<SessionReply> deleteFingerprint(final LockCommander commander, final long lockId, final byte[] data, final int index, final String hexString) {
     return Observable2.create(new Observable2.Action() {
       @Override
       public final void call(Object v) {
@@ -540,10 +539,10 @@ public final class LockApi {
         try {
           LockSession session = commander.session;
           session.commandCode = 1314;
-          session.command = new ChallengePacket(session.address, session.key, LockSession.toFourBytes(lockId), data, ByteConverter.longToBytes(index, 4), HexUtil.hexToBytes(hexString));
-          commander.lastFrame = session.command.dump();
-          // Command 1314 replies go through parseReply, which yields a SessionReply.
-          subscriber.onNext(commander.session.parseReply(commander.link.transmit(commander.lastFrame)));
+          session.command = new ChallengePacket(session.address, session.key, LockSession.toFourBytes(lockId), data, ByteUtils.longToBytes(index, 4), HexUtil.hexToBytes(hexString));
+          commander.lastFrame = session.command.getResult();
+          // Command 1314 replies go through parseKeyStatus, which yields a SessionReply.
+          subscriber.onNext(commander.session.parseKeyStatus(commander.link.send(commander.lastFrame)));
         } catch (BluetoothTimeoutException | BluetoothDisconnectException | BluetoothSendException | LockException ex) {
           subscriber.onError(ex);
         }
@@ -562,15 +561,15 @@ public final class LockApi {
         try {
           LockSession session = commander.session;
           session.commandCode = 1312;
-          byte[] indexBytes = ByteConverter.longToBytes(index, 4);
+          byte[] indexBytes = ByteUtils.longToBytes(index, 4);
           // 最后一个字节置为1
           indexBytes[3] = 1;
           session.command = new LockAuthPacket(session.address, session.key, LockSession.toFourBytes(lockId), type, data,
                   indexBytes,
                   LockSession.toEightBytes(startTime), LockSession.toEightBytes(endTime), LockSession.toFourByteField(periodStart), LockSession.toFourByteField(periodEnd),
                   mode, LockSession.toEightBytes(expireTime), enabled, HexUtil.hexToBytes(hexString));
-          commander.lastFrame = session.command.dump();
-          subscriber.onNext(commander.session.parseHandshakeResponse(commander.link.transmit(commander.lastFrame)));
+          commander.lastFrame = session.command.getResult();
+          subscriber.onNext(commander.session.parseHandshakeResponse(commander.link.send(commander.lastFrame)));
         } catch (BluetoothTimeoutException | BluetoothDisconnectException | BluetoothSendException | LockException ex) {
           subscriber.onError(ex);
         }
@@ -580,7 +579,7 @@ public final class LockApi {
     });
   }
 
-  private static Observable2<SessionReply> sendKeyCommandWithFlag(final LockCommander commander, final long lockId, final byte[] data, final int index, final String hexString) {
+  public static Observable2<SessionReply> deleteICCardUser(final LockCommander commander, final long lockId, final byte[] data, final int index, final String hexString) {
     return Observable2.create(new Observable2.Action() {
       @Override
       public final void call(Object v) {
@@ -589,12 +588,12 @@ public final class LockApi {
         try {
           LockSession session = commander.session;
           session.commandCode = 1314;
-          byte[] indexBytes = ByteConverter.longToBytes(index, 4);
+          byte[] indexBytes = ByteUtils.longToBytes(index, 4);
           // 最后一个字节置为1
           indexBytes[3] = 1;
           session.command = new ChallengePacket(session.address, session.key, LockSession.toFourBytes(lockId), data, indexBytes, HexUtil.hexToBytes(hexString));
-          commander.lastFrame = session.command.dump();
-          subscriber.onNext(commander.session.parseReply(commander.link.transmit(commander.lastFrame)));
+          commander.lastFrame = session.command.getResult();
+          subscriber.onNext(commander.session.parseKeyStatus(commander.link.send(commander.lastFrame)));
         } catch (BluetoothTimeoutException | BluetoothDisconnectException | BluetoothSendException | LockException ex) {
           subscriber.onError(ex);
         }
@@ -615,9 +614,9 @@ public final class LockApi {
           session.commandCode = 2304;
           // The time goes out as an 8-byte field alongside the enabled flag. No lock id is
           // included in this request.
-          session.command = new StatusRequestPacket(session.address, session.key, LockSession.toEightBytes(time), enabled);
-          commander.lastFrame = session.command.dump();
-          subscriber.onNext((DeviceInfoReply) commander.session.parseResponse(commander.link.transmit(commander.lastFrame)));
+          session.command = new com.torvora.smartlocksdk.protocol.cipher.DeviceInfoPacket(session.address, session.key, LockSession.toEightBytes(time), enabled);
+          commander.lastFrame = session.command.getResult();
+          subscriber.onNext((DeviceInfoReply) commander.session.parseResponse(commander.link.send(commander.lastFrame)));
         } catch (BluetoothTimeoutException | BluetoothDisconnectException | BluetoothSendException | LockException ex) {
           subscriber.onError(ex);
         }

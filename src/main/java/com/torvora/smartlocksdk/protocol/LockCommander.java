@@ -1,6 +1,6 @@
 package com.torvora.smartlocksdk.protocol;
 
-import com.torvora.smartlocksdk.bluetooth.Bluetooth;
+import com.torvora.smartlocksdk.bluetooth.SmartLockClient;
 import com.torvora.smartlocksdk.bluetooth.BluetoothConnectException;
 import com.torvora.smartlocksdk.bluetooth.BluetoothDisconnectException;
 import com.torvora.smartlocksdk.bluetooth.BluetoothSendException;
@@ -8,7 +8,7 @@ import com.torvora.smartlocksdk.bluetooth.BluetoothTimeoutException;
 import com.torvora.smartlocksdk.crypto.RandomUtil;
 import com.torvora.smartlocksdk.protocol.cipher.CardPacket;
 import com.torvora.smartlocksdk.protocol.cipher.ChallengePacket;
-import com.torvora.smartlocksdk.protocol.command.DeviceInfoPacket;
+import com.torvora.smartlocksdk.protocol.cipher.DeviceInfoPacket;
 import com.torvora.smartlocksdk.protocol.cipher.KeyUpdatePacket;
 import com.torvora.smartlocksdk.protocol.cipher.LockAuthPacket;
 import com.torvora.smartlocksdk.protocol.cipher.ModePacket;
@@ -27,13 +27,12 @@ import com.torvora.smartlocksdk.packet.LockIdOnlyPacket;
 import com.torvora.smartlocksdk.packet.LockIdRandomDataPacket;
 import com.torvora.smartlocksdk.packet.LockIdRandomPacket;
 import com.torvora.smartlocksdk.packet.LockIdStrRandomPacket;
-import com.torvora.smartlocksdk.protocol.packet.PingPacket;
 import com.torvora.smartlocksdk.packet.PubKeyPacket;
 import com.torvora.smartlocksdk.packet.RecordListPacket;
 import com.torvora.smartlocksdk.packet.RegCountPacket;
 import com.torvora.smartlocksdk.protocol2.LockException;
 import com.torvora.smartlocksdk.protocol2.LockSession;
-import com.torvora.smartlocksdk.util.ByteUtil;
+import com.torvora.smartlocksdk.util.ByteUtils;
 import com.torvora.smartlocksdk.util2.ByteWriter;
 import com.torvora.smartlocksdk.util2.HexUtil;
 
@@ -47,9 +46,9 @@ public final class LockCommander {
     /**
      * 蓝牙包装类
      *
-     * {@link Bluetooth}
+     * {@link SmartLockClient}
      */
-    Bluetooth link;
+    SmartLockClient link;
     /**
      * 协议二
      */
@@ -63,7 +62,7 @@ public final class LockCommander {
      * The session keeps the mode and key for every frame this commander builds, so one commander
      * serves one lock session.
      */
-    public LockCommander(Bluetooth link, int mode, String key) {
+    public LockCommander(SmartLockClient link, int mode, String key) {
         this.link = link;
         session = new LockSession(mode, key);
     }
@@ -112,7 +111,7 @@ public final class LockCommander {
         final byte[] startDateBytes = LockSession.toFourByteField(startDate);
         final byte[] endDateBytes = LockSession.toFourByteField(endDate);
         // The password must be a hex string, because it is converted from hex to raw bytes.
-        final byte[] passwordBytes = HexUtil.toBytes(password);
+        final byte[] passwordBytes = HexUtil.hexToBytes(password);
         this.session.command = new CardPacket(address, key, fourBytes, random, index, 0, length, nameBytes, startTimeBytes, endTimeBytes, startDateBytes, endDateBytes, flag, passwordBytes);
         this.lastFrame = this.session.command.getResult();
         return (UnlockReply)this.session.parseResponse(this.link.send(this.lastFrame));
@@ -129,7 +128,7 @@ public final class LockCommander {
         final byte[] random = RandomUtil.randomBytes(32);
         // Here the sixth argument is 1, while initPairing passes 0. All name, time and date fields
         // are zero filled to their fixed widths, with a length of 4.
-        session.command = new CardPacket(address, key, fourBytes, random, index, 1, 4, new byte[10], new byte[8], new byte[8], new byte[4], new byte[4], (byte)0, HexUtil.toBytes(password));
+        session.command = new CardPacket(address, key, fourBytes, random, index, 1, 4, new byte[10], new byte[8], new byte[8], new byte[4], new byte[4], (byte)0, HexUtil.hexToBytes(password));
         lastFrame = session.command.getResult();
         return (UnlockReply)session.parseResponse(link.send(lastFrame));
     }
@@ -143,8 +142,8 @@ public final class LockCommander {
         final byte[] address = this.session.address;
         final byte[] key = this.session.key;
         final byte[] fourBytes = LockSession.toFourBytes(lockId);
-        final byte[] oldPasswordBytes = HexUtil.toBytes(oldPassword);
-        final byte[] passwordBytes = HexUtil.toBytes(password);
+        final byte[] oldPasswordBytes = HexUtil.hexToBytes(oldPassword);
+        final byte[] passwordBytes = HexUtil.hexToBytes(password);
         this.session.command = new KeyUpdatePacket(address, key, fourBytes, oldPasswordBytes, passwordBytes);
         this.lastFrame = this.session.command.getResult();
         return (PairingReply)this.session.parseResponse(this.link.send(this.lastFrame));
@@ -161,7 +160,7 @@ public final class LockCommander {
         // Mode 2 sends no mode password or mode data, only empty arrays.
         final byte[] modePassword = new byte[0];
         final byte[] modeOn = new byte[0];
-        session.command = new ModePacket(address, key, fourBytes, (byte)2, (byte)(enable ? 1 : 0), modePassword, modeOn, HexUtil.toBytes(password));
+        session.command = new ModePacket(address, key, fourBytes, (byte)2, (byte)(enable ? 1 : 0), modePassword, modeOn, HexUtil.hexToBytes(password));
         lastFrame = session.command.getResult();
         return (LockIdOnlyPacket)session.parseResponse(link.send(lastFrame));
     }
@@ -187,7 +186,7 @@ public final class LockCommander {
         // is hex-decoded.
         final byte[] modePasswordBytes = modePassword.getBytes();
         final byte[] modeOnBytes = modeOn.getBytes();
-        final byte[] passwordBytes = HexUtil.toBytes(password);
+        final byte[] passwordBytes = HexUtil.hexToBytes(password);
         this.session.command = new ModePacket(address, key, fourBytes, (byte)1, state, modePasswordBytes, modeOnBytes, passwordBytes);
         this.lastFrame = this.session.command.getResult();
         return (LockIdOnlyPacket)this.session.parseResponse(this.link.send(this.lastFrame));
@@ -204,7 +203,7 @@ public final class LockCommander {
         final byte[] modePassword = new byte[0];
         final byte[] modeOn = new byte[0];
         // Mode 3 is the auto lock switch and, like mode 2, carries empty mode fields.
-        session.command = new ModePacket(address, key, fourBytes, (byte)3, (byte)(enable ? 1 : 0), modePassword, modeOn, HexUtil.toBytes(password));
+        session.command = new ModePacket(address, key, fourBytes, (byte)3, (byte)(enable ? 1 : 0), modePassword, modeOn, HexUtil.hexToBytes(password));
         lastFrame = session.command.getResult();
         return (LockIdOnlyPacket)session.parseResponse(link.send(lastFrame));
     }
@@ -228,7 +227,7 @@ public final class LockCommander {
     private BatteryPacket registerCard(final long lockId, final String password, final byte[] cardData, final String cardPassword) throws BluetoothDisconnectException, BluetoothTimeoutException, BluetoothSendException, LockException {
         // The last argument, false, is passed through to dispatch together with the hex form of
         // the card data.
-        lastFrame = session.dispatch(ProtocolConstants.CMD_1026, Long.toString(lockId), password, HexUtil.toHex(cardData), cardPassword, false);
+        lastFrame = session.dispatch(ProtocolConstants.CMD_1026, Long.toString(lockId), password, HexUtil.bytesToHex(cardData), cardPassword, false);
         return (BatteryPacket) session.parseResponse(link.send(lastFrame));
     }
 
@@ -239,7 +238,7 @@ public final class LockCommander {
      */
     public final RecordListPacket modifyCard(final long lockId, final String password, final byte[] cardData, final int index, final long time) throws BluetoothDisconnectException, BluetoothTimeoutException, BluetoothSendException, LockException {
         // The index is sent as a decimal string and the time as a long.
-        lastFrame = session.dispatch(ProtocolConstants.CMD_1036, Long.toString(lockId), password, HexUtil.toHex(cardData), Integer.toString(index), time);
+        lastFrame = session.dispatch(ProtocolConstants.CMD_1036, Long.toString(lockId), password, HexUtil.bytesToHex(cardData), Integer.toString(index), time);
         return (RecordListPacket) session.parseResponse(link.send(lastFrame));
     }
 
@@ -280,7 +279,7 @@ public final class LockCommander {
     private FlagPacket uploadKeyData(final long lockId, final byte[] prefix, final byte[] content, final String verifyCode, final String hash, final String password) throws BluetoothDisconnectException, BluetoothTimeoutException, BluetoothSendException, LockException {
         // The prefix, content, verify code and hash are joined into one byte block in that order.
         // The verify code and hash must be hex strings.
-        lastFrame = this.session.dispatch(1034, (int)lockId, new ByteWriter().write(prefix, content, HexUtil.toBytes(verifyCode), HexUtil.toBytes(hash)), HexUtil.toBytes(password));
+        lastFrame = this.session.dispatch(1034, (int)lockId, new ByteWriter().writeParts(prefix, content, HexUtil.hexToBytes(verifyCode), HexUtil.hexToBytes(hash)), HexUtil.hexToBytes(password));
         return (FlagPacket)this.session.parseResponse(this.link.send(this.lastFrame));
     }
 
@@ -293,7 +292,7 @@ public final class LockCommander {
     private LockIdAesKeyPacket writeConfig(final long lockId, final byte[] firstBytes, final byte[] secondBytes, final byte[] thirdBytes, final byte[] fourthBytes, final String password, final byte[] payload) throws BluetoothDisconnectException, BluetoothTimeoutException, BluetoothSendException, LockException {
         // The four byte fields are converted to hex before dispatch, while the payload is passed
         // as raw bytes.
-        this.lastFrame = this.session.dispatch(516, Long.toString(lockId), HexUtil.toHex(firstBytes), HexUtil.toHex(secondBytes), HexUtil.toHex(thirdBytes), HexUtil.toHex(fourthBytes), password, payload);
+        this.lastFrame = this.session.dispatch(516, Long.toString(lockId), HexUtil.bytesToHex(firstBytes), HexUtil.bytesToHex(secondBytes), HexUtil.bytesToHex(thirdBytes), HexUtil.bytesToHex(fourthBytes), password, payload);
         return (LockIdAesKeyPacket)this.session.parseResponse(this.link.send(this.lastFrame));
     }
 
@@ -305,13 +304,13 @@ public final class LockCommander {
         final byte[] address = this.session.address;
         final byte[] key = this.session.key;
         final byte[] fourBytes = LockSession.toFourBytes(lockId);
-        final byte[] passwordBytes = HexUtil.toBytes(password);
+        final byte[] passwordBytes = HexUtil.hexToBytes(password);
         // The signature is written as four bytes and the random value is passed through unchanged.
-        this.session.command = new ChallengePacket(address, key, fourBytes, random, ByteUtil.longToBytes(signature, 4), passwordBytes);
+        this.session.command = new ChallengePacket(address, key, fourBytes, random, ByteUtils.longToBytes(signature, 4), passwordBytes);
         this.lastFrame = this.session.command.getResult();
-        // The reply is parsed with parseSessionResponse, not parseResponse, so the caller gets a
+        // The reply is parsed with parseKeyStatus, not parseResponse, so the caller gets a
         // SessionReply.
-        return this.session.parseSessionResponse(this.link.send(this.lastFrame));
+        return this.session.parseKeyStatus(this.link.send(this.lastFrame));
     }
 
     /**
@@ -322,14 +321,14 @@ public final class LockCommander {
         final byte[] address = this.session.address;
         final byte[] key = this.session.key;
         final byte[] fourBytes = LockSession.toFourBytes(lockId);
-        final byte[] signatureBytes = ByteUtil.longToBytes(signature, 4);
+        final byte[] signatureBytes = ByteUtils.longToBytes(signature, 4);
         // This overwrites the last of the four signature bytes with 1 after conversion, whatever
         // the signature held.
         signatureBytes[3] = 1;
-        final byte[] passwordBytes = HexUtil.toBytes(password);
+        final byte[] passwordBytes = HexUtil.hexToBytes(password);
         this.session.command = new ChallengePacket(address, key, fourBytes, random, signatureBytes, passwordBytes);
         this.lastFrame = this.session.command.getResult();
-        return this.session.parseSessionResponse(this.link.send(this.lastFrame));
+        return this.session.parseKeyStatus(this.link.send(this.lastFrame));
     }
 
     /**
@@ -340,13 +339,13 @@ public final class LockCommander {
         final byte[] address = this.session.address;
         final byte[] key = this.session.key;
         final byte[] fourBytes = LockSession.toFourBytes(lockId);
-        final byte[] signatureBytes = ByteUtil.longToBytes(signature, 4);
+        final byte[] signatureBytes = ByteUtils.longToBytes(signature, 4);
         final byte[] startTimeBytes = LockSession.toEightBytes(startTime);
         final byte[] endTimeBytes = LockSession.toEightBytes(endTime);
         final byte[] startDateBytes = LockSession.toFourByteField(startDate);
         final byte[] endDateBytes = LockSession.toFourByteField(endDate);
         final byte[] timestampBytes = LockSession.toEightBytes(timestamp);
-        final byte[] adminKeyBytes = HexUtil.toBytes(adminKey);
+        final byte[] adminKeyBytes = HexUtil.hexToBytes(adminKey);
         this.session.command = new LockAuthPacket(address, key, fourBytes, code, random, signatureBytes, startTimeBytes, endTimeBytes, startDateBytes, endDateBytes, flag, timestampBytes, agreementAdminKey, adminKeyBytes);
         this.lastFrame = this.session.command.getResult();
         // The reply is parsed as a handshake, giving a KeyReply.
@@ -362,7 +361,7 @@ public final class LockCommander {
         final byte[] address = this.session.address;
         final byte[] key = this.session.key;
         final byte[] fourBytes = LockSession.toFourBytes(lockId);
-        final byte[] signatureBytes = ByteUtil.longToBytes(signature, 4);
+        final byte[] signatureBytes = ByteUtils.longToBytes(signature, 4);
         // This is the only difference from setLockConfig: the last signature byte is forced to 1.
         signatureBytes[3] = 1;
         final byte[] startTimeBytes = LockSession.toEightBytes(startTime);
@@ -370,7 +369,7 @@ public final class LockCommander {
         final byte[] startDateBytes = LockSession.toFourByteField(startDate);
         final byte[] endDateBytes = LockSession.toFourByteField(endDate);
         final byte[] timestampBytes = LockSession.toEightBytes(timestamp);
-        final byte[] adminKeyBytes = HexUtil.toBytes(adminKey);
+        final byte[] adminKeyBytes = HexUtil.hexToBytes(adminKey);
         this.session.command = new LockAuthPacket(address, key, fourBytes, code, random, signatureBytes, startTimeBytes, endTimeBytes, startDateBytes, endDateBytes, flag, timestampBytes, agreementAdminKey, adminKeyBytes);
         this.lastFrame = this.session.command.getResult();
         return this.session.parseHandshakeResponse(this.link.send(this.lastFrame));
@@ -422,12 +421,12 @@ public final class LockCommander {
 
     /**
      * Ping <p><b>{@link ProtocolConstants#FLAG_1}</b></p>
-     * @return {@link PingPacket}
+     * @return {@link com.torvora.smartlocksdk.packet.DeviceInfoPacket}
      */
-    private PingPacket ping() throws BluetoothDisconnectException, BluetoothTimeoutException, BluetoothSendException, LockException {
+    private com.torvora.smartlocksdk.packet.DeviceInfoPacket ping() throws BluetoothDisconnectException, BluetoothTimeoutException, BluetoothSendException, LockException {
         // This dispatch takes no arguments, so an empty Object[] is passed explicitly.
         lastFrame = session.dispatch(ProtocolConstants.FLAG_1, new Object[0]);
-        return (PingPacket)session.parseResponse(link.send(lastFrame));
+        return (com.torvora.smartlocksdk.packet.DeviceInfoPacket)session.parseResponse(link.send(lastFrame));
     }
 
     /**
@@ -455,7 +454,7 @@ public final class LockCommander {
     /**
      * 释放连接
      */
-    public final void release() {
+    public final void disconnect() {
         if (this.link != null) {
             // The timeout is reset to 30000 before disconnecting, so a later user of the link does
             // not inherit a custom timeout.

@@ -19,6 +19,6 @@ public final class LockException extends Exception {
 
     @Override
     public final String getMessage() {
-        return ErrorMessages.messageFor(this.errorCode);
+        return ErrorMessages.toMessage(this.errorCode);
     }
 }

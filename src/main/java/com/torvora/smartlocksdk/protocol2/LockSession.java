@@ -40,7 +40,7 @@ import com.torvora.smartlocksdk.packet.LockIdOnlyPacket;
 import com.torvora.smartlocksdk.packet.LockIdRandomDataPacket;
 import com.torvora.smartlocksdk.packet.LockIdRandomPacket;
 import com.torvora.smartlocksdk.packet.LockIdStrRandomPacket;
-import com.torvora.smartlocksdk.packet.Packet2;
+import com.torvora.smartlocksdk.packet.Packet;
 import com.torvora.smartlocksdk.packet.PubKeyPacket;
 import com.torvora.smartlocksdk.packet.RecordListPacket;
 import com.torvora.smartlocksdk.packet.RegCountPacket;
@@ -77,8 +77,8 @@ public final class LockSession {
 
     private byte[] buildEncryptedRequest(long addr, byte[] d1, byte[] d2, String h1, String h2, String h3) {
         byte[] decoded;
-        byte[] combined = new ByteWriter().write(d1, d2, HexUtil.decode(h1), HexUtil.decode(h2));
-        decoded = HexUtil.decode(h3);
+        byte[] combined = new ByteWriter().writeParts(d1, d2, HexUtil.hexToBytes(h1), HexUtil.hexToBytes(h2));
+        decoded = HexUtil.hexToBytes(h3);
         // The address is narrowed to int here, so values above the int range wrap before they
         // reach the command.
         return dispatch(1034, Integer.valueOf((int) addr), combined, decoded);
@@ -104,11 +104,11 @@ public final class LockSession {
     }
 
     private byte[] buildVerifyRequest(long addr, String text, byte[] b1, String hex) {
-        return dispatch(1026, Long.toString(addr), text, HexUtil.encode(b1), hex, Boolean.valueOf(false));
+        return dispatch(1026, Long.toString(addr), text, HexUtil.bytesToHex(b1), hex, Boolean.valueOf(false));
     }
 
     private byte[] buildUpdateRequest(long addr, String text, byte[] b1, int i1, long v1) {
-        return dispatch(1036, Long.toString(addr), text, HexUtil.encode(b1), Integer.toString(i1), Long.valueOf(v1));
+        return dispatch(1036, Long.toString(addr), text, HexUtil.bytesToHex(b1), Integer.toString(i1), Long.valueOf(v1));
     }
 
     private byte[] buildStatusRequest(long addr) {
@@ -116,7 +116,7 @@ public final class LockSession {
     }
 
     private byte[] buildConfigRequest(long addr, byte[] b1, byte[] b2, byte[] b3, byte[] b4, String t1, byte[] b5) {
-        return dispatch(516, Long.toString(addr), HexUtil.encode(b1), HexUtil.encode(b2), HexUtil.encode(b3), HexUtil.encode(b4), t1, b5);
+        return dispatch(516, Long.toString(addr), HexUtil.bytesToHex(b1), HexUtil.bytesToHex(b2), HexUtil.bytesToHex(b3), HexUtil.bytesToHex(b4), t1, b5);
     }
 
     private byte[] buildHandshakeRequest() {
@@ -155,7 +155,7 @@ public final class LockSession {
         byte[] t2 = toEightBytes(time2);
         byte[] t3 = toFourByteField(time3);
         byte[] t4 = toFourByteField(time4);
-        byte[] entryBytes = HexUtil.decode(entryMode);
+        byte[] entryBytes = HexUtil.hexToBytes(entryMode);
         this.command = new CardPacket(addr, key, idBytes, randBytes, seq, 0, cardLen, paddedCard, t1, t2, t3, t4, status, entryBytes);
         return this.command.getResult();
     }
@@ -167,7 +167,7 @@ public final class LockSession {
         byte[] idBytes = toFourBytes(counter);
         byte[] randBytes = RandomUtil.randomBytes(32);
         byte[] paddedCard = new byte[10];
-        byte[] cardBytes = HexUtil.decode(cardId);
+        byte[] cardBytes = HexUtil.hexToBytes(cardId);
         // The fixed values mark the basic form: type 1, length 4, and zeroed time fields and
         // status, with the hex card id carried in the last field.
         this.command = new CardPacket(addr, key, idBytes, randBytes, seq, 1, 4, paddedCard, new byte[8], new byte[8], new byte[4], new byte[4], (byte) 0, cardBytes);
@@ -183,8 +183,8 @@ public final class LockSession {
         byte[] addr = this.address;
         byte[] key = this.key;
         byte[] idBytes = toFourBytes(counter);
-        byte[] secretBytes = HexUtil.decode(secret);
-        byte[] payloadBytes = HexUtil.decode(payload);
+        byte[] secretBytes = HexUtil.hexToBytes(secret);
+        byte[] payloadBytes = HexUtil.hexToBytes(payload);
         this.command = new KeyUpdatePacket(addr, key, idBytes, secretBytes, payloadBytes);
         return this.command.getResult();
     }
@@ -199,7 +199,7 @@ public final class LockSession {
         byte[] key = this.key;
         byte[] idBytes = toFourBytes(counter);
         byte flag = enabled ? (byte) 1 : (byte) 0;
-        byte[] cardBytes = HexUtil.decode(cardId);
+        byte[] cardBytes = HexUtil.hexToBytes(cardId);
         this.command = new ModePacket(addr, key, idBytes, (byte) 2, flag, new byte[0], new byte[0], cardBytes);
         return this.command.getResult();
     }
@@ -213,7 +213,7 @@ public final class LockSession {
         byte flag = mode ? (byte) 1 : (byte) 2;
         byte[] cardBytes1 = cardId1.getBytes();
         byte[] cardBytes2 = cardId2.getBytes();
-        byte[] payloadBytes = HexUtil.decode(payload);
+        byte[] payloadBytes = HexUtil.hexToBytes(payload);
         this.command = new ModePacket(addr, key, idBytes, (byte) 1, flag, cardBytes1, cardBytes2, payloadBytes);
         return this.command.getResult();
     }
@@ -224,7 +224,7 @@ public final class LockSession {
         byte[] key = this.key;
         byte[] idBytes = toFourBytes(counter);
         byte flag = enabled ? (byte) 1 : (byte) 0;
-        byte[] cardBytes = HexUtil.decode(cardId);
+        byte[] cardBytes = HexUtil.hexToBytes(cardId);
         this.command = new ModePacket(addr, key, idBytes, (byte) 3, flag, new byte[0], new byte[0], cardBytes);
         return this.command.getResult();
     }
@@ -240,7 +240,7 @@ public final class LockSession {
         byte[] t3 = toFourByteField(time3);
         byte[] t4 = toFourByteField(time4);
         byte[] t5 = toEightBytes(time5);
-        byte[] payloadBytes = HexUtil.decode(payload);
+        byte[] payloadBytes = HexUtil.hexToBytes(payload);
         this.command = new LockAuthPacket(addr, key, idBytes, code, data, extraBytes, t1, t2, t3, t4, flag, t5, mode, payloadBytes);
         return this.command.getResult();
     }
@@ -251,7 +251,7 @@ public final class LockSession {
         byte[] key = this.key;
         byte[] idBytes = toFourBytes(counter);
         byte[] extraBytes = ByteUtils.longToBytes(extra, 4);
-        byte[] payloadBytes = HexUtil.decode(payload);
+        byte[] payloadBytes = HexUtil.hexToBytes(payload);
         this.command = new ChallengePacket(addr, key, idBytes, data, extraBytes, payloadBytes);
         return this.command.getResult();
     }
@@ -272,7 +272,7 @@ public final class LockSession {
         byte[] t3 = toFourByteField(time3);
         byte[] t4 = toFourByteField(time4);
         byte[] t5 = toEightBytes(time5);
-        byte[] payloadBytes = HexUtil.decode(payload);
+        byte[] payloadBytes = HexUtil.hexToBytes(payload);
         this.command = new LockAuthPacket(addr, key, idBytes, code, data, extraBytes, t1, t2, t3, t4, flag, t5, mode, payloadBytes);
         return this.command.getResult();
     }
@@ -287,7 +287,7 @@ public final class LockSession {
         byte[] idBytes = toFourBytes(counter);
         byte[] extraBytes = ByteUtils.longToBytes(extra, 4);
         extraBytes[3] = (byte) 1;
-        byte[] payloadBytes = HexUtil.decode(payload);
+        byte[] payloadBytes = HexUtil.hexToBytes(payload);
         this.command = new ChallengePacket(addr, key, idBytes, data, extraBytes, payloadBytes);
         return this.command.getResult();
     }
@@ -519,7 +519,7 @@ public final class LockSession {
                 try {
                     // command is only set by the packet builders; if none ran yet, the resulting
                     // exception is swallowed and surfaces as the decoder's error code.
-                    result = this.command.decode(data);
+                    result = this.command.parse(data);
                 } catch (Exception e) {
                     // left null, reported below with the decoder's error code
                 }
@@ -580,10 +580,10 @@ public final class LockSession {
         if (result == null) {
             throw new LockException(FrameDecoder.errorCode);
         }
-        // Packet2 results keep their status in getSeq; all other results must be Reply and keep it
+        // Packet results keep their status in getSeq; all other results must be Reply and keep it
         // in type, else the cast throws ClassCastException.
-        if (result instanceof Packet2) {
-            int errorCode = ((Packet2) result).getSeq();
+        if (result instanceof Packet) {
+            int errorCode = ((Packet) result).getSeq();
             if (errorCode != 0) {
                 throw new LockException(errorCode);
             }
@@ -626,6 +626,6 @@ public final class LockSession {
     }
 
     private static byte[] encodeString(String text) {
-        return HexUtil.decode(text);
+        return HexUtil.hexToBytes(text);
     }
 }

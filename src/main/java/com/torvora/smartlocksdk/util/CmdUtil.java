@@ -47,7 +47,7 @@ public final class CmdUtil {
     private static byte[] hashParts(byte[] lockId, byte[] userId, byte[] password) {
         byte[][] bytes = {lockId, userId, password};
         ByteWriter writer = new ByteWriter();
-        byte[] data = writer.write(bytes);
+        byte[] data = writer.writeParts(bytes);
         if (data != null) {
             data = DigestUtil2.sha1(data);
         }
@@ -76,7 +76,7 @@ public final class CmdUtil {
     private static byte[] hashAll(byte[]... params) {
         byte[] hash = null;
         ByteWriter writer = new ByteWriter();
-        byte[] data = writer.write(params);
+        byte[] data = writer.writeParts(params);
         if (data != null) {
             hash = DigestUtil2.sha1(data);
         }

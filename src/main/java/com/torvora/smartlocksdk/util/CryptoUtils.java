@@ -8,7 +8,6 @@ import android.os.Build;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 
-import com.torvora.smartlocksdk.crypto.DigestUtil;
 import com.torvora.smartlocksdk.crypto.DigestUtil2;
 
 import java.text.Collator;
@@ -23,7 +22,7 @@ public class CryptoUtils {
       return null;
     }
     for (int index = 0; index < buffer.length; index++) {
-      byte key = Constants.SEED_BYTES[index % Constants.SEED_BYTES.length];
+      byte key = ProtocolConstants.SEED_BYTES[index % ProtocolConstants.SEED_BYTES.length];
       buffer[index] ^= key;
     }
     return buffer;
@@ -112,7 +111,7 @@ public class CryptoUtils {
     String wifi = wi.getMacAddress();
     String ble = BluetoothAdapter.getDefaultAdapter().getAddress();
     String fingerprint = imei + arch + acid + wifi + ble;
-    return DigestUtil.digestString(fingerprint);
+    return DigestUtil2.sha1(fingerprint.getBytes());
   }
 
   private static byte[] digestConcatenation(byte[] key1, byte[] key2, byte[] key3) {

@@ -145,8 +145,8 @@ public final class FileUtils {
         // only chunks shorter than the buffer are appended
         if ((count < 1024) && (count > 0)) {
           if (bw.ensureCapacity(count)) {
-            System.arraycopy(buffer, 0, bw.buffer, bw.size, count);
-            bw.size += count;
+            System.arraycopy(buffer, 0, bw.buffer, bw.position, count);
+            bw.position += count;
           }
         }
         output = bw.toByteArray();

@@ -10,9 +10,8 @@ import android.support.annotation.NonNull;
 import android.telephony.TelephonyManager;
 
 import com.torvora.smartlocksdk.SmartLock;
-import com.torvora.smartlocksdk.crypto.DigestUtil;
 import com.torvora.smartlocksdk.crypto.DigestUtil2;
-import com.torvora.smartlocksdk.util.Constants;
+import com.torvora.smartlocksdk.util.ProtocolConstants;
 
 import java.util.regex.Pattern;
 
@@ -31,10 +30,23 @@ public class CryptoUtil
         System.arraycopy(data, 0, bytes, 0, bytes.length);
         for (int i = 0; i < bytes.length; i++)
         {
-            bytes[i] ^= Constants.SEED_BYTES[i % Constants.SEED_BYTES.length].byteValue();
+            bytes[i] ^= ProtocolConstants.SEED_BYTES[i % ProtocolConstants.SEED_BYTES.length].byteValue();
         }
 
         return bytes;
+    }
+
+    /**
+     * @return 异或用的种子字节
+     */
+    public static byte[] getMaskKey()
+    {
+        final byte[] key = new byte[ProtocolConstants.SEED_BYTES.length];
+        for (int i = 0; i < key.length; i++)
+        {
+            key[i] = ProtocolConstants.SEED_BYTES[i];
+        }
+        return key;
     }
 
     /**
@@ -57,7 +69,7 @@ public class CryptoUtil
         System.arraycopy(data, 0, bytes, 0, length);
         for (int i = 0; i < (length + 0); i++)
         {
-            bytes[i] ^= Constants.SEED_BYTES[i % Constants.SEED_BYTES.length].byteValue();
+            bytes[i] ^= ProtocolConstants.SEED_BYTES[i % ProtocolConstants.SEED_BYTES.length].byteValue();
         }
         return bytes;
     }
@@ -217,7 +229,7 @@ public class CryptoUtil
         }
         catch (final Exception ex)
         {}
-        return DigestUtil.digest(deviceId + myletter + androidId + wifiMacAddr + bluetoothMac);
+        return DigestUtil2.sha1((deviceId + myletter + androidId + wifiMacAddr + bluetoothMac).getBytes());
     }
 
     private static byte[] hashPair(final String a, final String b)

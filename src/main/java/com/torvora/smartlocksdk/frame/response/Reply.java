@@ -72,7 +72,7 @@ public abstract class Reply {
             // 明文不解密
             case 0 :
                 lastCode = CODE_PLAIN;
-                dec = CryptoUtil.decode(res);
+                dec = CryptoUtil.xorWithSeed(res);
                 break;
             // AES解密
             case 1 :
@@ -80,19 +80,19 @@ public abstract class Reply {
                     lastCode = CODE_NO_KEY;
                     dec = null;
                 } else {
-                    new StringBuilder("aes:").append(HexUtil.toHex(aesKey));
+                    new StringBuilder("aes:").append(HexUtil.bytesToHex(aesKey));
                     byte[] head = new byte[8];
                     System.arraycopy(res, 0, head, 0, head.length);
                     byte[] aesEnc = new byte[res.length - 8];
                     new StringBuilder("aesEnc.length:").append(aesEnc.length);
                     System.arraycopy(res, 8, aesEnc, 0, aesEnc.length);
-                    new StringBuilder("aesEnc content:").append(HexUtil.format(aesEnc));
+                    new StringBuilder("aesEnc content:").append(HexUtil.bytesToHexSpacedParts(aesEnc));
                     dec = AesUtil.decrypt(aesEnc, aesKey);
                     if (dec == null) {
                         lastCode = CODE_DECRYPT_FAILED;
                     } else {
-                        new StringBuilder("************dec-aesEnc:").append(HexUtil.format(dec));
-                        dec = DataUtil.concat(CryptoUtil.decode(head), dec);
+                        new StringBuilder("************dec-aesEnc:").append(HexUtil.bytesToHexSpacedParts(dec));
+                        dec = DataUtil.concatBytes(CryptoUtil.xorWithSeed(head), dec);
                     }
                 }
                 break;
@@ -117,8 +117,8 @@ public abstract class Reply {
      * @return 帧类型
      */
     private static int readType(byte[] frameHex) {
-        byte type = CryptoUtil.extract(frameHex, 8)[TYPE_OFFSET];
-        HexUtil.toHex(CryptoUtil.extract(frameHex, 8));
+        byte type = CryptoUtil.xorWithSeedLength(frameHex, 8)[TYPE_OFFSET];
+        HexUtil.bytesToHex(CryptoUtil.xorWithSeedLength(frameHex, 8));
         return type;
     }
 
@@ -128,8 +128,8 @@ public abstract class Reply {
      * @return 帧类型
      */
     private static int readTypeByte(byte[] frameHex) {
-        CryptoUtil.extract(frameHex, 8);
-        return CryptoUtil.extract(frameHex, 1)[0];
+        CryptoUtil.xorWithSeedLength(frameHex, 8);
+        return CryptoUtil.xorWithSeedLength(frameHex, 1)[0];
     }
 
     public static byte[] copyRange(byte[] frame, int from, int length) {

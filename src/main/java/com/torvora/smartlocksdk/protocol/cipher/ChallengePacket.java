@@ -54,7 +54,7 @@ public final class ChallengePacket extends PacketBuilder {
         SessionReply reply = new SessionReply(bin);
 
         byte[] data = reply.decode(bin, key);
-        HexUtil.toHex(data);
+        HexUtil.bytesToHex(data);
 
         if (reply.isSuccess()) {
             reply.payload = Reply.copyRange(data, 0x28, 32);
@@ -70,7 +70,7 @@ public final class ChallengePacket extends PacketBuilder {
         SessionReply reply = new SessionReply(bin);
 
         byte[] data = reply.decode(bin, key);
-        HexUtil.toHex(data);
+        HexUtil.bytesToHex(data);
 
         if (reply.isSuccess()) {
             reply.payload = Reply.copyRange(data, 0x28, 32);

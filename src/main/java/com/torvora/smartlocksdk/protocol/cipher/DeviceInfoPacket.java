@@ -37,7 +37,7 @@ public final class DeviceInfoPacket extends PacketBuilder {
         DeviceInfoReply reply = new DeviceInfoReply(bin);
 
         byte[] data = reply.decode(bin, this.key);
-        HexUtil.toHex(data);
+        HexUtil.bytesToHex(data);
 
         if (reply.isSuccess()) {
             // data
@@ -71,7 +71,7 @@ public final class DeviceInfoPacket extends PacketBuilder {
         DeviceInfoReply reply = new DeviceInfoReply(bin);
 
         byte[] data = reply.decode(bin, this.key);
-        HexUtil.toHex(data);
+        HexUtil.bytesToHex(data);
 
         if (reply.isSuccess()) {
             reply.data = Reply.copyRange(data, 0x28, 32);

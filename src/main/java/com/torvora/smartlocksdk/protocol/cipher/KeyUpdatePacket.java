@@ -48,7 +48,7 @@ public final class KeyUpdatePacket extends PacketBuilder {
         if (reply.isSuccess()) {
             // 数据解密
             byte[] data = reply.decode(bin, this.key);
-            HexUtil.toHex(data);
+            HexUtil.bytesToHex(data);
 
             reply.payload = Reply.copyRange(data, 0x28, 32);
 
@@ -64,7 +64,7 @@ public final class KeyUpdatePacket extends PacketBuilder {
 
         if (reply.isSuccess()) {
             byte[] data = reply.decode(bin, this.key);
-            HexUtil.toHex(data);
+            HexUtil.bytesToHex(data);
 
             reply.payload = Reply.copyRange(data, 0x28, 32);
 

@@ -72,7 +72,7 @@ public final class LockAuthPacket extends PacketBuilder {
 
         // 数据解密
         byte[] data = reply.decode(bin, this.key);
-        HexUtil.toHex(data);
+        HexUtil.bytesToHex(data);
 
         if (reply.isSuccess()) {
             reply.payload = Reply.copyRange(data, 0x28, 32);
@@ -88,7 +88,7 @@ public final class LockAuthPacket extends PacketBuilder {
         KeyReply reply = new KeyReply(bin);
 
         byte[] data = reply.decode(bin, this.key);
-        HexUtil.toHex(data);
+        HexUtil.bytesToHex(data);
 
         if (reply.isSuccess()) {
             reply.payload = Reply.copyRange(data, 0x28, 32);

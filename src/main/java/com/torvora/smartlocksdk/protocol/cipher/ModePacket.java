@@ -75,7 +75,7 @@ public final class ModePacket extends PacketBuilder {
         if (reply.isSuccess()) {
             // 数据解密
             byte[] data = reply.decode(bin, this.key);
-            HexUtil.toHex(data);
+            HexUtil.bytesToHex(data);
 
             reply.payload = Reply.copyRange(data, 0x28, 32);
         }
@@ -89,7 +89,7 @@ public final class ModePacket extends PacketBuilder {
 
         if (reply.isSuccess()) {
             byte[] data = reply.decode(bin, this.key);
-            HexUtil.toHex(data);
+            HexUtil.bytesToHex(data);
 
             reply.payload = Reply.copyRange(data, 0x28, 32);
         }

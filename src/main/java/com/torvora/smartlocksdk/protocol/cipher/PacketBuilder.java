@@ -236,20 +236,20 @@ public abstract class PacketBuilder {
     protected PacketBuilder build() {
         byte[] c, h, p = null;
 
-        HexUtil.toHex(control);
-        HexUtil.toHex(header);
-        HexUtil.toHex(payload);
+        HexUtil.bytesToHex(control);
+        HexUtil.bytesToHex(header);
+        HexUtil.bytesToHex(payload);
 
         switch (mode) {
             case MODE_PLAIN:
-                c = CryptoUtil.transform(control);
-                h = CryptoUtil.transform(header);
+                c = CryptoUtil.xorWithSeed(control);
+                h = CryptoUtil.xorWithSeed(header);
                 if (payload != null)
-                    p = CryptoUtil.transform(payload);
+                    p = CryptoUtil.xorWithSeed(payload);
                 break;
 
             case MODE_AES_KEY:
-                c = CryptoUtil.transform(control);
+                c = CryptoUtil.xorWithSeed(control);
 
                 h = AesUtil.encrypt(header, key);
                 // 若payload为空，则不需要加密
@@ -318,7 +318,7 @@ public abstract class PacketBuilder {
     }
 
     public final byte[] getResult() {
-        HexUtil.toHex(result);
+        HexUtil.bytesToHex(result);
 
         return result;
     }

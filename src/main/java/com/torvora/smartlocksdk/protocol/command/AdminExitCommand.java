@@ -1,7 +1,7 @@
 package com.torvora.smartlocksdk.protocol.command;
 
 import com.torvora.smartlocksdk.packet.FlagPacket;
-import com.torvora.smartlocksdk.packet.Packet2;
+import com.torvora.smartlocksdk.packet.Packet;
 import com.torvora.smartlocksdk.protocol.FrameBuilder;
 import com.torvora.smartlocksdk.protocol.PayloadFrameDecoder;
 import com.torvora.smartlocksdk.util2.CryptoUtil;
@@ -58,7 +58,7 @@ public class AdminExitCommand extends PayloadFrameDecoder {
                 byte[] sendData = new byte[sendInfo.length + bs.length];
                 System.arraycopy(bs, 0, sendData, 0, bs.length);
                 System.arraycopy(sendInfo, 0, sendData, bs.length, sendInfo.length);
-                sendData = CryptoUtil.transform(sendData);
+                sendData = CryptoUtil.xorWithSeed(sendData);
                 return sendData;
             }
         }
@@ -77,7 +77,7 @@ public class AdminExitCommand extends PayloadFrameDecoder {
                 byte[] sendData = new byte[sendInfo.length + bs.length];
                 System.arraycopy(bs, 0, sendData, 0, bs.length);
                 System.arraycopy(sendInfo, 0, sendData, bs.length, sendInfo.length);
-                sendData = CryptoUtil.transform(sendData);
+                sendData = CryptoUtil.xorWithSeed(sendData);
                 return sendData;
             }
         }
@@ -87,13 +87,13 @@ public class AdminExitCommand extends PayloadFrameDecoder {
     /**
      * 帧解码
      */
-    public final Packet2 getFrameType(byte[] sendInfo) {
+    public final Packet getFrameType(byte[] sendInfo) {
         FlagPacket base2 = null;
         byte[] decryInfo = decodeFrame(sendInfo, null);
         if (null == decryInfo) {
-            new StringBuilder("admin exit 97 data:").append(HexUtil.toHexString(CryptoUtil.transform(sendInfo)));
+            new StringBuilder("admin exit 97 data:").append(HexUtil.bytesToHex(CryptoUtil.xorWithSeed(sendInfo)));
         } else {
-            new StringBuilder("admin exit dec data: \n").append(HexUtil.toHexString(decryInfo));
+            new StringBuilder("admin exit dec data: \n").append(HexUtil.bytesToHex(decryInfo));
 
             if (payload == null) {
                 payload = new byte[32];

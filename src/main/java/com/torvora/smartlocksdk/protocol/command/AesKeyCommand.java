@@ -2,7 +2,7 @@ package com.torvora.smartlocksdk.protocol.command;
 
 import com.torvora.smartlocksdk.crypto.AesUtil;
 import com.torvora.smartlocksdk.packet.BasePacket;
-import com.torvora.smartlocksdk.packet.Packet2;
+import com.torvora.smartlocksdk.packet.Packet;
 import com.torvora.smartlocksdk.protocol.FrameBuilder;
 import com.torvora.smartlocksdk.protocol.PayloadFrameDecoder;
 import com.torvora.smartlocksdk.util.CryptoUtils;
@@ -131,7 +131,7 @@ public class AesKeyCommand extends PayloadFrameDecoder {
     /**
      * 帧解码
      */
-    public final Packet2 getFrameType(byte[] sendInfo) {
+    public final Packet getFrameType(byte[] sendInfo) {
         BasePacket base = null;
         try {
             byte[] header = new byte[8];

@@ -4,7 +4,7 @@ import com.torvora.smartlocksdk.protocol.FrameBuilder;
 import com.torvora.smartlocksdk.protocol.FrameDecoder;
 import com.torvora.smartlocksdk.protocol.PayloadFrameDecoder;
 import com.torvora.smartlocksdk.packet.DeviceInfoPacket;
-import com.torvora.smartlocksdk.packet.Packet2;
+import com.torvora.smartlocksdk.packet.Packet;
 import com.torvora.smartlocksdk.util.DateUtils;
 import com.torvora.smartlocksdk.util2.CryptoUtil;
 import com.torvora.smartlocksdk.util2.HexUtil;
@@ -33,14 +33,14 @@ public class DeviceInfoCommand extends PayloadFrameDecoder {
         byte[] frame;
         if (FrameDecoder.errorCode == 57344) {
             frame = FrameBuilder.buildFrame((byte) 0, 16L, seq, 64, 0, 1, 0);
-            return CryptoUtil.encrypt(frame);
+            return CryptoUtil.xorWithSeed(frame);
         }
         return null;
     }
 
-    public final Packet2 getFrameType(byte[] data) {
+    public final Packet getFrameType(byte[] data) {
         byte[] decoded = decodeFrame(data, null);
-        new StringBuilder("decryptData: \n").append(HexUtil.toHexString(decoded));
+        new StringBuilder("decryptData: \n").append(HexUtil.bytesToHex(decoded));
 
         if (decoded == null) {
             // On decode failure the packet carries the decoder's error code in its seq field

@@ -3,7 +3,7 @@ package com.torvora.smartlocksdk.protocol.command;
 import com.torvora.smartlocksdk.jni_java.CheckData;
 import com.torvora.smartlocksdk.jni_java.CheckResult;
 import com.torvora.smartlocksdk.packet.LockIdBytesPacket;
-import com.torvora.smartlocksdk.packet.Packet2;
+import com.torvora.smartlocksdk.packet.Packet;
 import com.torvora.smartlocksdk.protocol.FrameBuilder;
 import com.torvora.smartlocksdk.protocol.FrameDecoder;
 import com.torvora.smartlocksdk.protocol.PayloadFrameDecoder;
@@ -86,13 +86,13 @@ public class FirmwareUpdateCommand extends PayloadFrameDecoder {
             // Frame: header, block offset (4), block size (2), flag (1), block data, checksum (2), zero padding
             b = new byte[currentBlockSize];
             System.arraycopy(update, blockNum * BLOCK_SIZE, b, 0, b.length);
-            byteWriter.append(head);
+            byteWriter.write(head);
             // The offset is written in 4 bytes and the size in 2 bytes.
-            byteWriter.append(ByteUtils.longToBytes(blockNum * BLOCK_SIZE, 4));
-            byteWriter.append(ByteUtils.longToBytes(currentBlockSize, 2));
-            byteWriter.append(ByteUtils.longToBytes(flag, 1));
+            byteWriter.write(ByteUtils.longToBytes(blockNum * BLOCK_SIZE, 4));
+            byteWriter.write(ByteUtils.longToBytes(currentBlockSize, 2));
+            byteWriter.write(ByteUtils.longToBytes(flag, 1));
             totalLength = totalLength + head.length + b.length + 4 + 2 + 1;
-            byteWriter.append(b);
+            byteWriter.write(b);
             // If the checksum fails, no frame is returned and currentBlock keeps its earlier
             // value.
             CheckResult checkResult = CheckData.checkData(b, 1);
@@ -101,12 +101,12 @@ public class FirmwareUpdateCommand extends PayloadFrameDecoder {
             } else {
                 return null;
             }
-            byteWriter.append(ByteUtils.longToBytes(checkResult.value, 2));
+            byteWriter.write(ByteUtils.longToBytes(checkResult.value, 2));
             totalLength = totalLength + 2;
 
             // Appending null is used here to read the buffer so far, which is checked against the
             // running total.
-            if (totalLength != byteWriter.append((byte[]) null).length) {
+            if (totalLength != byteWriter.write((byte[]) null).length) {
                 return null;
             }
             // The block and its 9 field bytes are padded to a multiple of 16. For 276 + 9 = 285,
@@ -114,33 +114,33 @@ public class FirmwareUpdateCommand extends PayloadFrameDecoder {
             if ((currentBlockSize + 9) % 16 > 0) {
                 f = new byte[16 - ((currentBlockSize + 9) % 16)];
                 totalLength = totalLength + f.length;
-                byteWriter.append(f);
+                byteWriter.write(f);
                 // This check expects a 104-byte header, so the buffer must be 104 + 9 + block +
                 // padding bytes long.
-                if (byteWriter.append((byte[]) null).length != currentBlockSize + 104 + 9 + 16 - ((currentBlockSize + 9) % 16)) {
+                if (byteWriter.write((byte[]) null).length != currentBlockSize + 104 + 9 + 16 - ((currentBlockSize + 9) % 16)) {
                     return null;
                 }
             }
 
-            if (totalLength != byteWriter.append((byte[]) null).length) {
+            if (totalLength != byteWriter.write((byte[]) null).length) {
                 return null;
             }
-            finalData = CryptoUtil.transform(byteWriter.append((byte[]) null));
+            finalData = CryptoUtil.xorWithSeed(byteWriter.write((byte[]) null));
         }
         return finalData;
     }
 
-    public final Packet2 getFrameType(final byte[] inBuf) {
+    public final Packet getFrameType(final byte[] inBuf) {
         if (ready) {
             new StringBuilder("update firmware recv data(after decrypt): \n")
-                    .append(HexUtil.toHex(CryptoUtil.transform(inBuf)));
+                    .append(HexUtil.bytesToHex(CryptoUtil.xorWithSeed(inBuf)));
         }
-        Packet2 pkt = null;
+        Packet pkt = null;
         // The reply is decoded with no key.
         byte[] data = decodeFrame(inBuf, null);
         if (data == null || data.length < 72) {
             if (ready) {
-                new StringBuilder("update firmware ret 97 data:").append(HexUtil.toHex(CryptoUtil.transform(inBuf)));
+                new StringBuilder("update firmware ret 97 data:").append(HexUtil.bytesToHex(CryptoUtil.xorWithSeed(inBuf)));
             }
             return null;
         } else {

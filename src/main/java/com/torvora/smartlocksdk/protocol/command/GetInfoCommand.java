@@ -2,7 +2,7 @@ package com.torvora.smartlocksdk.protocol.command;
 
 import com.torvora.smartlocksdk.crypto.AesUtil;
 import com.torvora.smartlocksdk.packet.FlagPacket;
-import com.torvora.smartlocksdk.packet.Packet2;
+import com.torvora.smartlocksdk.packet.Packet;
 import com.torvora.smartlocksdk.protocol.FrameBuilder;
 import com.torvora.smartlocksdk.protocol.PayloadFrameDecoder;
 import com.torvora.smartlocksdk.util2.CryptoUtil;
@@ -61,7 +61,7 @@ public class GetInfoCommand extends PayloadFrameDecoder {
                 /**对报文中的header部分进行变换*/
                 byte[] header = new byte[8];
                 System.arraycopy(bizPacket, 0, header, 0, 8);
-                byte[] postHeader = CryptoUtil.transform(header);
+                byte[] postHeader = CryptoUtil.xorWithSeed(header);
                 System.arraycopy(postHeader, 0, sendData, 0, 8);
                 // postPayload is 288 + 32 - 12 = 308 bytes, which is 96 header bytes after the
                 // first 8 plus the 212 data bytes.
@@ -97,7 +97,7 @@ public class GetInfoCommand extends PayloadFrameDecoder {
                 /**对报文中的header部分进行变换*/
                 byte[] header = new byte[8];
                 System.arraycopy(bizPacket, 0, header, 0, 8);
-                byte[] postHeader = CryptoUtil.transform(header);
+                byte[] postHeader = CryptoUtil.xorWithSeed(header);
                 System.arraycopy(postHeader, 0, sendData, 0, 8);
                 byte[] postPayload = new byte[payloadLength + 32 - 12];
                 System.arraycopy(bizPacket, 8, postPayload, 0, bizPacket.length - 8);
@@ -116,7 +116,7 @@ public class GetInfoCommand extends PayloadFrameDecoder {
     /**
      * 帧解码
      */
-    public static Packet2 getFrameType(byte[] sendInfo) {
+    public static Packet getFrameType(byte[] sendInfo) {
         return new FlagPacket(checkHeader(sendInfo));
     }
 }

@@ -26,7 +26,7 @@ public class KeyCheckCommand extends PayloadFrameDecoder {
             // An args array with fewer than two entries throws here and is caught, so the method
             // returns null.
             lockId = Integer.parseInt((String) args[0]);
-            userPublicKey = HexUtil.fromHex((String) args[1]);
+            userPublicKey = HexUtil.hexToBytes((String) args[1]);
         } catch (Exception e) {
             e.getMessage();
             return null;
@@ -50,7 +50,7 @@ public class KeyCheckCommand extends PayloadFrameDecoder {
                         mPublic.length);
                 // The header and key are joined and transformed as a whole; the key is not
                 // encrypted separately.
-                finalData = CryptoUtil.transform(bytes);
+                finalData = CryptoUtil.xorWithSeed(bytes);
             } else {
                 errorCode = 0xB000;
             }
@@ -59,7 +59,7 @@ public class KeyCheckCommand extends PayloadFrameDecoder {
     }
 
     private boolean getFrameType(byte[] auk) {
-        byte[] data = CryptoUtil.transform(auk);
+        byte[] data = CryptoUtil.xorWithSeed(auk);
         // Byte 5 of the decoded frame is the status, and zero means success.
         if (data != null && data.length > 5) {
             if (data[5] == 0) {

@@ -2,7 +2,7 @@ package com.torvora.smartlocksdk.protocol.command;
 
 import com.torvora.smartlocksdk.crypto.AesUtil;
 import com.torvora.smartlocksdk.packet.LockIdStrRandomPacket;
-import com.torvora.smartlocksdk.packet.Packet2;
+import com.torvora.smartlocksdk.packet.Packet;
 import com.torvora.smartlocksdk.protocol.FrameBuilder;
 import com.torvora.smartlocksdk.protocol.PayloadFrameDecoder;
 import com.torvora.smartlocksdk.util.CmdUtil;
@@ -63,13 +63,13 @@ public class KeyExchangeCommand extends PayloadFrameDecoder {
                 System.arraycopy(header, 0, sendData, 0, header.length);
                 System.arraycopy(sendInfo, 0, sendData, header.length, sendInfo.length);
                 // The whole frame, header and body, is transformed here, not only the header.
-                sendData = CryptoUtil.transform(sendData);
+                sendData = CryptoUtil.xorWithSeed(sendData);
             }else{
                 new StringBuilder("ErrorNumber:").append(errorCode);
             }
         } else {
             if (sendInfo != null) {
-                new StringBuilder("sendInfo:").append(HexUtil.toHexString(sendInfo));
+                new StringBuilder("sendInfo:").append(HexUtil.bytesToHex(sendInfo));
                 new StringBuilder("sendInfo.length:").append(sendInfo.length);
             }
             errorCode = 57441;
@@ -91,13 +91,13 @@ public class KeyExchangeCommand extends PayloadFrameDecoder {
                 sendData = new byte[header.length + sendInfo.length];
                 System.arraycopy(header, 0, sendData, 0, header.length);
                 System.arraycopy(sendInfo, 0, sendData, header.length, sendInfo.length);
-                sendData = CryptoUtil.transform(sendData);
+                sendData = CryptoUtil.xorWithSeed(sendData);
             } else {
                 new StringBuilder("ErrorNumber:").append(errorCode);
             }
         } else {
             if (null != sendInfo) {
-                new StringBuilder("sendInfo:").append(HexUtil.toHexString(sendInfo));
+                new StringBuilder("sendInfo:").append(HexUtil.bytesToHex(sendInfo));
                 new StringBuilder("sendInfo.length:").append(sendInfo.length);
             }
             errorCode = 57441;
@@ -109,7 +109,7 @@ public class KeyExchangeCommand extends PayloadFrameDecoder {
     /**
      * 帧解码
      */
-    public final Packet2 getFrameType(byte[] sendInfo) {
+    public final Packet getFrameType(byte[] sendInfo) {
         /***************数据帧解帧***************/
         LockIdStrRandomPacket base2 = null;
         try {
@@ -117,7 +117,7 @@ public class KeyExchangeCommand extends PayloadFrameDecoder {
             System.arraycopy(sendInfo, 0, header, 0, 8);
             // Only the first 8 bytes are transformed to read the status. Byte 5 of the result is
             // the lock's error code, and 0 means success.
-            byte[] plain = CryptoUtil.transform(header);
+            byte[] plain = CryptoUtil.xorWithSeed(header);
             errorCode = plain[5];
             if (0 == errorCode) {
                 byte[] encrypted = new byte[(sendInfo.length - 8)];

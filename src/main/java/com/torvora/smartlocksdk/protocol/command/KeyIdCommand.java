@@ -3,7 +3,7 @@ package com.torvora.smartlocksdk.protocol.command;
 import com.torvora.smartlocksdk.protocol.FrameBuilder;
 import com.torvora.smartlocksdk.protocol.FrameDecoder;
 import com.torvora.smartlocksdk.protocol.PayloadFrameDecoder;
-import com.torvora.smartlocksdk.packet.Packet2;
+import com.torvora.smartlocksdk.packet.Packet;
 import com.torvora.smartlocksdk.packet.RegCountPacket;
 import com.torvora.smartlocksdk.util.ByteUtils;
 import com.torvora.smartlocksdk.util.CryptoUtils;
@@ -44,7 +44,7 @@ public class KeyIdCommand extends PayloadFrameDecoder {
         return buildPacket(seq, userId, ctrlId);
     }
 
-    public final Packet2 getFrameType(byte[] data) {
+    public final Packet getFrameType(byte[] data) {
         final RegCountPacket packet = new RegCountPacket();
         final byte[] info = decodeFrame(data, null);
         if (info == null) {

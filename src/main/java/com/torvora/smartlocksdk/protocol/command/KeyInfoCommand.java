@@ -4,7 +4,7 @@ import com.torvora.smartlocksdk.protocol.FrameBuilder;
 import com.torvora.smartlocksdk.protocol.FrameDecoder;
 import com.torvora.smartlocksdk.protocol.PayloadFrameDecoder;
 import com.torvora.smartlocksdk.packet.LockIdStrLogicIdPacket;
-import com.torvora.smartlocksdk.packet.Packet2;
+import com.torvora.smartlocksdk.packet.Packet;
 import com.torvora.smartlocksdk.util.CryptoUtils;
 
 /**
@@ -39,7 +39,7 @@ public class KeyInfoCommand extends PayloadFrameDecoder {
     }
 
 
-    public final Packet2 getFrameType(byte[] data) {
+    public final Packet getFrameType(byte[] data) {
         LockIdStrLogicIdPacket packet = null;
         byte[] info = CryptoUtils.xorWithKey(data);
         if (info != null) {

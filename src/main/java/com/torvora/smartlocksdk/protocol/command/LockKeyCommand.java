@@ -3,7 +3,7 @@ package com.torvora.smartlocksdk.protocol.command;
 import com.torvora.smartlocksdk.crypto.RsaUtil;
 import com.torvora.smartlocksdk.protocol.FrameBuilder;
 import com.torvora.smartlocksdk.protocol.PayloadFrameDecoder;
-import com.torvora.smartlocksdk.packet.Packet2;
+import com.torvora.smartlocksdk.packet.Packet;
 import com.torvora.smartlocksdk.packet.PubKeyPacket;
 import com.torvora.smartlocksdk.util.CryptoUtils;
 import com.torvora.smartlocksdk.util.DateUtils;
@@ -64,7 +64,7 @@ public final class LockKeyCommand extends PayloadFrameDecoder {
 			cmdstring = FrameBuilder.getFrame();
 
 			new StringBuilder("time str:").append(DateUtils.epochSecondsToDateTime(String.valueOf(ts)));
-			new StringBuilder("req data:").append(HexUtil.bytesToString(cmdstring));
+			new StringBuilder("req data:").append(HexUtil.bytesToHex(cmdstring));
 
 			byte[] sendData = new byte[cmdstring.length + 128];
 
@@ -83,7 +83,7 @@ public final class LockKeyCommand extends PayloadFrameDecoder {
 	 * 
 	 * @return 成功或失败
 	 */
-	public final Packet2 getFrameType(byte[] rebs) {
+	public final Packet getFrameType(byte[] rebs) {
 		PubKeyPacket result = new PubKeyPacket();		
 		
 		byte[] outBs = decodeFrame(rebs, null);

@@ -3,7 +3,7 @@ package com.torvora.smartlocksdk.protocol.command;
 import com.torvora.smartlocksdk.crypto.RsaKeyManager;
 import com.torvora.smartlocksdk.crypto.RsaUtil;
 import com.torvora.smartlocksdk.packet.LockIdRandomDataPacket;
-import com.torvora.smartlocksdk.packet.Packet2;
+import com.torvora.smartlocksdk.packet.Packet;
 import com.torvora.smartlocksdk.protocol.FrameBuilder;
 import com.torvora.smartlocksdk.protocol.FrameDecoder;
 import com.torvora.smartlocksdk.protocol.PayloadFrameDecoder;
@@ -59,7 +59,7 @@ public class PublicKeyCommand extends PayloadFrameDecoder {
                 byte[] bytes = new byte[232];
                 System.arraycopy(head, 0, bytes, 0, head.length);
                 System.arraycopy(publicKey, 0, bytes, head.length, publicKey.length);
-                finalData = CryptoUtil.transform(bytes);
+                finalData = CryptoUtil.xorWithSeed(bytes);
             } else {
                 errorCode = 0xB000;
             }
@@ -67,14 +67,14 @@ public class PublicKeyCommand extends PayloadFrameDecoder {
         return finalData;
     }
 
-    public final Packet2 getFrameType(byte[] inBuf) {
-        byte[] data = CryptoUtil.transform(inBuf);
-        Packet2 pkt = null;
+    public final Packet getFrameType(byte[] inBuf) {
+        byte[] data = CryptoUtil.xorWithSeed(inBuf);
+        Packet pkt = null;
         // The low two bits of byte 0 must be zero for the frame to be accepted.
         if (data == null || data.length < 6 || (data[0] & 0x03) != 0) {
             errorCode = 0xE003;
             new StringBuilder("ErrorNumber:").append(errorCode);
-            HexUtil.toHex(inBuf);
+            HexUtil.bytesToHex(inBuf);
             return null;
         } else {
             if (data[5] == 0) {
@@ -95,7 +95,7 @@ public class PublicKeyCommand extends PayloadFrameDecoder {
             } else {
                 errorCode = data[5];
                 new StringBuilder("ErrorNumber:").append(errorCode);
-                HexUtil.toHex(inBuf);
+                HexUtil.bytesToHex(inBuf);
                 return null;
             }
         }

@@ -1,7 +1,7 @@
 package com.torvora.smartlocksdk.protocol.command;
 
 import com.torvora.smartlocksdk.packet.LockIdRandomPacket;
-import com.torvora.smartlocksdk.packet.Packet2;
+import com.torvora.smartlocksdk.packet.Packet;
 import com.torvora.smartlocksdk.util2.CryptoUtil;
 import com.torvora.smartlocksdk.util2.HexUtil;
 
@@ -24,14 +24,14 @@ public class ReceiveKeyCommand extends UnimplementedCommand {
      * 帧解码
      */
     @Override
-    public final Packet2 getFrameType(byte[] sendInfo) {
+    public final Packet getFrameType(byte[] sendInfo) {
         /***************数据帧解帧***************/
         LockIdRandomPacket base = null;
         try {
             // Unlike the other commands, the whole reply is transformed. The status is at byte 5,
             // and the two 32-byte fields sit at 40 and 72, matching FrameBuilder's key offsets.
-            byte[] plain = CryptoUtil.transform(sendInfo);
-            new StringBuilder("RECV:").append(HexUtil.toHexString(plain));
+            byte[] plain = CryptoUtil.xorWithSeed(sendInfo);
+            new StringBuilder("RECV:").append(HexUtil.bytesToHex(plain));
             if (plain[5] != 0) {
                 errorCode = plain[5];
             } else {

@@ -137,7 +137,7 @@ public final class RegisterLockCommand extends PayloadFrameDecoder {
 			cmdstring = FrameBuilder.getFrame();
 
 			new StringBuilder("time str:").append(DateUtils.epochSecondsToDateTime(String.valueOf(ts)));
-			new StringBuilder("req data:").append(HexUtil.bytesToString(cmdstring));
+			new StringBuilder("req data:").append(HexUtil.bytesToHex(cmdstring));
 
 			byte[] sendData = new byte[cmdstring.length + 128 + 128];
 
@@ -236,7 +236,7 @@ public final class RegisterLockCommand extends PayloadFrameDecoder {
 			return result;
 		}
 
-		new StringBuilder("reg dec data:").append(HexUtil.bytesToString(outBs));
+		new StringBuilder("reg dec data:").append(HexUtil.bytesToHex(outBs));
 
 		if (payload == null) {
 			payload = new byte[32];

@@ -3,7 +3,7 @@ package com.torvora.smartlocksdk.protocol.command;
 import com.torvora.smartlocksdk.crypto.RsaKeyManager;
 import com.torvora.smartlocksdk.crypto.RsaUtil;
 import com.torvora.smartlocksdk.packet.LockIdAesKeyPacket;
-import com.torvora.smartlocksdk.packet.Packet2;
+import com.torvora.smartlocksdk.packet.Packet;
 import com.torvora.smartlocksdk.protocol.FrameBuilder;
 import com.torvora.smartlocksdk.protocol.FrameDecoder;
 import com.torvora.smartlocksdk.protocol.PayloadFrameDecoder;
@@ -40,13 +40,13 @@ public class SecureCommand extends PayloadFrameDecoder {
             // Seven arguments are expected; a missing one or a wrong type ends in error 0xE061.
             lockId = Integer.parseInt((String) args[0]);
 
-            macBytes = HexUtil.fromHex((String) args[1]);
-            nameBytes = HexUtil.fromHex((String) args[2]);
-            ownerPseudonymBuffer = HexUtil.fromHex((String) args[3]);
-            devicePseudonymBuffer = HexUtil.fromHex((String) args[4]);
+            macBytes = HexUtil.hexToBytes((String) args[1]);
+            nameBytes = HexUtil.hexToBytes((String) args[2]);
+            ownerPseudonymBuffer = HexUtil.hexToBytes((String) args[3]);
+            devicePseudonymBuffer = HexUtil.hexToBytes((String) args[4]);
 
             // The payload is replaced with the caller's value before sending.
-            payload = HexUtil.fromHex((String) args[5]);
+            payload = HexUtil.hexToBytes((String) args[5]);
 
             resultPublicKey = (byte[]) args[6];
         } catch (Exception e) {
@@ -76,7 +76,7 @@ public class SecureCommand extends PayloadFrameDecoder {
                 byte[] bd2 = new byte[232];
                 System.arraycopy(head, 0, bd2, 0, head.length);
 
-                RSAPublicKey rsaPublicKey = RsaUtil.toPublicKey(publicKey);
+                RSAPublicKey rsaPublicKey = RsaUtil.parsePublicKey(publicKey);
                 if (rsaPublicKey == null) {
                     errorCode = 0xD211;
                     return null;
@@ -98,7 +98,7 @@ public class SecureCommand extends PayloadFrameDecoder {
                 byte[] encryData = RsaUtil.encrypt(rsaPublicKey, keyData);
 
                 System.arraycopy(encryData, 0, bd2, head.length, encryData.length);
-                finalData = CryptoUtil.transform(bd2);
+                finalData = CryptoUtil.xorWithSeed(bd2);
             } else {
                 errorCode = 0xB000;
             }
@@ -106,14 +106,14 @@ public class SecureCommand extends PayloadFrameDecoder {
         return finalData;
     }
 
-    public final Packet2 getFrameType(byte[] inBuf) {
-        byte[] data = CryptoUtil.transform(inBuf);
+    public final Packet getFrameType(byte[] inBuf) {
+        byte[] data = CryptoUtil.xorWithSeed(inBuf);
         if (data == null || data.length < 6) {
             errorCode = 0xD100;
             return null;
         }
 
-        HexUtil.toHex(data);
+        HexUtil.bytesToHex(data);
 
         if (data[5] != 0) {
             // The status byte is copied as a signed value, so 0x80 and above become negative.

@@ -4,7 +4,7 @@ import com.torvora.smartlocksdk.crypto.AesUtil;
 import com.torvora.smartlocksdk.protocol.FrameBuilder;
 import com.torvora.smartlocksdk.protocol.PayloadFrameDecoder;
 import com.torvora.smartlocksdk.packet.LockIdOnlyPacket;
-import com.torvora.smartlocksdk.packet.Packet2;
+import com.torvora.smartlocksdk.packet.Packet;
 import com.torvora.smartlocksdk.util2.CryptoUtil;
 import com.torvora.smartlocksdk.util2.HexUtil;
 
@@ -70,7 +70,7 @@ public class SetWifiCommand extends PayloadFrameDecoder {
 				return null;
 			} else {
 				byte[] cmdString = new byte[retBs.length + 8];
-				System.arraycopy(CryptoUtil.encode(addData), 0, cmdString,
+				System.arraycopy(CryptoUtil.xorWithSeed(addData), 0, cmdString,
 						0, addData.length);
 				System.arraycopy(retBs, 0, cmdString, addData.length, retBs.length);
 				return cmdString;
@@ -110,7 +110,7 @@ public class SetWifiCommand extends PayloadFrameDecoder {
 				retBs  = null;
 			} else {
 				byte[] cmdString = new byte[retValue.length + 8];
-				System.arraycopy(CryptoUtil.encode(addData), 0, cmdString,
+				System.arraycopy(CryptoUtil.xorWithSeed(addData), 0, cmdString,
 						0, addData.length);
 				System.arraycopy(retValue, 0, cmdString, addData.length, retValue.length);
 				retBs = cmdString;
@@ -125,15 +125,15 @@ public class SetWifiCommand extends PayloadFrameDecoder {
 	 * 
 	 * @return 成功或失败
 	 */
-	public final Packet2 getFrameType(byte[] rebs) {
+	public final Packet getFrameType(byte[] rebs) {
 
 		byte[] decRetData = decodeFrame(rebs, null);
 		if (decRetData == null) {
-			new StringBuilder("set wifi 97 data:").append(HexUtil.bytesToString(CryptoUtil.encode(rebs)));
+			new StringBuilder("set wifi 97 data:").append(HexUtil.bytesToHex(CryptoUtil.xorWithSeed(rebs)));
 			return null;
 		}
 
-		new StringBuilder("set wifi recv data(after decrypt):").append(HexUtil.bytesToString(decRetData));
+		new StringBuilder("set wifi recv data(after decrypt):").append(HexUtil.bytesToHex(decRetData));
 
 		if (payload == null) {
 			payload = new byte[32];

@@ -4,7 +4,7 @@ import com.torvora.smartlocksdk.protocol.FrameBuilder;
 import com.torvora.smartlocksdk.protocol.FrameDecoder;
 import com.torvora.smartlocksdk.protocol.PayloadFrameDecoder;
 import com.torvora.smartlocksdk.protocol.ProtocolException;
-import com.torvora.smartlocksdk.packet.Packet2;
+import com.torvora.smartlocksdk.packet.Packet;
 import com.torvora.smartlocksdk.util2.CryptoUtil;
 
 /**
@@ -43,7 +43,7 @@ public class UnimplementedCommand extends PayloadFrameDecoder {
         byte[] frame;
         if (FrameDecoder.errorCode == 57344) {
             frame = FrameBuilder.buildFrame((byte) 0, lid, seq, 64, 0, 1, 0);
-            return CryptoUtil.encrypt(frame);
+            return CryptoUtil.xorWithSeed(frame);
         }
         return null;
     }
@@ -52,7 +52,7 @@ public class UnimplementedCommand extends PayloadFrameDecoder {
      * Always returns null; the thrown exception is caught at once, so callers see no error and no
      * result.
      */
-    public Packet2 getFrameType(byte[] data) {
+    public Packet getFrameType(byte[] data) {
         try {
             throw new ProtocolException("BleNotImplementedException");
         } catch (Exception e) {

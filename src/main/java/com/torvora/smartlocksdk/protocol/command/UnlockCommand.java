@@ -2,7 +2,7 @@ package com.torvora.smartlocksdk.protocol.command;
 
 import com.torvora.smartlocksdk.crypto.AesUtil;
 import com.torvora.smartlocksdk.packet.BatteryPacket;
-import com.torvora.smartlocksdk.packet.Packet2;
+import com.torvora.smartlocksdk.packet.Packet;
 import com.torvora.smartlocksdk.protocol.FrameBuilder;
 import com.torvora.smartlocksdk.protocol.FrameDecoder;
 import com.torvora.smartlocksdk.protocol.PayloadFrameDecoder;
@@ -106,15 +106,15 @@ public final class UnlockCommand extends PayloadFrameDecoder {
         return finalData;
     }
 
-    public final Packet2 getFrameType(byte[] inBuf) {
+    public final Packet getFrameType(byte[] inBuf) {
         byte[] data = decodeFrame(inBuf, key);
-        Packet2 pkt = null;
+        Packet pkt = null;
         // A decoded reply shorter than 72 bytes cannot hold the 32 bytes read from offset 40.
         if (data == null || data.length < 72) {
-            new StringBuilder("recv data:").append(HexUtil.toHex(CryptoUtil.transform(inBuf)));
+            new StringBuilder("recv data:").append(HexUtil.bytesToHex(CryptoUtil.xorWithSeed(inBuf)));
             return null;
         } else {
-            new StringBuilder("decData:").append(HexUtil.toHex(data));
+            new StringBuilder("decData:").append(HexUtil.bytesToHex(data));
             if (payload == null) {
                 payload = new byte[32];
             }

@@ -4,7 +4,7 @@ import com.torvora.smartlocksdk.crypto.AesUtil;
 import com.torvora.smartlocksdk.protocol.FrameBuilder;
 import com.torvora.smartlocksdk.protocol.FrameDecoder;
 import com.torvora.smartlocksdk.protocol.PayloadFrameDecoder;
-import com.torvora.smartlocksdk.packet.Packet2;
+import com.torvora.smartlocksdk.packet.Packet;
 import com.torvora.smartlocksdk.packet.RecordListPacket;
 import com.torvora.smartlocksdk.util.ByteUtils;
 import com.torvora.smartlocksdk.util.CryptoUtils;
@@ -123,12 +123,12 @@ public final class UnlockLogCommand extends PayloadFrameDecoder {
             if (maxIdBs == null) return null;
             System.arraycopy(maxIdBs, 0, aesData, frame.length - 8 + mR1.length, maxIdBs.length);
 
-            new StringBuilder("b8-97:").append(HexUtil.toHexString(xored));
-            new StringBuilder("user id:").append(HexUtil.toHexString(userId));
-            new StringBuilder("cntl id:").append(HexUtil.toHexString(cntlId));
-            new StringBuilder("r1 id:").append(HexUtil.toHexString(mR1));
-            new StringBuilder("maxIdBs:").append(HexUtil.toHexString(maxIdBs));
-            new StringBuilder("aesData:").append(HexUtil.toHexString(aesData));
+            new StringBuilder("b8-97:").append(HexUtil.bytesToHex(xored));
+            new StringBuilder("user id:").append(HexUtil.bytesToHex(userId));
+            new StringBuilder("cntl id:").append(HexUtil.bytesToHex(cntlId));
+            new StringBuilder("r1 id:").append(HexUtil.bytesToHex(mR1));
+            new StringBuilder("maxIdBs:").append(HexUtil.bytesToHex(maxIdBs));
+            new StringBuilder("aesData:").append(HexUtil.bytesToHex(aesData));
 
 
             byte[] enced = AesUtil.encrypt(aesData, mAesKey);
@@ -156,7 +156,7 @@ public final class UnlockLogCommand extends PayloadFrameDecoder {
     }
 
 
-    public final Packet2 getFrameType(byte[] data) {
+    public final Packet getFrameType(byte[] data) {
         RecordListPacket packet = null;
         try {
             // Decodes with the static AES key set by the last transmit.
