@@ -11,6 +11,7 @@ public final class LitePal {
 
     public static void initialize(Context context) {
         LitePal.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        database = null;
     }
 
     /** The app's database, opened on first use. */
