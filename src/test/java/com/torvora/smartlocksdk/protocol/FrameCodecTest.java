@@ -4,9 +4,12 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
+import com.torvora.smartlocksdk.frame.response.UnlockReply;
 import com.torvora.smartlocksdk.packet.BatteryPacket;
 import com.torvora.smartlocksdk.packet.DeviceInfoPacket;
+import com.torvora.smartlocksdk.protocol.cipher.CardPacket;
 import com.torvora.smartlocksdk.protocol.command.DeviceInfoCommand;
 import com.torvora.smartlocksdk.protocol.command.UnlockCommand;
 import com.torvora.smartlocksdk.protocol2.LockException;
@@ -62,6 +65,26 @@ public class FrameCodecTest {
         // without the key the encrypted frame is refused
         assertNull(FrameDecoder.decodeFrame(sent, null));
         assertEquals(252, FrameDecoder.errorCode);
+    }
+
+    @Test
+    public void cipherPacketParsesBackThroughItsReply() {
+        byte[] userKey = key32(1);
+        byte[] cardNumber = Arrays.copyOf("123456".getBytes(), 10);
+        CardPacket packet = new CardPacket(userKey, key32(100), ByteUtils.longToBytes(4660, 4), key32(50),
+                3, 0, 6, cardNumber, new byte[8], new byte[8], new byte[4], new byte[4], (byte) 1,
+                CryptoUtils.hexToBytes("00112233445566778899AABBCCDDEEFF"));
+        byte[] sent = packet.getResult();
+
+        UnlockReply reply = (UnlockReply) packet.parse(sent);
+        assertTrue(reply.isSuccess());
+        assertArrayEquals(userKey, reply.payload);
+
+        byte[] refused = sent.clone();
+        refused[5] ^= 0x03;
+        reply = (UnlockReply) packet.parse(refused);
+        assertEquals(3, reply.type);
+        assertNull(reply.payload);
     }
 
     @Test
