@@ -2,7 +2,7 @@ package com.torvora.smartlocksdk.protocol;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -148,6 +148,6 @@ public class FrameCodecTest {
         assertEquals(57409, FrameDecoder.errorCode);
         assertNull(FrameBuilder.buildFrame((byte) 0, 16, 1, 0, 0, 1, 0));
         assertEquals(57425, FrameDecoder.errorCode);
-        assertNotEquals(null, FrameBuilder.buildFrame((byte) 0, 16, 1, 64, 0, 1, 0));
+        assertNotNull(FrameBuilder.buildFrame((byte) 0, 16, 1, 64, 0, 1, 0));
     }
 }
