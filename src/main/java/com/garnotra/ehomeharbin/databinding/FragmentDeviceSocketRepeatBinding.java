@@ -1,0 +1,174 @@
+package com.garnotra.ehomeharbin.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.garnotra.ehomeharbin.R;
+
+/**
+ * Binds the socket repeat-days screen: the week days list shows viewModel.itemViewModel with
+ * viewModel.itemView and the confirm button runs viewModel.onConfirmClick.
+ */
+public class FragmentDeviceSocketRepeatBinding extends ViewDataBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = null;
+
+    // views
+    public final android.widget.Button btnConfirm;
+    private final android.widget.LinearLayout mboundView0;
+    public final android.support.v7.widget.RecyclerView recyclerView;
+    // variables
+    private com.garnotra.ehomeharbin.ui.device.control.socket.DeviceSocketTimeRepeatVM mViewModel;
+
+    /* Dirty flags
+        0x1L: viewModel.itemViewModel
+        0x2L: viewModel
+        0x4L: full rebind
+    */
+    private long mDirtyFlags = -1;
+
+    public FragmentDeviceSocketRepeatBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 1);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.recyclerView = (android.support.v7.widget.RecyclerView) bindings[1];
+        this.recyclerView.setTag(null);
+        this.btnConfirm = (android.widget.Button) bindings[2];
+        this.btnConfirm.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        switch(variableId) {
+            case 160 :
+                setViewModel((com.garnotra.ehomeharbin.ui.device.control.socket.DeviceSocketTimeRepeatVM) variable);
+                break;
+            default:
+                variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setViewModel(com.garnotra.ehomeharbin.ui.device.control.socket.DeviceSocketTimeRepeatVM ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(160);
+        super.requestRebind();
+    }
+
+    public com.garnotra.ehomeharbin.ui.device.control.socket.DeviceSocketTimeRepeatVM getViewModel() {
+        return mViewModel;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelItemViewModel((android.databinding.ObservableList<com.garnotra.ehomeharbin.data.bean.WeekInfo>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelItemViewModel(android.databinding.ObservableList<com.garnotra.ehomeharbin.data.bean.WeekInfo> ViewModelItemViewModel, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.garnotra.ehomeharbin.ui.device.control.socket.DeviceSocketTimeRepeatVM viewModel = mViewModel;
+        com.kelin.mvvmlight.collectionadapter.ItemView viewModelItemView = null;
+        android.databinding.ObservableList<com.garnotra.ehomeharbin.data.bean.WeekInfo> viewModelItemViewModel = null;
+        com.kelin.mvvmlight.command.ReplyCommand viewModelOnConfirmClick = null;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+
+            if ((dirtyFlags & 0x6L) != 0) {
+                if (viewModel != null) {
+                    // read viewModel.onConfirmClick
+                    viewModelOnConfirmClick = viewModel.onConfirmClick;
+                }
+            }
+
+            if ((dirtyFlags & 0x7L) != 0) {
+                if (viewModel != null) {
+                    // read viewModel.itemView
+                    viewModelItemView = viewModel.itemView;
+                    // read viewModel.itemViewModel
+                    viewModelItemViewModel = viewModel.itemViewModel;
+                }
+                updateRegistration(0, viewModelItemViewModel);
+            }
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            com.kelin.mvvmlight.collectionadapter.recyclerview.BindingRecyclerViewAdapters.setLayoutManager(this.recyclerView, com.kelin.mvvmlight.collectionadapter.recyclerview.LayoutManagers.linear());
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            com.kelin.mvvmlight.bindingadapter.view.ViewBindingAdapter.clickCommand(this.btnConfirm, viewModelOnConfirmClick);
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            com.kelin.mvvmlight.collectionadapter.recyclerview.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, com.kelin.mvvmlight.collectionadapter.BindingCollectionAdapters.toItemViewArg(viewModelItemView), viewModelItemViewModel, (com.kelin.mvvmlight.collectionadapter.recyclerview.factories.BindingRecyclerViewAdapterFactory) null, (com.kelin.mvvmlight.collectionadapter.recyclerview.BindingRecyclerViewAdapter.ItemIds) null, (com.kelin.mvvmlight.collectionadapter.recyclerview.BindingRecyclerViewAdapter.ViewHolderFactory) null, (com.kelin.mvvmlight.command.ReplyItemCommand) null, (com.kelin.mvvmlight.command.ReplyItemCommand) null);
+        }
+    }
+
+    public static FragmentDeviceSocketRepeatBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    public static FragmentDeviceSocketRepeatBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<FragmentDeviceSocketRepeatBinding>inflate(inflater, R.layout.fragment_device_socket_repeat, root, attachToRoot, bindingComponent);
+    }
+    public static FragmentDeviceSocketRepeatBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    public static FragmentDeviceSocketRepeatBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.fragment_device_socket_repeat, null, false), bindingComponent);
+    }
+    public static FragmentDeviceSocketRepeatBinding bind(View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    public static FragmentDeviceSocketRepeatBinding bind(View view, DataBindingComponent bindingComponent) {
+        if (!"layout/fragment_device_socket_repeat_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new FragmentDeviceSocketRepeatBinding(bindingComponent, view);
+    }
+}
