@@ -155,18 +155,6 @@ public class DeviceDetailDeviceInfoBinding extends ViewDataBinding {
         java.lang.String deviceId = mDeviceId;
         java.lang.String deviceName = mDeviceName;
         com.kelin.mvvmlight.command.ReplyCommand editDeviceName = mEditDeviceName;
-
-        if ((dirtyFlags & 0xfL) != 0) {
-
-            if ((dirtyFlags & 0x9L) != 0) {
-            }
-
-            if ((dirtyFlags & 0xaL) != 0) {
-            }
-
-            if ((dirtyFlags & 0xcL) != 0) {
-            }
-        }
         if ((dirtyFlags & 0x9L) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvDeviceId, deviceId);
         }

@@ -112,6 +112,10 @@ public class DeviceDetailManagerSettingBinding extends ViewDataBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeItemViewModel((android.databinding.ObservableList) object, fieldId);
+        }
         return false;
     }
     private boolean onChangeItemViewModel(android.databinding.ObservableList<com.garnotra.ehomeharbin.data.bean.ShareMember> ItemViewModel, int fieldId) {
@@ -135,12 +139,6 @@ public class DeviceDetailManagerSettingBinding extends ViewDataBinding {
         }
         com.kelin.mvvmlight.collectionadapter.ItemView itemView = mItemView;
         android.databinding.ObservableList<com.garnotra.ehomeharbin.data.bean.ShareMember> itemViewModel = mItemViewModel;
-
-        if ((dirtyFlags & 0x7L) != 0) {
-
-            if ((dirtyFlags & 0x7L) != 0) {
-            }
-        }
         if ((dirtyFlags & 0x4L) != 0) {
             com.kelin.mvvmlight.collectionadapter.recyclerview.BindingRecyclerViewAdapters.setLayoutManager(this.recyclerShare, com.kelin.mvvmlight.collectionadapter.recyclerview.LayoutManagers.linear());
         }

@@ -155,9 +155,6 @@ public class FragmentAddIrModelBinding extends ViewDataBinding {
 
         if ((dirtyFlags & 0xfL) != 0) {
 
-            if ((dirtyFlags & 0xaL) != 0) {
-            }
-
             if ((dirtyFlags & 0xbL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.itemView

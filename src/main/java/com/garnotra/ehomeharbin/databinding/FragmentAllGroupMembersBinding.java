@@ -107,7 +107,7 @@ public class FragmentAllGroupMembersBinding extends ViewDataBinding {
             case 1 :
                 return onChangeViewModelViewStyleIsRefreshing((android.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangeViewModelItems((android.databinding.ObservableList<com.garnotra.ehomeharbin.data.bean.User>) object, fieldId);
+                return onChangeViewModelItems((android.databinding.ObservableList<com.garnotra.ehomeharbin.data.bean.im.User>) object, fieldId);
         }
         return false;
     }
@@ -129,7 +129,7 @@ public class FragmentAllGroupMembersBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelItems(android.databinding.ObservableList<com.garnotra.ehomeharbin.data.bean.User> ViewModelItems, int fieldId) {
+    private boolean onChangeViewModelItems(android.databinding.ObservableList<com.garnotra.ehomeharbin.data.bean.im.User> ViewModelItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -156,7 +156,7 @@ public class FragmentAllGroupMembersBinding extends ViewDataBinding {
         java.lang.Boolean viewModelViewStyleIsRefreshingGet = null;
         boolean androidDatabindingDynamicUtilSafeUnboxViewModelViewStyleIsRefreshingGet = false;
         com.kelin.mvvmlight.collectionadapter.ItemView viewModelItemView = null;
-        android.databinding.ObservableList<com.garnotra.ehomeharbin.data.bean.User> viewModelItems = null;
+        android.databinding.ObservableList<com.garnotra.ehomeharbin.data.bean.im.User> viewModelItems = null;
         com.kelin.mvvmlight.command.ReplyItemCommand<java.lang.Integer, android.view.View> viewModelOnItemChildClickCommand = null;
 
         if ((dirtyFlags & 0x1fL) != 0) {

@@ -132,6 +132,10 @@ public class FragmentDeviceSelectBinding extends ViewDataBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeSearchVModel((com.garnotra.ehomeharbin.ui.device.control.ir.SelectFragment.SearchVModel) object, fieldId);
+        }
         return false;
     }
     private boolean onChangeSearchVModel(com.garnotra.ehomeharbin.ui.device.control.ir.SelectFragment.SearchVModel SearchVModel, int fieldId) {
@@ -164,9 +168,6 @@ public class FragmentDeviceSelectBinding extends ViewDataBinding {
         boolean searchVModelIsEmptySearchResultVisiable = false;
 
         if ((dirtyFlags & 0xfL) != 0) {
-
-            if ((dirtyFlags & 0x9L) != 0) {
-            }
 
             if ((dirtyFlags & 0xbL) != 0) {
                 if (searchVModel != null) {

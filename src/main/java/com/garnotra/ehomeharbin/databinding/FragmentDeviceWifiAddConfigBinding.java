@@ -171,9 +171,6 @@ public class FragmentDeviceWifiAddConfigBinding extends ViewDataBinding {
                 }
             }
 
-            if ((dirtyFlags & 0xcL) != 0) {
-            }
-
             if ((dirtyFlags & 0xbL) != 0) {
                 if (wifiConfig != null) {
                     // read wifiConfig.step

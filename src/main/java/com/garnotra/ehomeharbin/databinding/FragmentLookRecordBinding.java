@@ -106,12 +106,6 @@ public class FragmentLookRecordBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         com.garnotra.ehomeharbin.ui.butler.look.view.LookRecordListViewModel viewModel = mViewModel;
-
-        if ((dirtyFlags & 0x3L) != 0) {
-
-            if ((dirtyFlags & 0x3L) != 0) {
-            }
-        }
         if ((dirtyFlags & 0x3L) != 0) {
             this.viewRecyclerviewSwipeState.setViewModel(viewModel);
         }

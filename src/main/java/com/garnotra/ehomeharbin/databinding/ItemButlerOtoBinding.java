@@ -101,7 +101,7 @@ public class ItemButlerOtoBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         com.garnotra.ehomeharbin.data.bean.OTOMenu otoMenu = mOtoMenu;
-        java.lang.String otoMenuGetPtitle = null;
+        java.lang.String otoMenuGetTypeTitle = null;
         com.kelin.mvvmlight.collectionadapter.ItemView otoMenuItemView = null;
         java.util.List<com.garnotra.ehomeharbin.data.bean.OTOMenuInfo> otoMenuGetList = null;
 
@@ -109,8 +109,8 @@ public class ItemButlerOtoBinding extends ViewDataBinding {
 
             if ((dirtyFlags & 0x3L) != 0) {
                 if (otoMenu != null) {
-                    // read otoMenu.getPtitle()
-                    otoMenuGetPtitle = otoMenu.getPtitle();
+                    // read otoMenu.getType_title()
+                    otoMenuGetTypeTitle = otoMenu.getType_title();
                     // read otoMenu.itemView
                     otoMenuItemView = otoMenu.itemView;
                     // read otoMenu.getList()
@@ -122,7 +122,7 @@ public class ItemButlerOtoBinding extends ViewDataBinding {
             com.kelin.mvvmlight.collectionadapter.recyclerview.BindingRecyclerViewAdapters.setLayoutManager(this.recyclerView, com.kelin.mvvmlight.collectionadapter.recyclerview.LayoutManagers.grid(4));
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, otoMenuGetPtitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, otoMenuGetTypeTitle);
             com.kelin.mvvmlight.collectionadapter.recyclerview.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, com.kelin.mvvmlight.collectionadapter.BindingCollectionAdapters.toItemViewArg(otoMenuItemView), otoMenuGetList, (com.kelin.mvvmlight.collectionadapter.recyclerview.factories.BindingRecyclerViewAdapterFactory) null, (com.kelin.mvvmlight.collectionadapter.recyclerview.BindingRecyclerViewAdapter.ItemIds) null, (com.kelin.mvvmlight.collectionadapter.recyclerview.BindingRecyclerViewAdapter.ViewHolderFactory) null, (com.kelin.mvvmlight.command.ReplyItemCommand) null, (com.kelin.mvvmlight.command.ReplyItemCommand) null);
         }
     }

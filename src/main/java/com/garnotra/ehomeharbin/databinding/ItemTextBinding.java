@@ -98,12 +98,6 @@ public class ItemTextBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         java.lang.String item = mItem;
-
-        if ((dirtyFlags & 0x3L) != 0) {
-
-            if ((dirtyFlags & 0x3L) != 0) {
-            }
-        }
         if ((dirtyFlags & 0x3L) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvText, item);
         }
