@@ -1,0 +1,7 @@
+package com.garnotra.ehomeharbin.data.source.remote.client.retrofit.subscribers;
+
+/**
+ * The lock server's answer as the lock repo hands it on.
+ */
+public class ApiResult extends Abt {
+}

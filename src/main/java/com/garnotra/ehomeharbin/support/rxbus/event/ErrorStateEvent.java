@@ -1,0 +1,17 @@
+package com.garnotra.ehomeharbin.support.rxbus.event;
+
+/**
+ * The error state of a hub (box) the server's socket reports.
+ */
+public class ErrorStateEvent {
+    private String boxsn;
+    private String state;
+
+    public String getBoxsn() {
+        return boxsn;
+    }
+
+    public String getState() {
+        return state;
+    }
+}

@@ -1,0 +1,22 @@
+package com.garnotra.ehomeharbin.support.rxbus.event;
+
+/**
+ * A firmware update notice of the server's socket.
+ */
+public class FirmwareEvent {
+    private String action;
+    private String content;
+    private String venderid;
+
+    public String getAction() {
+        return action;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getVenderid() {
+        return venderid;
+    }
+}

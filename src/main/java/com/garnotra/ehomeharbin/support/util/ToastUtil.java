@@ -1,0 +1,40 @@
+package com.garnotra.ehomeharbin.support.util;
+
+import android.text.TextUtils;
+import android.widget.Toast;
+
+import com.garnotra.ehomeharbin.app.MyApplicationLike;
+
+/**
+ * Toasts on the application's context, so any layer can tell the user something.
+ */
+public enum ToastUtil {
+
+    INSTANCE;
+
+    public void toast(String message) {
+        show(message, Toast.LENGTH_SHORT);
+    }
+
+    public void toastLong(String message) {
+        show(message, Toast.LENGTH_LONG);
+    }
+
+    public void netError() {
+        toast("网络连接失败，请检查网络");
+    }
+
+    private void show(String message, int duration) {
+        if (TextUtils.isEmpty(message)) {
+            return;
+        }
+        Toast.makeText(MyApplicationLike.getContext(), message, duration).show();
+    }
+
+    /**
+     * Whether the text is HTML (holds a tag), so it is shown through Html rather than as plain text.
+     */
+    public static boolean isHtml(String text) {
+        return text != null && text.matches("(?s).*<\\s*[a-zA-Z][^>]*>.*");
+    }
+}
