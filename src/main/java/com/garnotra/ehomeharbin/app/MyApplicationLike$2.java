@@ -28,7 +28,7 @@ import rx.schedulers.Schedulers;
  * events or repository calls against the shared static curKey, mBleSession and mTTLockAPI of
  * MyApplicationLike. Many callbacks here only log their arguments.
  */
-class MyApplicationLike$2 implements TTLockCallback {
+class MyApplicationLike$2 implements TTLockCallback, LockInitListener {
     final MyApplicationLike this$0;
 
     MyApplicationLike$2(MyApplicationLike this$0) {
@@ -96,7 +96,7 @@ class MyApplicationLike$2 implements TTLockCallback {
             key.setHardwareRevision(hardwareRevision);
             // The new Key is sent to the repository for initialisation; the subscriber also
             // receives the same key object.
-            this.this$0.mKjxRepo.lockInit(key).subscribe(new MyApplicationLike$2$3(this, key));
+            this.this$0.mKjxRepo.lockInit(key).subscribe(new LockInitSubscriber(this, key));
             return;
         }
         ToastUtil.INSTANCE.toast(error.getErrorMsg());
@@ -160,7 +160,7 @@ class MyApplicationLike$2 implements TTLockCallback {
             // The upload uses the lock id of the shared curKey, not anything taken from the
             // callback's device, so curKey must already be the key for the lock that just
             // answered.
-            this.this$0.mKjxRepo.uploadRecord(MyApplicationLike.curKey.getLockid(), isUnlockSuccess).subscribe(new MyApplicationLike$2$4(this));
+            this.this$0.mKjxRepo.uploadRecord(MyApplicationLike.curKey.getLockid(), isUnlockSuccess).subscribe(new LogSubscriber(this));
         } else {
             ToastUtil.INSTANCE.toast(error.getErrorMsg());
             Boolean.valueOf(false);
@@ -249,7 +249,7 @@ class MyApplicationLike$2 implements TTLockCallback {
         Logger.d("onDeleteOneKeyboardPassword() called with: extendedBluetoothDevice = [" + extendedBluetoothDevice + "], i = [" + i + "], s = [" + s + "], error = [" + error + "]");
         // The server-side delete is requested whatever error the lock reports, and the password id
         // comes from the BLE session, not from the callback's arguments.
-        Injection.provideKjxRepo().deleteKeyboardPwd(MyApplicationLike.curKey.getLockid(), MyApplicationLike.mBleSession.getPasswordId()).subscribe(new MyApplicationLike$2$5(this));
+        Injection.provideKjxRepo().deleteKeyboardPwd(MyApplicationLike.curKey.getLockid(), MyApplicationLike.mBleSession.getPasswordId()).subscribe(new KeyBroadcastDeleteSubscriber(this));
     }
 
     @Override

@@ -1,0 +1,38 @@
+// Stands in for the RongCloud IM SDK (io.rong, not served by any registry). A conversation with one
+// peer or group and its unread count, kept in this process.
+package io.rong.imlib.model;
+
+public class Conversation {
+    public enum ConversationType {
+        NONE, PRIVATE, DISCUSSION, GROUP, CHATROOM, CUSTOMER_SERVICE, SYSTEM, APP_PUBLIC_SERVICE, PUBLIC_SERVICE, PUSH_SERVICE
+    }
+
+    public enum ConversationNotificationStatus {
+        DO_NOT_DISTURB, NOTIFY
+    }
+
+    private final ConversationType conversationType;
+    private final String targetId;
+    private int unreadMessageCount;
+
+    public Conversation(ConversationType conversationType, String targetId) {
+        this.conversationType = conversationType;
+        this.targetId = targetId;
+    }
+
+    public ConversationType getConversationType() {
+        return conversationType;
+    }
+
+    public String getTargetId() {
+        return targetId;
+    }
+
+    public int getUnreadMessageCount() {
+        return unreadMessageCount;
+    }
+
+    public void setUnreadMessageCount(int unreadMessageCount) {
+        this.unreadMessageCount = unreadMessageCount;
+    }
+}
