@@ -340,6 +340,10 @@ public class UserInfo extends RealmObject implements Parcelable {
         this.visible = visible;
     }
 
+    public RealmList<VillagelistEntity> getVillageList() {
+        return villageList;
+    }
+
     public List<VillagelistEntity> getVillagelist() {
         return villagelist;
     }

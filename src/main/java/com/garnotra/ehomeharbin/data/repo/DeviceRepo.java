@@ -181,7 +181,6 @@ public class DeviceRepo implements DeviceDataSource {
         return remote;
     }
 
-    @Override
     public Observable<List<NewEqment>> getUserEqment() {
         // The uid must parse as an integer here, otherwise Integer.parseInt throws
         // NumberFormatException before any request is made. The same holds for every call that
@@ -812,21 +811,17 @@ public class DeviceRepo implements DeviceDataSource {
         return mDeviceRemoteDataSource.getCountDown(eqmsn, isusb);
     }
 
-    @Override
     public void updateDoorSwitchState(String eqmid, String switchState) {
         mDeviceLocalDataSource.updateDoorSwitchState(eqmid, switchState);
     }
 
-    @Override
     public void closeRealm() {
     }
 
-    @Override
     public Observable<Object> setDeviceRoom(int eqmid, String key, String val) {
         return mDeviceRemoteDataSource.setDeviceRoom(eqmid, key, val);
     }
 
-    @Override
     public Observable<Abs<QRBean>> getErCode(String barCode, String eqmsn) {
         return mDeviceRemoteDataSource.getErCode(barCode, eqmsn);
     }

@@ -185,24 +185,24 @@ public class UserRepo implements UserDataSource {
 
     private void logoutRongIm() {
         RongIM.getInstance().logout();
-        Hawk.remove("LOGIN_TOKEN_YZ");
-        Hawk.remove("LOGIN_USER_ID_YZ");
-        Hawk.remove("EXIT");
-        Hawk.remove("ALL_USER_INFO_STATE_YZ");
-        Hawk.remove("ALL_USER_INFO_STATE_YZ");
+        Hawk.delete("LOGIN_TOKEN_YZ");
+        Hawk.delete("LOGIN_USER_ID_YZ");
+        Hawk.delete("EXIT");
+        Hawk.delete("ALL_USER_INFO_STATE_YZ");
+        Hawk.delete("ALL_USER_INFO_STATE_YZ");
     }
 
     private void logoutYg() {
-        Hawk.remove("AES_TIME");
-        Hawk.remove("USER_ID");
-        Hawk.remove("TOKEN");
-        Hawk.remove("SERVER_KEY");
+        Hawk.delete("AES_TIME");
+        Hawk.delete("USER_ID");
+        Hawk.delete("TOKEN");
+        Hawk.delete("SERVER_KEY");
         // Removes the stored keys and then empties the YaoGuang local store.
         YaoGuangLocalDataSource.getInstance().deleteAll();
     }
 
     private void logoutKjx() {
-        Hawk.remove(ConstantKey.HAWK_ACCESS_TOKEN);
+        Hawk.delete(ConstantKey.HAWK_ACCESS_TOKEN);
     }
 
 

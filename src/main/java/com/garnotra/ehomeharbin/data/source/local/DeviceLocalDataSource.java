@@ -66,7 +66,6 @@ public class DeviceLocalDataSource implements DeviceDataSource {
         return mRealm;
     }
 
-    @Override
     public Observable<List<NewBrand>> getBrandList(int inType_id) {
         // ir_type is compared as text, so the int id is turned into a string first, for example 3
         // becomes "3". Results are sorted by first letter, and by pinyin within the same letter.
@@ -78,7 +77,6 @@ public class DeviceLocalDataSource implements DeviceDataSource {
         return Observable.just(getRealm().copyFromRealm(brandRealmResults));
     }
 
-    @Override
     public Observable<RealmResults<NewBrand>> getBrandList(int inType_id, String keyword) {
         return getRealm().where(NewBrand.class).equalTo("ir_type", String.valueOf(inType_id)).beginGroup()
                 .contains("band_cn", keyword).or()
@@ -90,7 +88,6 @@ public class DeviceLocalDataSource implements DeviceDataSource {
                 ).asObservable();
     }
 
-    @Override
     public void saveBrandList(List<NewBrand> brands)
     {
         Logger.d("保存数据库");
@@ -102,7 +99,6 @@ public class DeviceLocalDataSource implements DeviceDataSource {
         getRealm().commitTransaction();
     }
 
-    @Override
     public void updateDeviceManageDetail(DeviceManageDetail deviceManageDetail) {
         // All four tables are cleared, so only the detail passed in last is kept. Any earlier
         // device's detail is dropped.
@@ -126,7 +122,6 @@ public class DeviceLocalDataSource implements DeviceDataSource {
         getRealm().commitTransaction();
     }
 
-    @Override
     public Observable<DeviceManageDetail> getDeviceManageDetailByEqmid(String eqmid) {
         // The query runs when this method is called, not when the Observable is subscribed, and
         // defer only wraps a result that has already been fetched.
@@ -160,7 +155,6 @@ public class DeviceLocalDataSource implements DeviceDataSource {
         });
     }
 
-    @Override
     public void updateDeviceManageList(List<DeviceManageGroup> deviceManageGroups) {
         Logger.d("保存设备管理列表成功");
         getRealm().beginTransaction();
@@ -175,7 +169,6 @@ public class DeviceLocalDataSource implements DeviceDataSource {
         getRealm().commitTransaction();
     }
 
-    @Override
     public Observable<List<DeviceManageGroup>> getDeviceManageList(String houseid) {
         // Every stored group is read, and the house filter is applied in memory.
         RealmResults<DeviceManageGroup> manageGroupRealmResults = getRealm().where(DeviceManageGroup.class).findAll();
@@ -196,7 +189,6 @@ public class DeviceLocalDataSource implements DeviceDataSource {
         return Observable.just(getRealm().copyFromRealm(manageGroups));
     }
 
-    @Override
     public void editDeviceName(String eqmid, String deviceName) {
         // The title is updated in three tables, each in its own transaction. Each commit stands on
         // its own, and a table with no matching row is simply skipped.
@@ -221,7 +213,6 @@ public class DeviceLocalDataSource implements DeviceDataSource {
         getRealm().commitTransaction();
     }
 
-    @Override
     public void editDeviceController(String eqmid, int controllerEqmid) {
         getRealm().beginTransaction();
         DeviceDetailInfo deviceDetailInfo = getRealm().where(DeviceDetailInfo.class).equalTo("eqmid", eqmid).findFirst();
@@ -239,7 +230,6 @@ public class DeviceLocalDataSource implements DeviceDataSource {
         getRealm().commitTransaction();
     }
 
-    @Override
     public void setControllerAlarmMode(String eqmid, String isalarm) {
         getRealm().beginTransaction();
         DeviceDetailInfo deviceDetailInfo = getRealm().where(DeviceDetailInfo.class).equalTo("eqmid", eqmid).findFirst();
@@ -250,7 +240,6 @@ public class DeviceLocalDataSource implements DeviceDataSource {
         getRealm().commitTransaction();
     }
 
-    @Override
     public void editNoticeWay(String eqmid, String noticewayIndex) {
         getRealm().beginTransaction();
         DeviceDetailInfo deviceDetailInfo = getRealm().where(DeviceDetailInfo.class).equalTo("eqmid", eqmid).findFirst();
@@ -260,7 +249,6 @@ public class DeviceLocalDataSource implements DeviceDataSource {
         getRealm().commitTransaction();
     }
 
-    @Override
     public void editWifiName(String eqmid, String wifiName) {
         getRealm().beginTransaction();
         DeviceDetailInfo deviceDetailInfo = getRealm().where(DeviceDetailInfo.class).equalTo("eqmid", eqmid).findFirst();
@@ -270,7 +258,6 @@ public class DeviceLocalDataSource implements DeviceDataSource {
         getRealm().commitTransaction();
     }
 
-    @Override
     public void editSensitive(String eqmid, int sensitiveIndex) {
         getRealm().beginTransaction();
         DeviceDetailInfo deviceDetailInfo = getRealm().where(DeviceDetailInfo.class).equalTo("eqmid", eqmid).findFirst();
@@ -280,7 +267,6 @@ public class DeviceLocalDataSource implements DeviceDataSource {
         getRealm().commitTransaction();
     }
 
-    @Override
     public void editVoiceAlarmMode(String eqmid, int isVoiceAlarm) {
         getRealm().beginTransaction();
         DeviceDetailInfo deviceDetailInfo = getRealm().where(DeviceDetailInfo.class).equalTo("eqmid", eqmid).findFirst();
@@ -290,7 +276,6 @@ public class DeviceLocalDataSource implements DeviceDataSource {
         getRealm().commitTransaction();
     }
 
-    @Override
     public void saveTCListenerResult(TCEvent tcEvent) {
         Logger.d("插座监听结果保存,%s", tcEvent);
         getRealm().beginTransaction();
@@ -303,7 +288,6 @@ public class DeviceLocalDataSource implements DeviceDataSource {
         getRealm().commitTransaction();
     }
 
-    @Override
     public Observable<TCEvent> getTCListenerResult(String eqmsn, int ind) {
         // The key is built in the same order as when it was saved, index first and then serial, so
         // the eqmsn passed here has to be the boxsn that was stored.
@@ -311,7 +295,6 @@ public class DeviceLocalDataSource implements DeviceDataSource {
                 .asObservable();
     }
 
-    @Override
     public void updateTCTodayUsePower(String eqmid, String todayUsePower) {
         getRealm().beginTransaction();
         DeviceDetailInfo deviceDetailInfo = getRealm().where(DeviceDetailInfo.class).equalTo("eqmid", eqmid).findFirst();
@@ -321,7 +304,6 @@ public class DeviceLocalDataSource implements DeviceDataSource {
         getRealm().commitTransaction();
     }
 
-    @Override
     public void updateDeviceOnlineStateById(String eqmid, int state) {
         getRealm().beginTransaction();
         DeviceDetailInfo deviceDetailInfo = getRealm().where(DeviceDetailInfo.class).equalTo("eqmid", eqmid).findFirst();
@@ -332,7 +314,6 @@ public class DeviceLocalDataSource implements DeviceDataSource {
         getRealm().commitTransaction();
     }
 
-    @Override
     public void updateDeviceOnlineStateBySn(String eqmsn, int state) {
         getRealm().beginTransaction();
         DeviceDetailInfo deviceDetailInfo = getRealm().where(DeviceDetailInfo.class).equalTo("eqmsn", eqmsn).findFirst();
@@ -342,7 +323,6 @@ public class DeviceLocalDataSource implements DeviceDataSource {
         getRealm().commitTransaction();
     }
 
-    @Override
     public void updateModeList(List<ModeInfo> modeInfos) {
         getRealm().beginTransaction();
         // The mode list and its ModeEnv rows are replaced as a whole. The child rows are written
@@ -356,13 +336,11 @@ public class DeviceLocalDataSource implements DeviceDataSource {
         getRealm().commitTransaction();
     }
 
-    @Override
     public Observable<List<ModeInfo>> getModeList() {
         RealmResults<ModeInfo> modeInfos = getRealm().where(ModeInfo.class).findAll();
         return Observable.just(getRealm().copyFromRealm(modeInfos));
     }
 
-    @Override
     public void deleteMode(int modeid) {
         // The query runs outside the transaction. Its live results are deleted inside it, which
         // removes every mode with this id.
@@ -375,7 +353,6 @@ public class DeviceLocalDataSource implements DeviceDataSource {
         });
     }
 
-    @Override
     public void updateDeviceControlList(List<DeviceControl> deviceControls) {
         getRealm().beginTransaction();
         // The stored control list is replaced as a whole in one transaction.
@@ -384,7 +361,6 @@ public class DeviceLocalDataSource implements DeviceDataSource {
         getRealm().commitTransaction();
     }
 
-    @Override
     public Observable<List<DeviceControl>> getDeviceControlList(String houseid) {
         // houseid is matched as a string here, unlike getDeviceManageList, which parses it.
         RealmResults<DeviceControl> deviceControlRealmResults =
@@ -392,7 +368,6 @@ public class DeviceLocalDataSource implements DeviceDataSource {
         return Observable.just(getRealm().copyFromRealm(deviceControlRealmResults));
     }
 
-    @Override
     public DeviceControl getDoorBellDevice(String typeid) {
         // The returned object is still managed, so it is tied to the Realm that was fetched on
         // this call.
@@ -403,7 +378,6 @@ public class DeviceLocalDataSource implements DeviceDataSource {
         return deviceControl;
     }
 
-    @Override
     public void deleteDevice(String eqmsn) {
         // Rows sharing this serial are removed from both the control list and the manage list in
         // one transaction.
@@ -418,14 +392,12 @@ public class DeviceLocalDataSource implements DeviceDataSource {
         });
     }
 
-    @Override
     public Observable<DeviceCate> getDeviceCate() {
         final DeviceCate deviceCate = getRealm().where(DeviceCate.class).findFirst();
         // With nothing stored, callers get an empty DeviceCate rather than an empty stream.
         return deviceCate != null ? Observable.just(getRealm().copyFromRealm(deviceCate)) : Observable.just(new DeviceCate());
     }
 
-    @Override
     public void updateDeviceCate(DeviceCate deviceCate) {
         getRealm().beginTransaction();
         // The DeviceType rows are cleared along with the category. Both type lists are written
@@ -438,7 +410,6 @@ public class DeviceLocalDataSource implements DeviceDataSource {
         getRealm().commitTransaction();
     }
 
-    @Override
     public void updateProductList(List<ProductInfo> productInfos) {
         getRealm().beginTransaction();
         getRealm().delete(ProductInfo.class);
@@ -446,13 +417,11 @@ public class DeviceLocalDataSource implements DeviceDataSource {
         getRealm().commitTransaction();
     }
 
-    @Override
     public Observable<List<ProductInfo>> getProductList() {
         RealmResults<ProductInfo> roomEqments = getRealm().where(ProductInfo.class).findAll();
         return Observable.just(getRealm().copyFromRealm(roomEqments));
     }
 
-    @Override
     public void updateDoorSwitchState(String eqmid, String switchState) {
         getRealm().beginTransaction();
         DeviceDetailInfo deviceDetailInfo = getRealm().where(DeviceDetailInfo.class).equalTo("eqmid", eqmid).findFirst();
@@ -462,7 +431,6 @@ public class DeviceLocalDataSource implements DeviceDataSource {
         getRealm().commitTransaction();
     }
 
-    @Override
     public List<DeviceControl> getSpeakDevice(String roomName, String deviceName) {
         RealmResults<DeviceControl> deviceControl;
         // An empty room name means the device is matched by title alone, in any room.
@@ -475,19 +443,16 @@ public class DeviceLocalDataSource implements DeviceDataSource {
         return getRealm().copyFromRealm(deviceControl);
     }
 
-    @Override
     public List<ModeInfo> getSpeakMode(String modeName) {
         RealmResults<ModeInfo> modeInfos = getRealm().where(ModeInfo.class).equalTo("title", modeName).findAll();
         return getRealm().copyFromRealm(modeInfos);
     }
 
-    @Override
     public void closeRealm() {
         if (getRealm() != null)
             getRealm().close();
     }
 
-    @Override
     public void setDeviceControlStatus(String boxsn, String eqmsn, String channel, boolean isOpen) {
         getRealm().beginTransaction();
         DeviceControl deviceControl = getRealm().where(DeviceControl.class).equalTo("boxsn", boxsn).equalTo("eqmsn", eqmsn).equalTo("channel", channel).findFirst();
@@ -498,7 +463,6 @@ public class DeviceLocalDataSource implements DeviceDataSource {
         getRealm().commitTransaction();
     }
 
-    @Override
     public List<DeviceManage> getDeviceManages() { //只获取类型为5和22的设备
         // The or() places typeid "5" and typeid "22" as alternatives, so rows of either type are
         // returned.
@@ -511,7 +475,6 @@ public class DeviceLocalDataSource implements DeviceDataSource {
         return getRealm().copyFromRealm(deviceManages);
     }
 
-    @Override
     public List<DeviceControl> getControlDevices() {
         RealmResults<DeviceControl> deviceControls = getRealm().where(DeviceControl.class)
                 .equalTo("typeid", "5")
@@ -522,13 +485,11 @@ public class DeviceLocalDataSource implements DeviceDataSource {
         return getRealm().copyFromRealm(deviceControls);
     }
 
-    @Override
     public List<MusicHistory> getMusicHisList() {
         RealmResults<MusicHistory> brandRealmResults = getRealm().where(MusicHistory.class).findAll();
         return getRealm().copyFromRealm(brandRealmResults);
     }
 
-    @Override
     public void deleteMusicHistory(MusicHistory musicHistory) {
         // Every history entry with the same music name is deleted, not only the object passed in.
         final RealmResults<MusicHistory> musicHistories = getRealm().where(MusicHistory.class).equalTo("musicName", musicHistory.getMusicName()).findAll();
@@ -541,7 +502,6 @@ public class DeviceLocalDataSource implements DeviceDataSource {
         });
     }
 
-    @Override
     public void updateMisicHistoryList(MusicHistory musicHistory) {
         getRealm().beginTransaction();
         // Nothing is deleted first. The entry is inserted, or updated in place when its primary
@@ -550,7 +510,6 @@ public class DeviceLocalDataSource implements DeviceDataSource {
         getRealm().commitTransaction();
     }
 
-    @Override
     public void deleteMisicHistoryList() {
         getRealm().beginTransaction();
         getRealm().delete(MusicHistory.class);

@@ -37,7 +37,6 @@ public class KjxLocalDataSource implements KJXDataSource {
         return mRealm;
     }
 
-    @Override
     public Observable<List<Key>> getKey() {
         // The results are copied out of Realm, so the emitted list is detached and stays readable
         // after the Realm instance is closed.
@@ -46,7 +45,6 @@ public class KjxLocalDataSource implements KJXDataSource {
     }
 
 
-    @Override
     public void saveKeyList(List<Key> data) {
 
         // Keys are kept in Hawk under "localKey", not in the Realm table that getKey, updateKey
@@ -55,7 +53,6 @@ public class KjxLocalDataSource implements KJXDataSource {
 
     }
 
-    @Override
     public Key getKeyByAccessTokenAndLockmac(String accessToken, String lockmac) {
 
         List<Key> localKey = Hawk.get("localKey");
@@ -69,7 +66,6 @@ public class KjxLocalDataSource implements KJXDataSource {
         return k;
     }
 
-    @Override
     public void deleteAllKey() {
         // Removes every Key row in the current user's Realm file in one transaction.
         getRealm().beginTransaction();
@@ -77,14 +73,12 @@ public class KjxLocalDataSource implements KJXDataSource {
         getRealm().commitTransaction();
     }
 
-    @Override
     public void updateKey(Key key) {
         getRealm().beginTransaction();
         getRealm().copyToRealmOrUpdate(key);
         getRealm().commitTransaction();
     }
 
-    @Override
     public void deleteKey(Key k) {
         // The match is on lockid only. The lookup runs before the transaction, and the found
         // object is deleted inside it.

@@ -61,28 +61,23 @@ public class UserLocalDataSource implements UserDataSource {
         return INSTANCE;
     }
 
-    @Override
     public void logout() {
         setLoginState(false);
         SocketService.getInstance().destory();
     }
 
-    @Override
     public boolean isFirstLanuncher() {
         return Hawk.get("hawk_is_first_lanuncher", true);
     }
 
-    @Override
     public void setFirstLanuncher(boolean isLanuncher) {
         Hawk.put("hawk_is_first_lanuncher", isLanuncher);
     }
 
-    @Override
     public boolean isLogin() {
         return Hawk.get("hawk_is_user_login", false);
     }
 
-    @Override
     public void setLoginState(boolean isLogin) {
         Hawk.put("hawk_is_user_login", isLogin);
     }
@@ -92,81 +87,66 @@ public class UserLocalDataSource implements UserDataSource {
 
     }
 
-    @Override
     public void savePhoneNum(String phoneNum) {
         Hawk.put("hawk_phone_num", phoneNum);
     }
 
-    @Override
     public String getPhoneNum() {
         return Hawk.get("hawk_phone_num");
     }
 
 
-    @Override
     public void savePwd(String password) {
         Hawk.put("hawk_password", password);
     }
 
-    @Override
     public String getPassword() {
         return Hawk.get("hawk_password");
     }
 
 
-    @Override
     public void saveUserId(String userId) {
         Hawk.put("hawk_userid", userId);
     }
 
-    @Override
     public void saveWuyeId(String userId) {
         Hawk.put("hawk_wuyeid", userId);
     }
 
-    @Override
     public String getUid() {
         return Hawk.get("hawk_userid");
     }
 
-    @Override
     public String getwuyeId() {
         return Hawk.get("hawk_wuyeid");
     }
 
-    @Override
     public void saveRoomId(String userId) {
         Hawk.put("hawk_roomid", userId);
     }
 
-    @Override
     public String getRoomId() {
         return Hawk.get("hawk_roomid");
     }
 
-    @Override
     public void saveServerId(int serverId) {
         Hawk.put("hawk_serverid", serverId);
     }
 
-    @Override
     public int getServerId() {
         // This needs saveServerId to have run first. Unboxing an absent value fails.
         return Hawk.get("hawk_serverid");
     }
 
-    @Override
     public void saveHouseCreateUserid(String serverId) {
         Hawk.put("hawk_house_create_userid", serverId);
     }
 
-    @Override
     public String getHouseCreateUserid() {
         // Defaults to an empty string when nothing has been saved.
         return Hawk.get("hawk_house_create_userid", "");
     }
 
-    @Override
     public void saveUserInfo(UserInfo userInfo) {
         // Clearing the cached configuration makes the next getRealm rebuild it. The phone number
         // is saved before the first getRealm, so the new user's file name is used.
@@ -193,18 +173,15 @@ public class UserLocalDataSource implements UserDataSource {
         Logger.d("%s,%s,%s", us.getUsername(), us.getNickname(), us.toString());
     }
 
-    @Override
     public void saveHopeUserInfo(HopeUserInfo user) {
         Hawk.put("hope_userinfo", user);
     }
 
-    @Override
     public HopeUserInfo getHopeUserInfo() {
         return Hawk.get("hope_userinfo");
     }
 
 
-    @Override
     public void updateUserInfo(String birthday) {
         getRealm().beginTransaction();
         UserInfo ut = getRealm().where(UserInfo.class).equalTo("uid", getUid()).findFirst();
@@ -214,7 +191,6 @@ public class UserLocalDataSource implements UserDataSource {
     }
 
 
-    @Override
     public UserInfo getUserInfo() {
         String uid = getUid();
         UserInfo userInfo = getRealm().where(UserInfo.class).equalTo("uid", uid).findFirst();
@@ -230,7 +206,6 @@ public class UserLocalDataSource implements UserDataSource {
         return userInfo;
     }
 
-    @Override
     public void saveUserCount(UserCount userCount) {
 
         getRealm().beginTransaction();
@@ -243,7 +218,6 @@ public class UserLocalDataSource implements UserDataSource {
 
     }
 
-    @Override
     public Observable<UserCount> getUserCount() {
 
         // UserCount rows are keyed by the numeric form of the uid. A uid that is not an integer
@@ -251,7 +225,6 @@ public class UserLocalDataSource implements UserDataSource {
         return Observable.just(getRealm().where(UserCount.class).equalTo("id", Integer.parseInt(getUid())).findFirst());
     }
 
-    @Override
     public RealmConfiguration getRealmConfig() {
         // The configuration is built once and cached until saveUserInfo clears it. The file is
         // named after the saved phone number, so "123" gives "123.realm". If the schema version
@@ -269,7 +242,6 @@ public class UserLocalDataSource implements UserDataSource {
     }
 
 
-    @Override
     public void updateFamilyMemberList(final List<FamilyMember> list){
         getRealm().beginTransaction();
         getRealm().delete(FamilyMember.class);
@@ -278,13 +250,11 @@ public class UserLocalDataSource implements UserDataSource {
     }
 
 
-    @Override
     public  Observable<List<FamilyMember>> getFamilyMemberList() {
         RealmResults<FamilyMember> realmResults = getRealm().where(FamilyMember.class).findAll();
         return Observable.just(getRealm().copyFromRealm(realmResults));
     }
 
-    @Override
     public Observable<FamilyMember> getFamilyMemberInfo(String uid) {
         // If there is a matching row, the live object is emitted as an observable. Otherwise an
         // empty FamilyMember is emitted, so subscribers never get null.
@@ -294,7 +264,6 @@ public class UserLocalDataSource implements UserDataSource {
 
 
 
-    @Override
     public void deleteFamilyMember(final String ssoid) {
         final RealmResults<FamilyMember> familyMembers= getRealm().where(FamilyMember.class).equalTo("ssoid",ssoid).findAll();
         getRealm().executeTransaction(new Realm.Transaction() {
@@ -307,7 +276,6 @@ public class UserLocalDataSource implements UserDataSource {
 
     }
 
-    @Override
     public void editFamilyMember(String ssoid, String realname) {
         Logger.d("保存ssoid为：%s,%s",ssoid,realname);
         getRealm().beginTransaction();
@@ -320,7 +288,6 @@ public class UserLocalDataSource implements UserDataSource {
 
 
 
-    @Override
     public void deleteDeviceShareMember(String eqmid,String ssoid) {
         getRealm().beginTransaction();
         DeviceDetailInfo deviceDetailInfo=getRealm().where(DeviceDetailInfo.class).equalTo("eqmid",eqmid).findFirst();
@@ -335,7 +302,6 @@ public class UserLocalDataSource implements UserDataSource {
         getRealm().commitTransaction();
     }
 
-    @Override
     public void editDeviceShareMember(String eqmid,String uid,String ssoid) {
         getRealm().beginTransaction();
         DeviceDetailInfo deviceDetailInfo=getRealm().where(DeviceDetailInfo.class).equalTo("eqmid",eqmid).findFirst();
@@ -346,7 +312,6 @@ public class UserLocalDataSource implements UserDataSource {
 
     }
 
-    @Override
     public void editNickname(String nickname) {
         getRealm().beginTransaction();
         UserInfo userInfo =getRealm().where(UserInfo.class).equalTo("uid", getUid()).findFirst();
@@ -354,7 +319,6 @@ public class UserLocalDataSource implements UserDataSource {
         getRealm().commitTransaction();
     }
 
-    @Override
     public void editBirthday(String birthday) {
         getRealm().beginTransaction();
         UserInfo userInfo =getRealm().where(UserInfo.class).equalTo("uid", getUid()).findFirst();
@@ -369,7 +333,6 @@ public class UserLocalDataSource implements UserDataSource {
         getRealm().commitTransaction();
     }
 
-    @Override
     public void editAutograph(String autograph) {
         getRealm().beginTransaction();
         UserInfo userInfo =getRealm().where(UserInfo.class).equalTo("uid", getUid()).findFirst();
@@ -377,7 +340,6 @@ public class UserLocalDataSource implements UserDataSource {
         getRealm().commitTransaction();
     }
 
-    @Override
     public void editSex(Integer sex) {
         getRealm().beginTransaction();
         UserInfo userInfo =getRealm().where(UserInfo.class).equalTo("uid", getUid()).findFirst();
@@ -385,7 +347,6 @@ public class UserLocalDataSource implements UserDataSource {
         getRealm().commitTransaction();
     }
 
-    @Override
     public void editVoice(String voice) {
         getRealm().beginTransaction();
         UserInfo userInfo =getRealm().where(UserInfo.class).equalTo("uid", getUid()).findFirst();
@@ -393,7 +354,6 @@ public class UserLocalDataSource implements UserDataSource {
         getRealm().commitTransaction();
     }
 
-    @Override
     public void editAvatar(String avatarurl) {
         getRealm().beginTransaction();
         UserInfo userInfo =getRealm().where(UserInfo.class).equalTo("uid", getUid()).findFirst();
@@ -401,7 +361,6 @@ public class UserLocalDataSource implements UserDataSource {
         getRealm().commitTransaction();
     }
 
-    @Override
     public void saveCityInfo(List<CityInfo> cityInfos) {
         getRealm().beginTransaction();
         getRealm().delete(CityInfo.class);
@@ -409,20 +368,17 @@ public class UserLocalDataSource implements UserDataSource {
         getRealm().commitTransaction();
     }
 
-    @Override
     public Observable<List<CityInfo>> getCityInfo(int provinceid) {
         RealmResults<CityInfo> realmResults = getRealm().where(CityInfo.class).equalTo("provinceid", provinceid).findAll();
         return Observable.just(getRealm().copyFromRealm(realmResults));
     }
 
-    @Override
     public void closeRealm(){
         if(mRealm!=null) {
             mRealm.close();
         }
     }
 
-    @Override
     public void updateSysPhotoList(final List<SystemImg> systemImgs){
         getRealm().beginTransaction();
         getRealm().delete(SystemImg.class);
@@ -436,13 +392,11 @@ public class UserLocalDataSource implements UserDataSource {
     }
 
 
-    @Override
     public  Observable<List<SystemImg>> getSysPhotoList() {
         RealmResults<SystemImg> realmResults = getRealm().where(SystemImg.class).findAll();
         return Observable.just(getRealm().copyFromRealm(realmResults));
     }
 
-    @Override
     public void updateHouseInfo(String houseId,String houseName) {
         getRealm().beginTransaction();
         UserInfo userInfo =getRealm().where(UserInfo.class).equalTo("uid", getUid()).findFirst();
@@ -451,7 +405,6 @@ public class UserLocalDataSource implements UserDataSource {
         getRealm().commitTransaction();
     }
 
-    @Override
     public void deleteHouseInfo(int houseId) {
         // Matches on both the current uid and houseId. The object is found outside the transaction
         // and deleted inside it.
@@ -464,7 +417,6 @@ public class UserLocalDataSource implements UserDataSource {
         });
     }
 
-    @Override
     public void updateHouseInfo(HouseInfo houseInfo) {
         getRealm().beginTransaction();
         UserInfo userInfo =getRealm().where(UserInfo.class).equalTo("uid", getUid()).findFirst();
@@ -480,7 +432,6 @@ public class UserLocalDataSource implements UserDataSource {
         getRealm().commitTransaction();
     }
 
-    @Override
     public void logoutHope() {
         // Hawk returns a fresh copy on every read, so modify and save the same instance
         HopeUserInfo hopeUserInfo = getHopeUserInfo();
@@ -490,7 +441,6 @@ public class UserLocalDataSource implements UserDataSource {
         }
     }
 
-    @Override
     public void saveHouseInfo(List<HouseInfo> houseInfos) {
         getRealm().beginTransaction();
         // Both tables are cleared so houses missing from the new list do not linger. Each house's
@@ -504,7 +454,6 @@ public class UserLocalDataSource implements UserDataSource {
         getRealm().commitTransaction();
     }
 
-    @Override
     public Observable<List<HouseInfo>> getHouseInfo(String queryUserId) {
         // The results are filtered by queryUserid, not by the saved uid, and returned as a
         // detached copy.

@@ -75,7 +75,6 @@ public class DeviceRemoteDataSource implements DeviceDataSource {
 
     }
 
-    @Override
     public Observable<Object> addDevice(String uid, String title, String controlid,
                                         String boxsn, int typeid, String barcode,
                                         String wifiname, String brandname, String intypeid, String rowcount, String hbrandid, String eqmsn) {
@@ -119,7 +118,6 @@ public class DeviceRemoteDataSource implements DeviceDataSource {
                 .unsubscribeOn(Schedulers.io());
     }
 
-    @Override
     public Observable<Object> addActuatorDevice(String uid, String title, String controlid, String boxsn, int typeid, String barcode, String wifiname, String brandname, String intypeid, String rowcount, String hbrandid, String eqmsn, int tipstype) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("userid", uid);
@@ -160,7 +158,6 @@ public class DeviceRemoteDataSource implements DeviceDataSource {
                 .unsubscribeOn(Schedulers.io());
     }
 
-    @Override
     public Observable<Object> addDeviceTianjia(String uid, String title, String controlid,
                                                String boxsn, int typeid, String
                                                        hbrandid, String brandname, Object content) {
@@ -196,7 +193,6 @@ public class DeviceRemoteDataSource implements DeviceDataSource {
                 .unsubscribeOn(Schedulers.io());
     }
 
-    @Override
     public Observable<Object> addDoorBell(String uid, String title, int houseid, int typeid, String barcode, String wifiname, String eqmsn) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("userid", uid);
@@ -217,7 +213,6 @@ public class DeviceRemoteDataSource implements DeviceDataSource {
                 .unsubscribeOn(Schedulers.io());
     }
 
-    @Override
     public Observable<DeviceCate> getDeviceCate() {
         HashMap<String, Object> map = new HashMap<>();
         // Even with no parameters, the empty map is still passed through MapSort, so the request
@@ -229,7 +224,6 @@ public class DeviceRemoteDataSource implements DeviceDataSource {
                 .unsubscribeOn(Schedulers.io());
     }
 
-    @Override
     public Observable<List<NewEqment>> getUserEqment(int userid) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("userid", userid);
@@ -243,7 +237,6 @@ public class DeviceRemoteDataSource implements DeviceDataSource {
                 .unsubscribeOn(Schedulers.io());
     }
 
-    @Override
     public Observable<List<DeviceManageGroup>> getDeviceManageList(String uid) {
         Map<String, Object> map = new HashMap<>();
         map.put("userid", uid);
@@ -258,7 +251,6 @@ public class DeviceRemoteDataSource implements DeviceDataSource {
                 .observeOn(Schedulers.io());
     }
 
-    @Override
     public Observable<Object> deleteDevice(String eqmsn, String uid, String channel) {
         Map<String, Object> map = new HashMap<>();
         map.put("eqmsn", eqmsn);
@@ -276,7 +268,6 @@ public class DeviceRemoteDataSource implements DeviceDataSource {
                 .unsubscribeOn(Schedulers.io());
     }
 
-    @Override
     public Observable<List<ControllerDevice>> getControlDevices(int uid, int type) {
         Map<String, Object> map = new HashMap<>();
         map.put("uid", uid);
@@ -291,7 +282,6 @@ public class DeviceRemoteDataSource implements DeviceDataSource {
                 .unsubscribeOn(Schedulers.io());
     }
 
-    @Override
     public Observable<Object> createConfigurationFile(int uid, String boxsn) {
         Map<String, Object> map = new HashMap<>();
         map.put("userid", uid);
@@ -305,7 +295,6 @@ public class DeviceRemoteDataSource implements DeviceDataSource {
                 .unsubscribeOn(Schedulers.io());
     }
 
-    @Override
     public Observable<Object> createConfigurationFile(int uid) {
         Map<String, Object> map = new HashMap<>();
         map.put("userid", uid);
@@ -316,7 +305,6 @@ public class DeviceRemoteDataSource implements DeviceDataSource {
                 .unsubscribeOn(Schedulers.io());
     }
 
-    @Override
     public Observable<List<NewBrand>> getBrandList(int intypeId) {
         Map<String, Object> map = new HashMap<>();
         map.put("intypeid", intypeId);
@@ -328,7 +316,6 @@ public class DeviceRemoteDataSource implements DeviceDataSource {
                 .map(listPoint -> listPoint.getList());
     }
 
-    @Override
     public Observable<List<ModeInfo>> getModeList(String uid) {
         Map<String, Object> map = new HashMap<>();
         map.put("userid", uid);
@@ -340,7 +327,6 @@ public class DeviceRemoteDataSource implements DeviceDataSource {
                 .unsubscribeOn(Schedulers.io());
     }
 
-    @Override
     public Observable<Object> setSwitchMode(int eqmid, String eqmsn, int channel, int modeid) {
         Map<String, Object> map = new HashMap<>();
         map.put("eqmid", eqmid);
@@ -356,7 +342,6 @@ public class DeviceRemoteDataSource implements DeviceDataSource {
                 .unsubscribeOn(Schedulers.io());
     }
 
-    @Override
     public Observable<List<ModeUserInfo>> getSetroleList(int uid) {
         Map<String, Object> map = new HashMap<>();
         map.put("userid", uid);
@@ -369,7 +354,6 @@ public class DeviceRemoteDataSource implements DeviceDataSource {
                 .unsubscribeOn(Schedulers.io());
     }
 
-    @Override
     public Observable<List<NewBrand>> getBrandModelList(int intypeid, String band_en, int eqm_type) {
         Map<String, Object> map = new HashMap<>();
         map.put("intypeid", intypeid);
@@ -385,7 +369,6 @@ public class DeviceRemoteDataSource implements DeviceDataSource {
                 .unsubscribeOn(Schedulers.io());
     }
 
-    @Override
     public Observable<Object> addMode(int uid, String title, String image, String runtime, int istime, int isevn,
                                       JSONArray evnParmes, String role, JSONArray list, String works, int type, int modeid) {
         Map<String, Object> map = new HashMap<>();
@@ -420,7 +403,6 @@ public class DeviceRemoteDataSource implements DeviceDataSource {
         }
     }
 
-    @Override
     public Observable<Mode> getModeInfo(int modeid) {
         Map<String, Object> map = new HashMap<>();
         map.put("modeid", modeid);
@@ -431,7 +413,6 @@ public class DeviceRemoteDataSource implements DeviceDataSource {
                 .unsubscribeOn(Schedulers.io());
     }
 
-    @Override
     public Observable<Object> deleteMode(int modeid, int userId) {
         Map<String, Object> map = new HashMap<>();
         map.put("userid", userId);
@@ -445,7 +426,6 @@ public class DeviceRemoteDataSource implements DeviceDataSource {
     }
 
 
-    @Override
     public Observable<MatchCommand> getIrMatchCommand(String intypeid, String line_id, String band_en, String band_cn) {
         Map<String, Object> map = new HashMap<>();
         map.put("intypeid", intypeid);
@@ -462,7 +442,6 @@ public class DeviceRemoteDataSource implements DeviceDataSource {
                 .unsubscribeOn(Schedulers.io());
     }
 
-    @Override
     public Observable<DeviceManageDetail> getDeviceManageDetailByEqmid(String eqmid, String uid) {
         Map<String, Object> map = new HashMap<>();
         map.put("eqmid", eqmid);
@@ -475,7 +454,6 @@ public class DeviceRemoteDataSource implements DeviceDataSource {
                 .unsubscribeOn(Schedulers.io());
     }
 
-    @Override
     public Observable<List<DeviceControl>> getControlDevice(String userId) {
         Map<String, Object> map = new HashMap<>();
         map.put("userid", userId);
@@ -487,7 +465,6 @@ public class DeviceRemoteDataSource implements DeviceDataSource {
                 .unsubscribeOn(Schedulers.io());
     }
 
-    @Override
     public Observable<List<DoorGroup>> getDoorBellDevice(String userId) {
         Map<String, Object> map = new HashMap<>();
         map.put("userid", userId);
@@ -504,7 +481,6 @@ public class DeviceRemoteDataSource implements DeviceDataSource {
      * ProgressSubscriber and returns nothing, so the request starts as soon as the method is
      * called.
      */
-    @Override
     public void getControlEqmentDetail(ProgressSubscriber<ControlEqmentResult> subscriber, String eqmid) {
         Map<String, Object> map = new HashMap<>();
         map.put("eqmid", eqmid);
@@ -516,7 +492,6 @@ public class DeviceRemoteDataSource implements DeviceDataSource {
                 .subscribe(subscriber);
     }
 
-    @Override
     public Observable<List<Env>> getEnvList(String userId) {
         Map<String, Object> map = new HashMap<>();
         map.put("uid", userId);
@@ -530,7 +505,6 @@ public class DeviceRemoteDataSource implements DeviceDataSource {
                 .unsubscribeOn(Schedulers.io());
     }
 
-    @Override
     public Observable<CityWeather> getWeather(String city) {
         Map<String, Object> map = new HashMap<>();
         map.put("city", city);
@@ -541,7 +515,6 @@ public class DeviceRemoteDataSource implements DeviceDataSource {
                 .unsubscribeOn(Schedulers.io());
     }
 
-    @Override
     public Observable<List<EqmentTimeData>> getDeviceTime(String eqmsn, String channel) {
         Map<String, Object> map = new HashMap<>();
         map.put("eqmsn", eqmsn);
@@ -554,7 +527,6 @@ public class DeviceRemoteDataSource implements DeviceDataSource {
                 .unsubscribeOn(Schedulers.io());
     }
 
-    @Override
     public Observable<Object> addDeviceTime(String eqmsn, String channel, int repeat, String works, String open, String close, int type, int isusb) {
         Map<String, Object> map = new HashMap<>();
         map.put("eqmsn", eqmsn);
@@ -572,7 +544,6 @@ public class DeviceRemoteDataSource implements DeviceDataSource {
                 .unsubscribeOn(Schedulers.io());
     }
 
-    @Override
     public Observable<Object> editDeviceTime(int timer, int repeat, String works, String open, String close, int type, int isusb) {
         Map<String, Object> map = new HashMap<>();
         map.put("timer", timer);
@@ -589,7 +560,6 @@ public class DeviceRemoteDataSource implements DeviceDataSource {
                 .unsubscribeOn(Schedulers.io());
     }
 
-    @Override
     public Observable<Object> deleteDeviceTime(int timer) {
         Map<String, Object> map = new HashMap<>();
         map.put("timer", timer);
@@ -600,7 +570,6 @@ public class DeviceRemoteDataSource implements DeviceDataSource {
                 .unsubscribeOn(Schedulers.io());
     }
 
-    @Override
     public Observable<DeviceControlDetail> getDeviceControlInfo(String eqmid) {
         Map<String, Object> map = new HashMap<>();
         map.put("eqmid", eqmid);
@@ -611,7 +580,6 @@ public class DeviceRemoteDataSource implements DeviceDataSource {
                 .unsubscribeOn(Schedulers.io());
     }
 
-    @Override
     public Observable<Object> editDeviceInfo(String uid, String eqmid, String key, String val) {
         Map<String, Object> map = new HashMap<>();
         map.put("eqmid", eqmid);
@@ -627,7 +595,6 @@ public class DeviceRemoteDataSource implements DeviceDataSource {
                 .unsubscribeOn(Schedulers.io());
     }
 
-    @Override
     public Observable<List<Energy>> getControlEqmentElectric(String eqmsn, String channel, int id) {
         Map<String, Object> map = new HashMap<>();
         map.put("eqmsn", eqmsn);
@@ -643,7 +610,6 @@ public class DeviceRemoteDataSource implements DeviceDataSource {
                 .unsubscribeOn(Schedulers.io());
     }
 
-    @Override
     public Observable<List<MessageRecordInfo>> getMessageRecordList(String uid, String times) {
         Map<String, Object> map = new HashMap<>();
         map.put("userid", uid);
@@ -657,7 +623,6 @@ public class DeviceRemoteDataSource implements DeviceDataSource {
                 .unsubscribeOn(Schedulers.io());
     }
 
-    @Override
     public Observable<MessageCount> getAlarmCount(String uid) {
         Calendar cal = Calendar.getInstance();
         int year = cal.get(Calendar.YEAR);
@@ -685,7 +650,6 @@ public class DeviceRemoteDataSource implements DeviceDataSource {
                 .unsubscribeOn(Schedulers.io());
     }
 
-    @Override
     public Observable<MessageNewCount> getNewAlarmlist(String uid, String times, int isalarm, int iscount, int refresh, String alarmid) {
         Map<String, Object> map = new HashMap<>();
         map.put("userid", uid);
@@ -704,7 +668,6 @@ public class DeviceRemoteDataSource implements DeviceDataSource {
                 .unsubscribeOn(Schedulers.io());
     }
 
-    @Override
     public Observable<MessageNewCount> getNewAlarmlistByType(String uid, String times, int isalarm, String typeid, int refresh, String lastid) {
         Map<String, Object> map = new HashMap<>();
         map.put("userid", uid);
@@ -724,7 +687,6 @@ public class DeviceRemoteDataSource implements DeviceDataSource {
     }
 
 
-    @Override
     public Observable<List<MessageDetails>> getAlarmTimeList(String uid, String times, int lastid) {
         // A TreeMap keeps keys in sorted order, unlike the HashMap used elsewhere. typeid goes in
         // as the string "0" here, while getAlarmCount sends the int 0.
@@ -742,7 +704,6 @@ public class DeviceRemoteDataSource implements DeviceDataSource {
                 .unsubscribeOn(Schedulers.io());
     }
 
-    @Override
     public Observable<List<MessageDetails>> getAlarmListByEqmSn(String eqmsn, int lastid) {
         // This has the same layout as getAlarmTimeList, but it is keyed by device serial instead
         // of user. lastid is the paging cursor.
@@ -759,7 +720,6 @@ public class DeviceRemoteDataSource implements DeviceDataSource {
                 .unsubscribeOn(Schedulers.io());
     }
 
-    @Override
     public Observable<Object> setAlarmOrNoticeMode(String uid, String eqmsn, String key, String val, int type) {
         Map<String, Object> map = new HashMap<>();
         map.put("userid", uid);
@@ -778,7 +738,6 @@ public class DeviceRemoteDataSource implements DeviceDataSource {
     }
 
 
-    @Override
     public Observable<HomeInfo> getHomeInfo(String uid) {
         Map<String, Object> map = new HashMap<>();
         map.put("userid", uid);
@@ -790,7 +749,6 @@ public class DeviceRemoteDataSource implements DeviceDataSource {
                 .unsubscribeOn(Schedulers.io());
     }
 
-    @Override
     public Observable<Object> setHomeBox(String boxsn, String uid) {
         Map<String, Object> map = new HashMap<>();
         map.put("userid", uid);
@@ -803,7 +761,6 @@ public class DeviceRemoteDataSource implements DeviceDataSource {
                 .unsubscribeOn(Schedulers.io());
     }
 
-    @Override
     public Observable<List<ProductInfo>> getProductList() {
         HashMap<String, Object> params = new HashMap<>();
         // uid is the fixed string "49", not the logged-in user's id. The request is signed by
@@ -815,7 +772,6 @@ public class DeviceRemoteDataSource implements DeviceDataSource {
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    @Override
     public Observable<Integer> getCountDown(String eqmsn, int isusb) {
         HashMap<String, Object> params = new HashMap<>();
         // channel is always 1. Only the device serial and isusb vary between calls.
@@ -828,7 +784,6 @@ public class DeviceRemoteDataSource implements DeviceDataSource {
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    @Override
     public Observable<Object> setDeviceRoom(int eqmid, String key, String val) {
         HashMap<String, Object> params = new HashMap<>();
         // The user id comes from the user repository at call time, not from a parameter, so a user
@@ -843,7 +798,6 @@ public class DeviceRemoteDataSource implements DeviceDataSource {
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    @Override
     public Observable<Abs<QRBean>> getErCode(String barCode, String eqmsn) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("barcode", barCode);
@@ -856,7 +810,6 @@ public class DeviceRemoteDataSource implements DeviceDataSource {
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    @Override
     public Observable<String> getToken() {
         // No parameters are signed here. The token comes back as a plain String after AbsFunc
         // unwraps it.
@@ -867,7 +820,6 @@ public class DeviceRemoteDataSource implements DeviceDataSource {
                 .unsubscribeOn(Schedulers.io());
     }
 
-    @Override
     public Observable<List<Camera>> getCameraList() {
         HashMap<String, Object> params = new HashMap<>();
         params.put("userid", Injection.provideUserRepo().getUid());
@@ -882,7 +834,6 @@ public class DeviceRemoteDataSource implements DeviceDataSource {
                 .unsubscribeOn(Schedulers.io());
     }
 
-    @Override
     public Observable<CameraDetail> getCameraDetail(String deviceSerial) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("userid", Injection.provideUserRepo().getUid());
@@ -895,7 +846,6 @@ public class DeviceRemoteDataSource implements DeviceDataSource {
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    @Override
     public Observable<Object> deleteCamera(String deviceSerial) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("userid", Injection.provideUserRepo().getUid());
@@ -908,7 +858,6 @@ public class DeviceRemoteDataSource implements DeviceDataSource {
                 .unsubscribeOn(Schedulers.io());
     }
 
-    @Override
     public Observable<AbsResult> deviceVedioMirror(String deviceSerial, int channelNo, int command) {
         // This call goes to YSService with positional arguments and the token read from Hawk, not
         // through a MapSort-signed map. The AbsResult is also returned as-is instead of being
@@ -919,7 +868,6 @@ public class DeviceRemoteDataSource implements DeviceDataSource {
                 .unsubscribeOn(Schedulers.io());
     }
 
-    @Override
     public Observable<Object> addCamera(String villageid, String deviceSerial, String validateCode) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("validateCode", validateCode);
@@ -939,7 +887,6 @@ public class DeviceRemoteDataSource implements DeviceDataSource {
                 .unsubscribeOn(Schedulers.io());
     }
 
-    @Override
     public Observable<Object> updateCameraName(String deviceSerial, String videoname) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("deviceSerial", deviceSerial);
@@ -955,7 +902,6 @@ public class DeviceRemoteDataSource implements DeviceDataSource {
     }
 
 
-    @Override
     public Observable<CameraShareMenber> getCameraRole(String deviceSerial) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("userid", Injection.provideUserRepo().getUid());
@@ -970,7 +916,6 @@ public class DeviceRemoteDataSource implements DeviceDataSource {
     }
 
 
-    @Override
     public Observable<Object> deleteCameraRole(String eqmid, String shareid, int typeid) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("userid", Injection.provideUserRepo().getUid());
@@ -987,7 +932,6 @@ public class DeviceRemoteDataSource implements DeviceDataSource {
                 .unsubscribeOn(Schedulers.io());
     }
 
-    @Override
     public Observable<Object> addCameraRole(String eqmid, String shareid, int typeid) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("userid", Injection.provideUserRepo().getUid());

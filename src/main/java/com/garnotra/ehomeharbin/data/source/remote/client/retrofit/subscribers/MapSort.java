@@ -14,7 +14,7 @@ import java.util.TreeMap;
 
 /**
  * Builds the "json" parameter of the home servers' requests: the parameters sorted by name, a
- * time stamp, and an MD5 signature over both. The user variants also carry the signed-in user.
+ * time stamp, and an MD5 signature over both. The user variants also carry the signed-in user's id.
  */
 public class MapSort {
 
@@ -25,7 +25,7 @@ public class MapSort {
         return sign(new TreeMap<>(map));
     }
 
-    /** Parameters of a read of the user's own data: signed, with the user's id and token. */
+    /** Parameters of a read of the user's own data: signed, with the user's id. */
     public static String getMD5GetUserResult(Map<String, Object> map) {
         return sign(withUser(map));
     }
@@ -35,7 +35,7 @@ public class MapSort {
         return sign(new TreeMap<>(map));
     }
 
-    /** Parameters of a write on behalf of the signed-in user: signed, with the user's id and token. */
+    /** Parameters of a write on behalf of the signed-in user: signed, with the user's id. */
     public static String getLoginMD5PostMap(Map<String, Object> map) {
         return sign(withUser(map));
     }
@@ -43,11 +43,9 @@ public class MapSort {
     private static TreeMap<String, Object> withUser(Map<String, Object> map) {
         TreeMap<String, Object> sorted = new TreeMap<>(map);
         String uid = Hawk.get("hawk_userid", "");
-        String token = Hawk.get("hawk_user_token", "");
         if (!sorted.containsKey("uid") && !TextUtils.isEmpty(uid)) {
             sorted.put("uid", uid);
         }
-        sorted.put("token", token);
         return sorted;
     }
 

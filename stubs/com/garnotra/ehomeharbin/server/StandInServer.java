@@ -1,0 +1,301 @@
+// Stand-in for the app's cloud servers (the user centre and the home REST server), which cannot be
+// had: a plain HTTP server on loopback that keeps in memory what the app sends (accounts, SMS
+// codes, profiles) and answers from that store, in the servers' envelope
+// {"status":1|0,"message":...,"result":...}. Its login answer gives its own address as resturl,
+// centerurl and socketurl. The app reaches it through the server setting (system property
+// "ehome.server", read by RetrofitClient).
+package com.garnotra.ehomeharbin.server;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Locale;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public final class StandInServer {
+
+    /** An account of the user centre. */
+    private static final class Account {
+        final String uid;
+        final String username;
+        String password;
+        String nickname;
+        String token;
+        final Map<String, Object> profile = new LinkedHashMap<>();
+
+        Account(String uid, String username, String password) {
+            this.uid = uid;
+            this.username = username;
+            this.password = password;
+            this.nickname = username;
+        }
+    }
+
+    private static final Gson GSON = new Gson();
+    private static final SecureRandom RANDOM = new SecureRandom();
+
+    private static HttpServer server;
+    private static String baseUrl;
+
+    private static final Map<String, Account> ACCOUNTS = new HashMap<>();
+    private static final Map<String, String> SMS_CODES = new HashMap<>();
+    private static final AtomicInteger NEXT_UID = new AtomicInteger(10001);
+
+    private StandInServer() {
+    }
+
+    /**
+     * Starts the server on 127.0.0.1 (port 0 picks a free one), once; returns its base URL, e.g.
+     * "http://127.0.0.1:8090/".
+     */
+    public static synchronized String start(int port) throws IOException {
+        if (server == null) {
+            server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+            server.createContext("/", StandInServer::handle);
+            server.start();
+            baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        }
+        return baseUrl;
+    }
+
+    public static synchronized void stop() {
+        if (server != null) {
+            server.stop(0);
+            server = null;
+        }
+    }
+
+    /** The last SMS code "sent" to the phone (the stand-in's SMS goes to its log and here). */
+    public static synchronized String lastSmsCode(String phone) {
+        for (int type = 1; type <= 2; type++) {
+            String code = SMS_CODES.get(phone + "#" + type);
+            if (code != null) {
+                return code;
+            }
+        }
+        return null;
+    }
+
+    private static void handle(HttpExchange exchange) throws IOException {
+        String method = exchange.getRequestMethod().toUpperCase(Locale.ROOT);
+        String path = exchange.getRequestURI().getPath().toLowerCase(Locale.ROOT);
+        Map<String, String> form = parseForm(exchange.getRequestURI().getRawQuery());
+        if (method.equals("POST") || method.equals("PUT")) {
+            form.putAll(parseForm(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8)));
+        }
+        Map<String, Object> params = form.containsKey("json")
+                ? GSON.fromJson(form.get("json"), new TypeToken<Map<String, Object>>() {
+        }.getType())
+                : new HashMap<>();
+        Map<String, Object> answer;
+        synchronized (StandInServer.class) {
+            answer = route(method, path, params);
+        }
+        byte[] body = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(answer == null ? 404 : 200, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    private static Map<String, Object> route(String method, String path, Map<String, Object> params) {
+        if (path.endsWith("center/login.html") && method.equals("POST")) {
+            return login(params);
+        }
+        if (path.endsWith("center/sms/smscode.html")) {
+            return smsCode(params);
+        }
+        if (path.endsWith("center/info/index.html") && method.equals("POST")) {
+            return "2".equals(text(params.get("type"))) ? resetPassword(params) : register(params);
+        }
+        if (path.endsWith("center/register/userinfo.html")) {
+            return method.equals("PUT") ? editUserInfo(params) : userInfo(params);
+        }
+        if (path.endsWith("center/register/editpwds.html")) {
+            return editPassword(params);
+        }
+        return null;
+    }
+
+    private static Map<String, Object> login(Map<String, Object> params) {
+        Account account = ACCOUNTS.get(text(params.get("username")));
+        if (account == null || !account.password.equals(text(params.get("password")))) {
+            return fail("用户名或密码错误");
+        }
+        account.token = UUID.randomUUID().toString();
+        return ok(userInfo(account));
+    }
+
+    /** type 1: a code for a new account; type 2: a code for a forgotten password. */
+    private static Map<String, Object> smsCode(Map<String, Object> params) {
+        String phone = text(params.get("username"));
+        String type = text(params.get("type"));
+        if ("1".equals(type) && ACCOUNTS.containsKey(phone)) {
+            return fail("该手机号已注册");
+        }
+        if ("2".equals(type) && !ACCOUNTS.containsKey(phone)) {
+            return fail("该手机号未注册");
+        }
+        String code = String.format(Locale.ROOT, "%06d", RANDOM.nextInt(1000000));
+        SMS_CODES.put(phone + "#" + type, code);
+        System.out.println("[stand-in server] SMS code for " + phone + ": " + code);
+        return ok(null);
+    }
+
+    private static boolean takeCode(String phone, String type, String code) {
+        String sent = SMS_CODES.get(phone + "#" + type);
+        if (sent == null || !sent.equals(code)) {
+            return false;
+        }
+        SMS_CODES.remove(phone + "#" + type);
+        return true;
+    }
+
+    private static Map<String, Object> register(Map<String, Object> params) {
+        String phone = text(params.get("username"));
+        if (ACCOUNTS.containsKey(phone)) {
+            return fail("该手机号已注册");
+        }
+        if (!takeCode(phone, "1", text(params.get("code")))) {
+            return fail("验证码错误");
+        }
+        Account account = new Account(String.valueOf(NEXT_UID.getAndIncrement()), phone, text(params.get("password")));
+        ACCOUNTS.put(phone, account);
+        return ok(userInfo(account));
+    }
+
+    private static Map<String, Object> resetPassword(Map<String, Object> params) {
+        Account account = ACCOUNTS.get(text(params.get("username")));
+        if (account == null) {
+            return fail("该手机号未注册");
+        }
+        if (!takeCode(account.username, "2", text(params.get("code")))) {
+            return fail("验证码错误");
+        }
+        account.password = text(params.get("password"));
+        return ok(null);
+    }
+
+    private static Map<String, Object> userInfo(Map<String, Object> params) {
+        Account account = byUid(text(params.get("uid")));
+        if (account == null) {
+            return fail("用户不存在");
+        }
+        Map<String, Object> personalInfo = new LinkedHashMap<>();
+        personalInfo.put("info", userInfo(account));
+        return ok(personalInfo);
+    }
+
+    private static Map<String, Object> editUserInfo(Map<String, Object> params) {
+        Account account = byUid(text(params.get("uid")));
+        if (account == null) {
+            return fail("用户不存在");
+        }
+        String key = text(params.get("key"));
+        if ("nickname".equals(key)) {
+            account.nickname = text(params.get("value"));
+        } else {
+            account.profile.put(key, params.get("value"));
+        }
+        return ok(null);
+    }
+
+    private static Map<String, Object> editPassword(Map<String, Object> params) {
+        Account account = byUid(text(params.get("uid")));
+        if (account == null || !account.password.equals(text(params.get("password")))) {
+            return fail("原密码错误");
+        }
+        account.password = text(params.get("newpassword"));
+        return ok(null);
+    }
+
+    private static Account byUid(String uid) {
+        for (Account account : ACCOUNTS.values()) {
+            if (account.uid.equals(uid)) {
+                return account;
+            }
+        }
+        return null;
+    }
+
+    /** The user as the app's UserInfo reads it; the server's own address for every URL. */
+    private static Map<String, Object> userInfo(Account account) {
+        Map<String, Object> user = new LinkedHashMap<>(account.profile);
+        user.put("uid", account.uid);
+        user.put("username", account.username);
+        user.put("nickname", account.nickname);
+        user.put("token", account.token);
+        user.put("resturl", baseUrl);
+        user.put("centerurl", baseUrl);
+        user.put("socketurl", baseUrl);
+        user.put("roomid", "0");
+        user.put("houseid", "0");
+        user.put("wuyeid", "0");
+        user.put("serverid", 0);
+        user.put("house_create_userid", "");
+        user.put("villagelist", new Object[0]);
+        return user;
+    }
+
+    private static Map<String, Object> ok(Object result) {
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("status", 1);
+        answer.put("message", "操作成功");
+        answer.put("result", result);
+        return answer;
+    }
+
+    private static Map<String, Object> fail(String message) {
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("status", 0);
+        answer.put("message", message);
+        return answer;
+    }
+
+    /** Gson reads JSON numbers as doubles: 1.0 is sent back as "1". */
+    private static String text(Object value) {
+        if (value instanceof Double && ((Double) value) == Math.rint((Double) value)) {
+            return String.valueOf(((Double) value).longValue());
+        }
+        return value == null ? null : value.toString();
+    }
+
+    private static Map<String, String> parseForm(String encoded) throws IOException {
+        Map<String, String> form = new HashMap<>();
+        if (encoded == null || encoded.isEmpty()) {
+            return form;
+        }
+        for (String pair : encoded.split("&")) {
+            int equals = pair.indexOf('=');
+            String key = URLDecoder.decode(equals < 0 ? pair : pair.substring(0, equals), "UTF-8");
+            String value = equals < 0 ? "" : URLDecoder.decode(pair.substring(equals + 1), "UTF-8");
+            form.put(key, value);
+        }
+        return form;
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        for (int n; (n = in.read(buffer)) > 0; ) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
+    }
+}
