@@ -269,6 +269,11 @@ public class UserRemoteDataSource implements UserDataSource {
         return unwrap(api().changeHouse(MapSort.getLoginMD5PostMap(map)));
     }
 
+    /** Uploads the files one after another and emits their addresses, in order. */
+    public Observable<List<String>> uploadFile(List<String> paths) {
+        return Observable.from(paths).concatMap(this::uploadFile).toList();
+    }
+
     /**
      * Uploads the file to the user centre ("upload.html", a multipart field "file") and emits the
      * address it is served at. The caller picks the schedulers.

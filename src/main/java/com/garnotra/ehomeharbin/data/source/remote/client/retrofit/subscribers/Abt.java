@@ -5,9 +5,9 @@ package com.garnotra.ehomeharbin.data.source.remote.client.retrofit.subscribers;
  */
 public class Abt {
 
-    private int errcode;
-    private String errmsg;
-    private String description;
+    int errcode;
+    String errmsg;
+    String description;
 
     public int getErrcode() {
         return errcode;
