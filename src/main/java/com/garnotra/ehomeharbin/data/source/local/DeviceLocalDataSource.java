@@ -163,7 +163,7 @@ public class DeviceLocalDataSource implements DeviceDataSource {
         getRealm().delete(DeviceManageGroup.class);
         for (DeviceManageGroup group : deviceManageGroups) {
             getRealm().delete(DeviceManage.class);
-            getRealm().copyToRealmOrUpdate(group.realmGet$deviceManages());
+            getRealm().copyToRealmOrUpdate(group.getDeviceManages());
         }
         getRealm().copyToRealmOrUpdate(deviceManageGroups);
         getRealm().commitTransaction();
@@ -176,7 +176,7 @@ public class DeviceLocalDataSource implements DeviceDataSource {
         List<DeviceManageGroup> manageGroups = new ArrayList<>();
         manageGroups.addAll(manageGroupRealmResults);
         for (int i = 0; i < manageGroupRealmResults.size(); i++) {
-            for (DeviceManage deviceManage : manageGroupRealmResults.get(i).realmGet$deviceManages()) {
+            for (DeviceManage deviceManage : manageGroupRealmResults.get(i).getDeviceManages()) {
 
                 // houseid must parse as an int, or parseInt throws. A group is dropped if any one
                 // of its devices belongs to another house. For example, with houseid "2", a group

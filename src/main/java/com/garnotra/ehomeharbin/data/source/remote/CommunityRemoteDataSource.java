@@ -1154,14 +1154,13 @@ public class CommunityRemoteDataSource {
                 .unsubscribeOn(Schedulers.io());
     }
 
-    public Observable<List<ShopGoodsInfo>> getGoodsByCat(String suppiler_id, String id, int page) {
+    public Observable<NewStGoodsInfo> getGoodsByCat(String suppiler_id, String id, int page) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("suppiler_id", suppiler_id);
         map.put("id", id);
         map.put("page", page);
-        return RestService.INSTANCE.getApi().getGoodsByCat(MapSort.getMD5GetResult(map))
+        return RestService.INSTANCE.getApi().getGoodsByCatlist(MapSort.getMD5GetResult(map))
                 .map(new AbsFunc<>())
-                .map(listPoint -> listPoint.getList())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io());
@@ -1186,6 +1185,19 @@ public class CommunityRemoteDataSource {
         HashMap<String, Object> map = new HashMap<>();
         map.put("keyword", keyword);
         return RestService.INSTANCE.getApi().getStoreSearch(MapSort.getMD5GetResult(map))
+                .map(new AbsFunc<>())
+                .map(listPoint -> listPoint.getList())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io());
+    }
+
+    public Observable<List<ShopGoodsInfo>> getGoodsByCat(int supplierid, int catid, int minid) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("supplierid", supplierid);
+        map.put("catid", catid);
+        map.put("minid", minid);
+        return RestService.INSTANCE.getApi().getGoodsByCat(MapSort.getMD5GetResult(map))
                 .map(new AbsFunc<>())
                 .map(listPoint -> listPoint.getList())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -1549,6 +1561,17 @@ public class CommunityRemoteDataSource {
                 .unsubscribeOn(Schedulers.io());
     }
 
+    public Observable<Abs> callPay(String uid, int pay_id, String order_sn) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("uid", uid);
+        map.put("pay_id", pay_id);
+        map.put("order_sn", order_sn);
+        return RestService.INSTANCE.getApi().callPay(MapSort.getMD5GetResult(map))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io());
+    }
+
     public Observable<List<SystemImg>> getSystemImg() {
         HashMap<String, Object> map = new HashMap<>();
         return SzService.INSTANCE.getApi().getSystemImg(MapSort.getMD5GetResult(map))
@@ -1630,6 +1653,20 @@ public class CommunityRemoteDataSource {
         map.put("desc", desc);
         map.put("showCommunity", showCommunity);
         return RestService.INSTANCE.getApi().publishAt(MapSort.getMD5PostResultMap(map))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io());
+    }
+
+    public Observable<Abs> newJoinActivity(String uid, int eid, String note, String imgurl, int typeid) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("uid", uid);
+        map.put("eid", eid);
+        map.put("note", note);
+        map.put("imgurl", imgurl);
+        map.put("typeid", typeid);
+        return RestService.INSTANCE.getApi().newJoinActivity(MapSort.getMD5PostResultMap(map))
+                .map(new AbsFunc<>())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io());

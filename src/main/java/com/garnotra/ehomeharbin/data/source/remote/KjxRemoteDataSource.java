@@ -84,7 +84,7 @@ public class KjxRemoteDataSource {
     /** Sends the lock's key to another lock-cloud user for the given period. */
     public Observable<ApiResult> sendEKey(Key key, String receiverUsername, String keyName, String startDate, String endDate) {
         HashMap<String, Object> map = signed(new HashMap<String, Object>());
-        map.put("lockId", key.getLockId());
+        map.put("lockId", key.getLockid());
         map.put("receiverUsername", receiverUsername);
         map.put("keyName", keyName);
         map.put("startDate", startDate);
