@@ -2,15 +2,12 @@ package com.garnotra.ehomeharbin.app;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.content.ServiceConnection;
 import android.os.Bundle;
-import android.os.IBinder;
 import android.os.Parcelable;
 
-import cn.alrevan.smarthome.smartlib.service.SocketService;
+import cn.alrevan.smarthome.smartlib.socket.SocketRequestEvent;
 import cn.jpush.android.api.JPushInterface;
 
 import com.orhanobut.hawk.Hawk;
@@ -30,6 +27,8 @@ import com.garnotra.ehomeharbin.ui.product.ttlock.support.enumtype.Operation;
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
 import io.rong.imkit.RongIM;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -51,9 +50,6 @@ public class MyApplicationLike extends DefaultApplicationLike {
     public KjxRepo mKjxRepo;
 
     private static final List<Activity> activities = new LinkedList<>();
-
-    private SocketService mSocketService;
-    private final List<String> mPendingSocketData = new ArrayList<>();
 
     public MyApplicationLike(Application application, int tinkerFlags, boolean tinkerLoadVerifyFlag,
                              long applicationStartElapsedTime, long applicationStartMillisTime, Intent tinkerResultIntent) {
@@ -98,32 +94,11 @@ public class MyApplicationLike extends DefaultApplicationLike {
     }
 
     /**
-     * Sends one command to the home hub over the socket of the hub library's SocketService; the
-     * service is bound on the first send and commands wait until it is connected.
+     * Sends one command to the home hub: the hub library's SocketService, while bound, takes it
+     * off the event bus and writes it to its socket.
      */
     public void sendData(String data) {
-        if (mSocketService != null) {
-            mSocketService.sendData(data);
-            return;
-        }
-        mPendingSocketData.add(data);
-        if (mPendingSocketData.size() == 1) {
-            getApplication().bindService(new Intent(getApplication(), SocketService.class), new ServiceConnection() {
-                @Override
-                public void onServiceConnected(ComponentName name, IBinder service) {
-                    mSocketService = ((SocketService.IBinderSocket) service).getService();
-                    for (String pending : mPendingSocketData) {
-                        mSocketService.sendData(pending);
-                    }
-                    mPendingSocketData.clear();
-                }
-
-                @Override
-                public void onServiceDisconnected(ComponentName name) {
-                    mSocketService = null;
-                }
-            }, Context.BIND_AUTO_CREATE);
-        }
+        EventBus.getDefault().post(new SocketRequestEvent(data));
     }
 
     public static void finishAll() {
