@@ -17,9 +17,6 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tencent.tinker.entry.DefaultApplicationLike;
 import com.ttlock.bl.sdk.api.TTLockAPI;
-import com.garnotra.ehomeharbin.data.Injection;
-import com.garnotra.ehomeharbin.data.repo.KjxRepo;
-import com.garnotra.ehomeharbin.support.im.ImStateManager;
 import com.garnotra.ehomeharbin.ui.product.ttlock.m.BleSession;
 import com.garnotra.ehomeharbin.ui.product.ttlock.m.Key;
 import com.garnotra.ehomeharbin.ui.product.ttlock.support.enumtype.Operation;
@@ -46,8 +43,6 @@ public class MyApplicationLike extends DefaultApplicationLike {
     public static BleSession mBleSession;
     public static TTLockAPI mTTLockAPI;
     public static IWXAPI wxapi;
-
-    public KjxRepo mKjxRepo;
 
     private static final List<Activity> activities = new LinkedList<>();
 
@@ -81,14 +76,11 @@ public class MyApplicationLike extends DefaultApplicationLike {
         JPushInterface.init(app);
 
         RongIM.init(app);
-        ImStateManager.init(app);
 
         wxapi = WXAPIFactory.createWXAPI(app, "YOUR_WECHAT_APP_ID", true);
         wxapi.registerApp("YOUR_WECHAT_APP_ID");
 
-        mKjxRepo = Injection.provideKjxRepo();
         mBleSession = BleSession.getInstance(Operation.UNLOCK, null);
-        mTTLockAPI = new TTLockAPI(app, new MyApplicationLike$2(this));
 
         app.registerActivityLifecycleCallbacks(new ActivityList());
     }
