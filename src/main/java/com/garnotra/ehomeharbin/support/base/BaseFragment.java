@@ -79,6 +79,13 @@ public abstract class BaseFragment extends Fragment {
         return (Toolbar) getView().findViewById(R.id.toolbar);
     }
 
+    /**
+     * The title view inside the toolbar, for screens that change the title later.
+     */
+    public TextView getTitle() {
+        return (TextView) getView().findViewById(R.id.toolbar_title);
+    }
+
     protected void initToolbar(Toolbar toolbar, @StringRes int title) {
         initToolbar(toolbar, getString(title));
     }
