@@ -1,0 +1,34 @@
+/*
+ * Stand-in for the camera cloud SDK's EZConstants (com.videogo): the video levels, the talkback
+ * capability of a camera, and the messages EZPlayer sends to the app's Handler (the app reads
+ * their numbers).
+ */
+package com.videogo.openapi;
+
+public class EZConstants {
+
+    public enum EZVideoLevel {
+        VIDEO_LEVEL_FLUNET,
+        VIDEO_LEVEL_BALANCED,
+        VIDEO_LEVEL_HD
+    }
+
+    public enum EZTalkbackCapability {
+        EZTalkbackNoSupport,
+        EZTalkbackFullDuplex,
+        EZTalkbackHalfDuplex
+    }
+
+    public static class EZRealPlayConstants {
+        /** The camera's details were fetched */
+        public static final int MSG_GET_CAMERA_INFO_SUCCESS = 100;
+        /** The stream plays; msg.obj is null */
+        public static final int MSG_REALPLAY_PLAY_SUCCESS = 102;
+        /** The play failed; msg.obj is an ErrorInfo */
+        public static final int MSG_REALPLAY_PLAY_FAIL = 114;
+        /** The stages of reaching the stream: address got, device connected, stream started */
+        public static final int MSG_REALPLAY_CONNECTION_START = 125;
+        public static final int MSG_REALPLAY_CONNECTION_SUCCESS = 126;
+        public static final int MSG_REALPLAY_STREAM_START = 127;
+    }
+}

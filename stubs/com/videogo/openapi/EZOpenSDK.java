@@ -1,0 +1,151 @@
+/*
+ * Stand-in for the camera cloud SDK's EZOpenSDK (com.videogo, not served by a registry). The
+ * camera cloud and its cameras are not reached: this keeps in memory the access token the app
+ * hands it and, per camera serial, what the app sets (the video encryption code, the defence flag,
+ * the video level) and the camera's alarm messages, and answers from that. Every cloud call needs
+ * the access token, else it throws BaseException 10002 (the code the app's error table knows for a
+ * missing or expired token). The stand-in cameras have no sensor, so no alarm arrives by itself.
+ */
+package com.videogo.openapi;
+
+import com.videogo.exception.BaseException;
+import com.videogo.openapi.bean.EZAlarmInfo;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public class EZOpenSDK {
+    /** accessToken missing or expired */
+    public static final int ERROR_ACCESS_TOKEN = 10002;
+    /** A parameter is missing or wrong */
+    public static final int ERROR_PARAMETER = 10001;
+
+    private static EZOpenSDK instance;
+
+    private String accessToken;
+    private final Map<String, String> encryptCodes = new HashMap<>();
+    private final Set<String> defences = new HashSet<>();
+    private final Map<String, Integer> videoLevels = new HashMap<>();
+    private final Map<String, List<EZAlarmInfo>> alarms = new HashMap<>();
+
+    public static synchronized EZOpenSDK getInstance() {
+        if (instance == null) {
+            instance = new EZOpenSDK();
+        }
+        return instance;
+    }
+
+    public synchronized void setAccessToken(String accessToken) {
+        this.accessToken = accessToken;
+    }
+
+    synchronized void checkAccessToken() throws BaseException {
+        if (accessToken == null || accessToken.isEmpty()) {
+            throw new BaseException(ERROR_ACCESS_TOKEN);
+        }
+    }
+
+    /** The code that plays the camera's video, or null while its video is not encrypted. */
+    synchronized String getEncryptCode(String deviceSerial) {
+        return encryptCodes.get(deviceSerial);
+    }
+
+    public EZPlayer createPlayer(String deviceSerial, int cameraNo) {
+        if (deviceSerial == null || deviceSerial.isEmpty()) {
+            return null;
+        }
+        return new EZPlayer(this, deviceSerial, cameraNo);
+    }
+
+    /** One page (from 0) of the camera's alarm messages, newest first. */
+    public synchronized List<EZAlarmInfo> getAlarmList(String deviceSerial, int pageIndex, int pageSize) throws BaseException {
+        checkAccessToken();
+        List<EZAlarmInfo> all = alarms.get(deviceSerial);
+        List<EZAlarmInfo> page = new ArrayList<>();
+        if (all != null) {
+            for (int i = pageIndex * pageSize; i < all.size() && i < (pageIndex + 1) * pageSize; i++) {
+                page.add(all.get(all.size() - 1 - i));
+            }
+        }
+        return page;
+    }
+
+    /** Marks the alarms read (or unread); false when none of the ids is known. */
+    public synchronized boolean setAlarmStatus(List<String> alarmIds, boolean read) throws BaseException {
+        checkAccessToken();
+        boolean found = false;
+        for (List<EZAlarmInfo> list : alarms.values()) {
+            for (EZAlarmInfo alarm : list) {
+                if (alarmIds.contains(alarm.getAlarmId())) {
+                    alarm.setIsRead(read ? 1 : 0);
+                    found = true;
+                }
+            }
+        }
+        return found;
+    }
+
+    /** Deletes the alarms; false when none of the ids is known. */
+    public synchronized boolean deleteAlarm(List<String> alarmIds) throws BaseException {
+        checkAccessToken();
+        boolean found = false;
+        for (List<EZAlarmInfo> list : alarms.values()) {
+            for (Iterator<EZAlarmInfo> it = list.iterator(); it.hasNext(); ) {
+                if (alarmIds.contains(it.next().getAlarmId())) {
+                    it.remove();
+                    found = true;
+                }
+            }
+        }
+        return found;
+    }
+
+    public synchronized boolean setDefence(String deviceSerial, boolean defence) throws BaseException {
+        checkAccessToken();
+        if (deviceSerial == null || deviceSerial.isEmpty()) {
+            throw new BaseException(ERROR_PARAMETER);
+        }
+        if (defence) {
+            defences.add(deviceSerial);
+        } else {
+            defences.remove(deviceSerial);
+        }
+        return true;
+    }
+
+    /**
+     * Turns the camera's video encryption on or off; the camera's verification code is needed
+     * both ways, and after turning it on the player needs that code.
+     */
+    public synchronized boolean setDeviceEncryptStatus(String deviceSerial, String validateCode, boolean encrypt) throws BaseException {
+        checkAccessToken();
+        if (deviceSerial == null || deviceSerial.isEmpty() || validateCode == null || validateCode.isEmpty()) {
+            throw new BaseException(ERROR_PARAMETER);
+        }
+        String current = encryptCodes.get(deviceSerial);
+        if (current != null && !current.equals(validateCode)) {
+            throw new BaseException(ERROR_PARAMETER);
+        }
+        if (encrypt) {
+            encryptCodes.put(deviceSerial, validateCode);
+        } else {
+            encryptCodes.remove(deviceSerial);
+        }
+        return true;
+    }
+
+    /** Sets the camera's video level (the ordinal of EZConstants.EZVideoLevel). */
+    public synchronized boolean setVideoLevel(String deviceSerial, int cameraNo, int videoLevel) throws BaseException {
+        checkAccessToken();
+        if (videoLevel < 0 || videoLevel >= EZConstants.EZVideoLevel.values().length) {
+            throw new BaseException(ERROR_PARAMETER);
+        }
+        videoLevels.put(deviceSerial + "/" + cameraNo, videoLevel);
+        return true;
+    }
+}
