@@ -10,8 +10,6 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.provider.Settings;
 
-import com.garnotra.ehomeharbin.app.MyApplicationLike;
-
 import java.util.List;
 
 /**
@@ -19,6 +17,18 @@ import java.util.List;
  * screen is locked.
  */
 public class AppUtil {
+
+    /**
+     * The application's context, read from the running app (as Android's own ActivityThread
+     * knows it), so these utilities need nothing set up before use.
+     */
+    static Context applicationContext() {
+        try {
+            return (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("No running application", e);
+        }
+    }
 
     public static PackageInfo getPackageInfo(Context context) {
         try {
@@ -30,7 +40,7 @@ public class AppUtil {
 
     /** The id of this phone, which the server uses to tell the user's devices apart. */
     public static String getIMEI() {
-        Context context = MyApplicationLike.getContext();
+        Context context = applicationContext();
         return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 

@@ -2,15 +2,13 @@ package com.garnotra.ehomeharbin.support.util;
 
 import android.content.Context;
 
-import com.garnotra.ehomeharbin.app.MyApplicationLike;
-
 /**
  * Converts density-independent pixels to pixels of this screen.
  */
 public class DensityUtils {
 
     public static int dip2px(float dp) {
-        return (int) (dp * MyApplicationLike.getContext().getResources().getDisplayMetrics().density + 0.5f);
+        return (int) (dp * AppUtil.applicationContext().getResources().getDisplayMetrics().density + 0.5f);
     }
 
     public static int getScreenWidth(Context context) {

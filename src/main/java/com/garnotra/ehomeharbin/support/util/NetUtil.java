@@ -6,8 +6,6 @@ import android.net.NetworkInfo;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 
-import com.garnotra.ehomeharbin.app.MyApplicationLike;
-
 /**
  * The state of the network and of the Wi-Fi the phone is on.
  */
@@ -16,12 +14,12 @@ public enum NetUtil {
     INSTANCE;
 
     public boolean isConnected() {
-        NetworkInfo info = activeNetwork(MyApplicationLike.getContext());
+        NetworkInfo info = activeNetwork(AppUtil.applicationContext());
         return info != null && info.isConnected();
     }
 
     public boolean isWifi() {
-        return isConnectedWifi(MyApplicationLike.getContext());
+        return isConnectedWifi(AppUtil.applicationContext());
     }
 
     public static boolean isConnectedWifi(Context context) {
@@ -49,16 +47,16 @@ public enum NetUtil {
     }
 
     public String getWifiConnectedSsid() {
-        return getWifiName(MyApplicationLike.getContext());
+        return getWifiName(AppUtil.applicationContext());
     }
 
     public String getWifiConnectedBssid() {
-        WifiInfo info = wifiInfo(MyApplicationLike.getContext());
+        WifiInfo info = wifiInfo(AppUtil.applicationContext());
         return info == null ? "" : info.getBSSID();
     }
 
     public int getWifiRssi() {
-        WifiInfo info = wifiInfo(MyApplicationLike.getContext());
+        WifiInfo info = wifiInfo(AppUtil.applicationContext());
         return info == null ? 0 : info.getRssi();
     }
 }

@@ -3,8 +3,6 @@ package com.garnotra.ehomeharbin.support.util;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import com.garnotra.ehomeharbin.app.MyApplicationLike;
-
 /**
  * Toasts on the application's context, so any layer can tell the user something.
  */
@@ -28,7 +26,7 @@ public enum ToastUtil {
         if (TextUtils.isEmpty(message)) {
             return;
         }
-        Toast.makeText(MyApplicationLike.getContext(), message, duration).show();
+        Toast.makeText(AppUtil.applicationContext(), message, duration).show();
     }
 
     /**

@@ -1,7 +1,14 @@
 package com.garnotra.ehomeharbin.data.bean.community;
 
+import java.util.List;
+
 /**
- * A record of the servers' answers, as the screens that show it read it.
+ * The pictures of a community post or activity: their thumbnails' addresses.
  */
 public class SNSImage {
+    private List<String> thumb;
+
+    public List<String> getThumb() {
+        return thumb;
+    }
 }
