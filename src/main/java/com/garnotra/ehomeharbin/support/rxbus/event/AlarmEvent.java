@@ -9,7 +9,7 @@ public class AlarmEvent implements Serializable {
     private String eqmsn;
     private String bid;
     private String dbcode;
-    private String type;
+    private int type;
     private String state;
     private String text;
 
@@ -25,7 +25,7 @@ public class AlarmEvent implements Serializable {
         return dbcode;
     }
 
-    public String getType() {
+    public int getType() {
         return type;
     }
 

@@ -6,9 +6,9 @@ package com.garnotra.ehomeharbin.support.rxbus.event;
 public class ControlEvent {
     private String boxsn;
     private String eqmsn;
-    private String channel;
-    private String state;
-    private String safe;
+    private int channel;
+    private int state;
+    private int safe;
 
     public String getBoxsn() {
         return boxsn;
@@ -18,15 +18,15 @@ public class ControlEvent {
         return eqmsn;
     }
 
-    public String getChannel() {
+    public int getChannel() {
         return channel;
     }
 
-    public String getState() {
+    public int getState() {
         return state;
     }
 
-    public String getSafe() {
+    public int getSafe() {
         return safe;
     }
 }

@@ -6,14 +6,20 @@ package com.garnotra.ehomeharbin.support.rxbus.event;
 public class EnvEvent {
     private String boxsn;
     private String pm;
-    private String temp;
-    private String humi;
+    private float temp;
+    private float humi;
     private String voc;
+    private String show1;
+    private String show2;
 
-    public EnvEvent(String pm, String temp, String humi) {
+    /**
+     * The readings as the home page last showed them: PM value and the two notice texts (air
+     * quality, comfort).
+     */
+    public EnvEvent(String pm, String show1, String show2) {
         this.pm = pm;
-        this.temp = temp;
-        this.humi = humi;
+        this.show1 = show1;
+        this.show2 = show2;
     }
 
     public String getBoxsn() {
@@ -24,15 +30,23 @@ public class EnvEvent {
         return pm;
     }
 
-    public String getTemp() {
+    public float getTemp() {
         return temp;
     }
 
-    public String getHumi() {
+    public float getHumi() {
         return humi;
     }
 
     public String getVoc() {
         return voc;
+    }
+
+    public String getShow1() {
+        return show1;
+    }
+
+    public String getShow2() {
+        return show2;
     }
 }

@@ -5,13 +5,13 @@ package com.garnotra.ehomeharbin.support.rxbus.event;
  */
 public class ErrorStateEvent {
     private String boxsn;
-    private String state;
+    private int state;
 
     public String getBoxsn() {
         return boxsn;
     }
 
-    public String getState() {
+    public int getState() {
         return state;
     }
 }

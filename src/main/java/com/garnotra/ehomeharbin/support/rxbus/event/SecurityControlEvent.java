@@ -4,14 +4,14 @@ package com.garnotra.ehomeharbin.support.rxbus.event;
  * A change of the home's security (arming) state, sent by the server's socket.
  */
 public class SecurityControlEvent {
-    private String state;
-    private String safe;
+    private int state;
+    private int safe;
 
-    public String getState() {
+    public int getState() {
         return state;
     }
 
-    public String getSafe() {
+    public int getSafe() {
         return safe;
     }
 }

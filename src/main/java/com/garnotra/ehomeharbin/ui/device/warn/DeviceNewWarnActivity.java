@@ -1,0 +1,16 @@
+package com.garnotra.ehomeharbin.ui.device.warn;
+
+import com.garnotra.ehomeharbin.support.base.BaseFragment;
+import com.garnotra.ehomeharbin.support.base.BaseFragmentActivity;
+import com.garnotra.ehomeharbin.support.rxbus.event.AlarmEvent;
+
+/**
+ * Hosts DeviceWarnFragment for the alarm window while the app is in front (startAlarmActivity); the alarm comes as the "AlarmEvent" extra.
+ */
+public class DeviceNewWarnActivity extends BaseFragmentActivity {
+
+    @Override
+    protected BaseFragment getRootFragment() {
+        return DeviceWarnFragment.newInstance((AlarmEvent) getIntent().getSerializableExtra("AlarmEvent"));
+    }
+}
