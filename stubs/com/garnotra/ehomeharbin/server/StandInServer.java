@@ -115,6 +115,10 @@ public final class StandInServer {
     }
 
     private static Map<String, Object> route(String method, String path, Map<String, Object> params) {
+        Map<String, Object> deviceAnswer = DeviceEndpoints.route(method, path, params);
+        if (deviceAnswer != null) {
+            return deviceAnswer;
+        }
         if (path.endsWith("center/login.html") && method.equals("POST")) {
             return login(params);
         }

@@ -1,0 +1,284 @@
+// Stand-in for the home REST server's device, house and mode endpoints (part of the makers' cloud,
+// which cannot be had): keeps what the app sends (devices added, renamed, moved or deleted; houses;
+// scene modes) per user and answers from that store, in the servers' envelope. StandInServer hands
+// every request to route() first.
+package com.garnotra.ehomeharbin.server;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.concurrent.atomic.AtomicInteger;
+
+final class DeviceEndpoints {
+
+    /** Devices by eqmid, in the fields of the app's DeviceManage / DeviceControl. */
+    private static final Map<String, Map<String, Object>> DEVICES = new LinkedHashMap<>();
+    /** Houses by houseid, in the fields of HouseInfo. */
+    private static final Map<Integer, Map<String, Object>> HOUSES = new LinkedHashMap<>();
+    /** Scene modes by modeid, in the fields of ModeInfo. */
+    private static final Map<Integer, Map<String, Object>> MODES = new LinkedHashMap<>();
+    /** The house each user switched to. */
+    private static final Map<String, Integer> CURRENT_HOUSE = new LinkedHashMap<>();
+    private static final AtomicInteger NEXT_ID = new AtomicInteger(1);
+
+    private DeviceEndpoints() {
+    }
+
+    /** The answer for a device, house or mode request; null for any other path. */
+    static Map<String, Object> route(String method, String path, Map<String, Object> params) {
+        if (path.endsWith("home/eqment/manage.html")) {
+            switch (method) {
+                case "POST":
+                    return addDevice(params);
+                case "DELETE":
+                    return deleteDevice(params);
+                default:
+                    return deviceGroups(text(params.get("userid")));
+            }
+        }
+        if (path.endsWith("home/eqment/control.html")) {
+            return ok(listPoint(devicesOf(text(params.get("userid")))));
+        }
+        if (path.endsWith("home/eqment/eqminfo.html") && method.equals("PUT")) {
+            return editDevice(params);
+        }
+        if (path.endsWith("center/house.html")) {
+            switch (method) {
+                case "POST":
+                    return addHouse(params);
+                case "PUT":
+                    return editHouse(params);
+                default:
+                    return ok(listPoint(housesOf(text(params.get("uid")))));
+            }
+        }
+        if (path.endsWith("center/house/change.html")) {
+            return changeHouse(params);
+        }
+        if (path.endsWith("home/index/house.html") && method.equals("DELETE")) {
+            return HOUSES.remove(number(params.get("houseid"))) == null ? fail("房子不存在") : ok(null);
+        }
+        if (path.endsWith("home/mode/glist.html")) {
+            return ok(listPoint(modesOf(text(params.get("userid")))));
+        }
+        if (path.endsWith("home/mode/setmode.html")) {
+            return method.equals("PUT") ? editMode(params) : addMode(params);
+        }
+        if (path.endsWith("home/mode.html") && method.equals("DELETE")) {
+            return MODES.remove(number(params.get("modeid"))) == null ? fail("模式不存在") : ok(null);
+        }
+        if (path.endsWith("home/mode/modeinfo.html")) {
+            Map<String, Object> mode = MODES.get(number(params.get("modeid")));
+            if (mode == null) {
+                return fail("模式不存在");
+            }
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("id", mode.get("modeid"));
+            info.put("info", mode);
+            info.put("eqmlist", mode.get("elist"));
+            return ok(info);
+        }
+        return null;
+    }
+
+    private static Map<String, Object> addDevice(Map<String, Object> params) {
+        String eqmsn = text(params.get("eqmsn"));
+        String userid = text(params.get("userid"));
+        for (Map<String, Object> device : DEVICES.values()) {
+            if (Objects.equals(userid, device.get("userid")) && eqmsn != null && eqmsn.equals(device.get("eqmsn"))) {
+                return fail("设备已添加");
+            }
+        }
+        Map<String, Object> device = new LinkedHashMap<>();
+        String eqmid = String.valueOf(NEXT_ID.getAndIncrement());
+        device.put("eqmid", eqmid);
+        for (String key : new String[]{"userid", "title", "controlid", "boxsn", "typeid", "barcode", "roomid",
+                "roomname", "hbrandid", "intypeid", "rowcount", "eqmsn"}) {
+            device.put(key, text(params.get(key)));
+        }
+        device.put("hbrandname", text(params.get("brandname")));
+        device.put("wifi", text(params.get("wifi")));
+        device.put("channel", "1");
+        device.put("status", "0");
+        device.put("online", "1");
+        device.put("share", "0");
+        DEVICES.put(eqmid, device);
+        return ok(null);
+    }
+
+    private static Map<String, Object> deleteDevice(Map<String, Object> params) {
+        String eqmsn = text(params.get("eqmsn"));
+        String channel = text(params.get("channel"));
+        for (Map.Entry<String, Map<String, Object>> entry : DEVICES.entrySet()) {
+            Map<String, Object> device = entry.getValue();
+            if (Objects.equals(device.get("userid"), text(params.get("userid"))) && Objects.equals(device.get("eqmsn"), eqmsn)
+                    && (channel == null || channel.equals(device.get("channel")))) {
+                DEVICES.remove(entry.getKey());
+                return ok(null);
+            }
+        }
+        return fail("设备不存在");
+    }
+
+    /** key/val change one field (title, roomid, …); a room change carries its name as roomname. */
+    private static Map<String, Object> editDevice(Map<String, Object> params) {
+        Map<String, Object> device = DEVICES.get(text(params.get("eqmid")));
+        if (device == null) {
+            return fail("设备不存在");
+        }
+        if (params.containsKey("key")) {
+            device.put(text(params.get("key")), text(params.get("val")));
+        }
+        if (params.containsKey("roomid")) {
+            device.put("roomid", text(params.get("roomid")));
+            device.put("roomname", text(params.get("roomname")));
+        }
+        return ok(null);
+    }
+
+    /** The user's devices grouped by room, as DeviceManageGroup reads them. */
+    private static Map<String, Object> deviceGroups(String userid) {
+        Map<String, List<Map<String, Object>>> byRoom = new LinkedHashMap<>();
+        for (Map<String, Object> device : devicesOf(userid)) {
+            byRoom.computeIfAbsent(String.valueOf(device.get("roomname")), room -> new ArrayList<>()).add(device);
+        }
+        List<Map<String, Object>> groups = new ArrayList<>();
+        for (Map.Entry<String, List<Map<String, Object>>> room : byRoom.entrySet()) {
+            Map<String, Object> group = new LinkedHashMap<>();
+            group.put("groupname", room.getKey());
+            group.put("list", room.getValue());
+            groups.add(group);
+        }
+        return ok(listPoint(groups));
+    }
+
+    private static List<Map<String, Object>> devicesOf(String userid) {
+        List<Map<String, Object>> devices = new ArrayList<>();
+        for (Map<String, Object> device : DEVICES.values()) {
+            if (Objects.equals(device.get("userid"), userid)) {
+                devices.add(device);
+            }
+        }
+        return devices;
+    }
+
+    private static Map<String, Object> addHouse(Map<String, Object> params) {
+        String name = text(params.get("housename"));
+        if (name == null || name.isEmpty()) {
+            return fail("房子名称不能为空");
+        }
+        Map<String, Object> house = new LinkedHashMap<>();
+        int houseid = NEXT_ID.getAndIncrement();
+        house.put("house_id", houseid);
+        house.put("house_name", name);
+        house.put("userid", text(params.get("uid")));
+        house.put("is_share", "0");
+        house.put("is_delete", "0");
+        HOUSES.put(houseid, house);
+        return ok(null);
+    }
+
+    private static Map<String, Object> editHouse(Map<String, Object> params) {
+        Map<String, Object> house = HOUSES.get(number(params.get("houseid")));
+        if (house == null) {
+            return fail("房子不存在");
+        }
+        house.put("house_name", text(params.get("housename")));
+        return ok(null);
+    }
+
+    private static Map<String, Object> changeHouse(Map<String, Object> params) {
+        Integer houseid = number(params.get("houseid"));
+        if (!HOUSES.containsKey(houseid)) {
+            return fail("房子不存在");
+        }
+        CURRENT_HOUSE.put(text(params.get("uid")), houseid);
+        return ok(null);
+    }
+
+    private static List<Map<String, Object>> housesOf(String uid) {
+        List<Map<String, Object>> houses = new ArrayList<>();
+        for (Map<String, Object> house : HOUSES.values()) {
+            if (Objects.equals(house.get("userid"), uid)) {
+                house.put("is_default", house.get("house_id").equals(CURRENT_HOUSE.get(uid)) ? "1" : "0");
+                houses.add(house);
+            }
+        }
+        return houses;
+    }
+
+    private static Map<String, Object> addMode(Map<String, Object> params) {
+        Map<String, Object> mode = new LinkedHashMap<>();
+        int modeid = NEXT_ID.getAndIncrement();
+        mode.put("modeid", modeid);
+        putMode(mode, params);
+        MODES.put(modeid, mode);
+        return ok(null);
+    }
+
+    private static Map<String, Object> editMode(Map<String, Object> params) {
+        Map<String, Object> mode = MODES.get(number(params.get("modeid")));
+        if (mode == null) {
+            return fail("模式不存在");
+        }
+        putMode(mode, params);
+        return ok(null);
+    }
+
+    private static void putMode(Map<String, Object> mode, Map<String, Object> params) {
+        mode.put("userid", text(params.get("userid")));
+        mode.put("title", text(params.get("title")));
+        mode.put("imageid", text(params.get("image")));
+        mode.put("works", text(params.get("works")));
+        mode.put("runtime", text(params.get("runtime")));
+        mode.put("istime", number(params.get("istime")));
+        mode.put("isevn", number(params.get("isevn")));
+        mode.put("elist", params.get("list"));
+    }
+
+    private static List<Map<String, Object>> modesOf(String userid) {
+        List<Map<String, Object>> modes = new ArrayList<>();
+        for (Map<String, Object> mode : MODES.values()) {
+            if (String.valueOf(mode.get("userid")).equals(userid)) {
+                modes.add(mode);
+            }
+        }
+        return modes;
+    }
+
+    private static Map<String, Object> listPoint(Object list) {
+        Map<String, Object> point = new LinkedHashMap<>();
+        point.put("list", list);
+        return point;
+    }
+
+    private static Map<String, Object> ok(Object result) {
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("status", 1);
+        answer.put("message", "操作成功");
+        answer.put("result", result);
+        return answer;
+    }
+
+    private static Map<String, Object> fail(String message) {
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("status", 0);
+        answer.put("message", message);
+        return answer;
+    }
+
+    /** Gson reads JSON numbers as doubles: 1.0 is kept as "1". */
+    private static String text(Object value) {
+        if (value instanceof Double && ((Double) value) == Math.rint((Double) value)) {
+            return String.valueOf(((Double) value).longValue());
+        }
+        return value == null ? null : value.toString();
+    }
+
+    private static Integer number(Object value) {
+        String text = text(value);
+        return text == null || text.isEmpty() ? null : Integer.valueOf(text);
+    }
+}
