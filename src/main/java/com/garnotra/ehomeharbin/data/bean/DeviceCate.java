@@ -79,7 +79,7 @@ public class DeviceCate extends RealmObject implements DeviceCateRealmProxyInter
 
     // Realm proxy field accessors
     @Override
-    public RealmList realmGet$duduList() {
+    public RealmList<DeviceType> realmGet$duduList() {
         return duduList;
     }
 
@@ -89,7 +89,7 @@ public class DeviceCate extends RealmObject implements DeviceCateRealmProxyInter
     }
 
     @Override
-    public RealmList realmGet$irList() {
+    public RealmList<DeviceType> realmGet$irList() {
         return irList;
     }
 

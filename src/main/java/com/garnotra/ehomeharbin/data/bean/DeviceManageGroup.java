@@ -1,5 +1,6 @@
 package com.garnotra.ehomeharbin.data.bean;
 
+import io.realm.DeviceManageGroupRealmProxyInterface;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.annotations.Ignore;
@@ -10,7 +11,7 @@ import java.util.List;
 /**
  * Realm entity grouping devices under a name that serves as its primary key.
  */
-public class DeviceManageGroup extends RealmObject{
+public class DeviceManageGroup extends RealmObject implements DeviceManageGroupRealmProxyInterface {
     @PrimaryKey
     private String groupname;
 
@@ -52,5 +53,25 @@ public class DeviceManageGroup extends RealmObject{
     }
     public void setList(List<DeviceManage> list) {
         this.list = list;
+    }
+
+    @Override
+    public String realmGet$groupname() {
+        return groupname;
+    }
+
+    @Override
+    public void realmSet$groupname(String value) {
+        groupname = value;
+    }
+
+    @Override
+    public RealmList<DeviceManage> realmGet$deviceManages() {
+        return deviceManages;
+    }
+
+    @Override
+    public void realmSet$deviceManages(RealmList<DeviceManage> value) {
+        deviceManages = value;
     }
 }

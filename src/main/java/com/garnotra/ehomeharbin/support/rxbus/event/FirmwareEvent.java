@@ -6,7 +6,8 @@ package com.garnotra.ehomeharbin.support.rxbus.event;
 public class FirmwareEvent {
     private String action;
     private String content;
-    private String venderid;
+    private int venderid;
+    private String boxsn;
 
     public String getAction() {
         return action;
@@ -16,7 +17,11 @@ public class FirmwareEvent {
         return content;
     }
 
-    public String getVenderid() {
+    public int getVenderid() {
         return venderid;
+    }
+
+    public String getBoxsn() {
+        return boxsn;
     }
 }

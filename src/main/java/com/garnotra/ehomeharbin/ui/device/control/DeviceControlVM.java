@@ -152,7 +152,7 @@ public class DeviceControlVM implements ViewModel {
                 .subscribe(new NextErrorSubscriber<List<DeviceControl>>() {
                     @Override
                     public void onNext(List<DeviceControl> deviceControls) {
-                        Logger.object(deviceControls);
+                        Logger.d(deviceControls);
                         // The old rows are cleared only once a new result arrives. On error, the
                         // previous rows stay in the adapter.
                         mDeviceControls.clear();
@@ -216,13 +216,13 @@ public class DeviceControlVM implements ViewModel {
 
                     @Override
                     public void onNext(List<Key> keys) {
-                        Logger.object(keys);
+                        Logger.d(keys);
                         mkeys.clear();
                         mkeys.addAll(keys);
                         Injection.provideKjxRepo().saveKeyList(mkeys);
                         KjxLocalDataSource.getInstance().getKey().subscribe(
                                 (keys1) -> {
-                                    Logger.object(keys1);
+                                    Logger.d(keys1);
                                 }
                         );
                     }
