@@ -4,11 +4,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.SurfaceView;
 
-/**
- * The surface the entrance intercom's video is drawn on.
- */
+/** The surface the entrance (door station) video is drawn on. */
 public class EntranceSurfaceView extends SurfaceView {
-
     public EntranceSurfaceView(Context context) {
         super(context);
     }

@@ -3,15 +3,10 @@ package com.garnotra.ehomeharbin.support.view;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
-import android.widget.TextView;
+import android.support.v7.widget.AppCompatTextView;
 
-/**
- * One line of text that scrolls sideways when too long. A TextView scrolls only while focused, so
- * setInnerFocus(true) makes it count as focused whatever has the focus.
- */
-public class MarqueeTextView extends TextView {
-    private boolean isInnerFocus;
-
+/** A one-line text that scrolls sideways when it does not fit, without needing focus. */
+public class MarqueeTextView extends AppCompatTextView {
     public MarqueeTextView(Context context) {
         this(context, null);
     }
@@ -23,13 +18,8 @@ public class MarqueeTextView extends TextView {
         setMarqueeRepeatLimit(-1);
     }
 
-    public void setInnerFocus(boolean innerFocus) {
-        isInnerFocus = innerFocus;
-        setSelected(innerFocus);
-    }
-
     @Override
     public boolean isFocused() {
-        return isInnerFocus || super.isFocused();
+        return true;
     }
 }

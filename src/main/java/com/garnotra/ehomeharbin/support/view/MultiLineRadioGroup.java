@@ -7,15 +7,15 @@ import android.view.ViewGroup;
 import android.widget.RadioButton;
 
 /**
- * Radio buttons laid out in rows that wrap onto a new line when the width is used up. One item is
- * checked at a time; a user's tap reports the checked position, setItemChecked checks without
- * reporting.
+ * A group of radio buttons, one per appended title, that wrap onto as many lines as they need.
+ * Checking one unchecks the others and tells the listener its position.
  */
 public class MultiLineRadioGroup extends ViewGroup {
     private OnCheckedChangedListener mListener;
+    private int mCheckedPosition = -1;
 
     public MultiLineRadioGroup(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public MultiLineRadioGroup(Context context, AttributeSet attrs) {
@@ -26,30 +26,37 @@ public class MultiLineRadioGroup extends ViewGroup {
         mListener = listener;
     }
 
-    /** Adds an item with the given title at the end. */
-    public void append(String title) {
+    /** Adds a radio button titled text at the end. */
+    public void append(String text) {
         final RadioButton button = new RadioButton(getContext());
-        button.setText(title);
-        button.setOnClickListener(new OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                int position = indexOfChild(v);
-                setItemChecked(position);
-                if (mListener != null) {
-                    mListener.onItemChecked(MultiLineRadioGroup.this, position);
-                }
-            }
-        });
+        button.setText(text);
+        button.setOnClickListener(v -> setItemChecked(indexOfChild(v)));
         addView(button, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
     }
 
     public void removeAll() {
         removeAllViews();
+        mCheckedPosition = -1;
     }
 
+    public int getCheckedItem() {
+        return mCheckedPosition;
+    }
+
+    /** Checks the button at position, unchecks the rest and tells the listener. */
     public void setItemChecked(int position) {
+        if (position < 0 || position >= getChildCount()) {
+            return;
+        }
         for (int i = 0; i < getChildCount(); i++) {
-            ((RadioButton) getChildAt(i)).setChecked(i == position);
+            View child = getChildAt(i);
+            if (child instanceof RadioButton) {
+                ((RadioButton) child).setChecked(i == position);
+            }
+        }
+        mCheckedPosition = position;
+        if (mListener != null) {
+            mListener.onItemChecked(this, position);
         }
     }
 
@@ -57,18 +64,21 @@ public class MultiLineRadioGroup extends ViewGroup {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int maxWidth = MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.UNSPECIFIED
                 ? Integer.MAX_VALUE : MeasureSpec.getSize(widthMeasureSpec) - getPaddingLeft() - getPaddingRight();
-        int lineWidth = 0, lineHeight = 0, width = 0, height = 0;
+        int x = 0;
+        int lineHeight = 0;
+        int height = 0;
+        int width = 0;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             measureChild(child, widthMeasureSpec, heightMeasureSpec);
-            if (lineWidth > 0 && lineWidth + child.getMeasuredWidth() > maxWidth) {
+            if (x > 0 && x + child.getMeasuredWidth() > maxWidth) {
                 height += lineHeight;
-                lineWidth = 0;
+                x = 0;
                 lineHeight = 0;
             }
-            lineWidth += child.getMeasuredWidth();
+            x += child.getMeasuredWidth();
+            width = Math.max(width, x);
             lineHeight = Math.max(lineHeight, child.getMeasuredHeight());
-            width = Math.max(width, lineWidth);
         }
         height += lineHeight;
         setMeasuredDimension(resolveSize(width + getPaddingLeft() + getPaddingRight(), widthMeasureSpec),
@@ -78,7 +88,9 @@ public class MultiLineRadioGroup extends ViewGroup {
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         int maxRight = r - l - getPaddingRight();
-        int x = getPaddingLeft(), y = getPaddingTop(), lineHeight = 0;
+        int x = getPaddingLeft();
+        int y = getPaddingTop();
+        int lineHeight = 0;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             if (x > getPaddingLeft() && x + child.getMeasuredWidth() > maxRight) {

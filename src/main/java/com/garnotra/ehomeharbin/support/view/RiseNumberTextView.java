@@ -1,20 +1,14 @@
 package com.garnotra.ehomeharbin.support.view;
 
-import android.animation.Animator;
-import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 import android.content.Context;
+import android.support.v7.widget.AppCompatTextView;
 import android.util.AttributeSet;
-import android.widget.TextView;
 
-import java.text.DecimalFormat;
-
-/**
- * Text that counts up from zero to a number over the duration, then calls the end listener.
- */
-public class RiseNumberTextView extends TextView implements IRiseNumber {
+/** A number that counts up from zero to its value over the duration once started. */
+public class RiseNumberTextView extends AppCompatTextView implements IRiseNumber {
     private float mNumber;
-    private boolean isInt = true;
+    private boolean mIsInt = true;
     private long mDuration = 1000;
     private EndListener mEndListener;
 
@@ -29,13 +23,13 @@ public class RiseNumberTextView extends TextView implements IRiseNumber {
     @Override
     public void withNumber(int number) {
         mNumber = number;
-        isInt = true;
+        mIsInt = true;
     }
 
     @Override
     public void withNumber(float number) {
         mNumber = number;
-        isInt = false;
+        mIsInt = false;
     }
 
     @Override
@@ -52,16 +46,11 @@ public class RiseNumberTextView extends TextView implements IRiseNumber {
     public void start() {
         ValueAnimator animator = ValueAnimator.ofFloat(0, mNumber);
         animator.setDuration(mDuration);
-        animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+        animator.addUpdateListener(animation -> show((float) animation.getAnimatedValue()));
+        animator.addListener(new android.animation.AnimatorListenerAdapter() {
             @Override
-            public void onAnimationUpdate(ValueAnimator animation) {
-                showNumber((Float) animation.getAnimatedValue());
-            }
-        });
-        animator.addListener(new AnimatorListenerAdapter() {
-            @Override
-            public void onAnimationEnd(Animator animation) {
-                showNumber(mNumber);
+            public void onAnimationEnd(android.animation.Animator animation) {
+                show(mNumber);
                 if (mEndListener != null) {
                     mEndListener.onEndFinish();
                 }
@@ -70,8 +59,8 @@ public class RiseNumberTextView extends TextView implements IRiseNumber {
         animator.start();
     }
 
-    private void showNumber(float value) {
-        setText(isInt ? String.valueOf((int) value) : new DecimalFormat("##0.00").format(value));
+    private void show(float value) {
+        setText(mIsInt ? String.valueOf((int) value) : String.format(java.util.Locale.ROOT, "%.2f", value));
     }
 
     public interface EndListener {

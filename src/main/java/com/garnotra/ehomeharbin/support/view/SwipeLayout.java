@@ -1,6 +1,7 @@
 package com.garnotra.ehomeharbin.support.view;
 
 import android.content.Context;
+import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -11,30 +12,25 @@ import java.util.EnumMap;
 import java.util.Map;
 
 /**
- * A list row that a sideways swipe opens to show the views added with addDrag (e.g. a delete
- * button), which lie past the row's edge. PullOut slides them in with the row, LayDown leaves them
- * in place under the row. A swipe past half their width opens the row, a shorter one closes it;
- * with clickToClose a tap on an open row closes it.
+ * A list row that a horizontal swipe slides aside to uncover a view held at its edge (addDrag), e.g.
+ * a delete button. PullOut slides that view in with the row; LayDown leaves it in place under the row.
+ * A swipe past half its width leaves the row open; close() (or, with clickToClose, a tap on the row)
+ * slides it back.
  */
 public class SwipeLayout extends FrameLayout {
+    public enum ShowMode { LayDown, PullOut }
 
-    public enum ShowMode {
-        LayDown, PullOut
-    }
-
-    public enum DragEdge {
-        Left, Right, Top, Bottom
-    }
+    public enum DragEdge { Left, Right }
 
     private final Map<DragEdge, View> mDragViews = new EnumMap<>(DragEdge.class);
     private final int mTouchSlop;
     private ShowMode mShowMode = ShowMode.PullOut;
     private boolean mClickToClose;
-    private float mDownX, mDownY;
-    private boolean mDragging;
-    private float mStartOffset;
-    /** How far the row is open: negative opens the right edge, positive the left. */
     private float mOffset;
+    private float mDownX;
+    private float mDownY;
+    private float mDownOffset;
+    private boolean mDragging;
 
     public SwipeLayout(Context context) {
         this(context, null);
@@ -47,11 +43,11 @@ public class SwipeLayout extends FrameLayout {
 
     public void setShowMode(ShowMode mode) {
         mShowMode = mode;
-        requestLayout();
+        applyOffset();
     }
 
-    public void addDrag(DragEdge dragEdge, View child) {
-        mDragViews.put(dragEdge, child);
+    public void addDrag(DragEdge edge, View child) {
+        mDragViews.put(edge, child);
         requestLayout();
     }
 
@@ -59,35 +55,39 @@ public class SwipeLayout extends FrameLayout {
         mClickToClose = clickToClose;
     }
 
-    public void open(DragEdge edge) {
-        View drag = mDragViews.get(edge);
-        setOffset(drag == null ? 0 : edge == DragEdge.Left ? drag.getWidth() : -drag.getWidth());
+    public boolean isOpen() {
+        return mOffset != 0;
+    }
+
+    public void open() {
+        setOffset(mDragViews.containsKey(DragEdge.Right) ? -dragWidth(DragEdge.Right) : dragWidth(DragEdge.Left));
     }
 
     public void close() {
         setOffset(0);
     }
 
-    public boolean isOpened() {
-        return mOffset != 0;
-    }
-
-    private boolean isDragView(View child) {
-        return mDragViews.containsValue(child);
+    private int dragWidth(DragEdge edge) {
+        View view = mDragViews.get(edge);
+        return view == null ? 0 : view.getWidth();
     }
 
     private void setOffset(float offset) {
-        View right = mDragViews.get(DragEdge.Right);
-        View left = mDragViews.get(DragEdge.Left);
-        float min = right == null ? 0 : -right.getWidth();
-        float max = left == null ? 0 : left.getWidth();
+        float min = -dragWidth(DragEdge.Right);
+        float max = dragWidth(DragEdge.Left);
         mOffset = Math.max(min, Math.min(max, offset));
+        applyOffset();
+    }
+
+    private void applyOffset() {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            if (!isDragView(child) || mShowMode == ShowMode.PullOut) {
-                child.setTranslationX(mOffset);
+            if (child == mDragViews.get(DragEdge.Right)) {
+                child.setTranslationX(mShowMode == ShowMode.PullOut ? child.getWidth() + Math.min(mOffset, 0) : 0);
+            } else if (child == mDragViews.get(DragEdge.Left)) {
+                child.setTranslationX(mShowMode == ShowMode.PullOut ? -child.getWidth() + Math.max(mOffset, 0) : 0);
             } else {
-                child.setTranslationX(0);
+                child.setTranslationX(mOffset);
             }
         }
     }
@@ -95,58 +95,52 @@ public class SwipeLayout extends FrameLayout {
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
-        int width = right - left;
-        for (Map.Entry<DragEdge, View> entry : mDragViews.entrySet()) {
-            View drag = entry.getValue();
-            if (drag.getParent() != this) {
-                continue;
-            }
-            int w = drag.getMeasuredWidth();
-            int x;
-            if (entry.getKey() == DragEdge.Left) {
-                x = mShowMode == ShowMode.PullOut ? -w : 0;
-            } else {
-                x = mShowMode == ShowMode.PullOut ? width : width - w;
-            }
-            drag.layout(x, drag.getTop(), x + w, drag.getBottom());
-            if (mShowMode == ShowMode.LayDown) {
-                drag.bringToFront();
-            }
+        View rightView = mDragViews.get(DragEdge.Right);
+        if (rightView != null) {
+            rightView.layout(right - left - rightView.getMeasuredWidth(), rightView.getTop(), right - left,
+                    rightView.getBottom());
         }
-        setOffset(mOffset);
+        View leftView = mDragViews.get(DragEdge.Left);
+        if (leftView != null) {
+            leftView.layout(0, leftView.getTop(), leftView.getMeasuredWidth(), leftView.getBottom());
+        }
+        applyOffset();
     }
 
     @Override
-    public boolean onInterceptTouchEvent(MotionEvent ev) {
-        switch (ev.getActionMasked()) {
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                mDownX = ev.getX();
-                mDownY = ev.getY();
-                mStartOffset = mOffset;
+                mDownX = event.getX();
+                mDownY = event.getY();
+                mDownOffset = mOffset;
                 mDragging = false;
-                break;
+                return false;
             case MotionEvent.ACTION_MOVE:
-                float dx = ev.getX() - mDownX;
-                if (!mDragViews.isEmpty() && Math.abs(dx) > mTouchSlop && Math.abs(dx) > Math.abs(ev.getY() - mDownY)) {
-                    mDragging = true;
+                float dx = event.getX() - mDownX;
+                mDragging = !mDragViews.isEmpty() && Math.abs(dx) > mTouchSlop
+                        && Math.abs(dx) > Math.abs(event.getY() - mDownY);
+                if (mDragging) {
                     getParent().requestDisallowInterceptTouchEvent(true);
                 }
-                break;
+                return mDragging;
             case MotionEvent.ACTION_UP:
-                if (mClickToClose && isOpened() && !isInDragView(ev)) {
+                if (mClickToClose && isOpen() && !isOnDragView(event)) {
                     close();
                     return true;
                 }
-                break;
+                return false;
+            default:
+                return false;
         }
-        return mDragging;
     }
 
-    private boolean isInDragView(MotionEvent ev) {
-        for (View drag : mDragViews.values()) {
-            float x = ev.getX() - drag.getTranslationX();
-            if (drag.getParent() == this && x >= drag.getLeft() && x < drag.getRight()
-                    && ev.getY() >= drag.getTop() && ev.getY() < drag.getBottom()) {
+    private boolean isOnDragView(MotionEvent event) {
+        Rect hit = new Rect();
+        for (View view : mDragViews.values()) {
+            view.getHitRect(hit);
+            hit.offset((int) view.getTranslationX(), 0);
+            if (hit.contains((int) event.getX(), (int) event.getY())) {
                 return true;
             }
         }
@@ -154,29 +148,27 @@ public class SwipeLayout extends FrameLayout {
     }
 
     @Override
-    public boolean onTouchEvent(MotionEvent ev) {
-        switch (ev.getActionMasked()) {
+    public boolean onTouchEvent(MotionEvent event) {
+        switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                mDownX = ev.getX();
-                mStartOffset = mOffset;
-                return true;
+                return !mDragViews.isEmpty();
             case MotionEvent.ACTION_MOVE:
-                setOffset(mStartOffset + ev.getX() - mDownX);
+                setOffset(mDownOffset + event.getX() - mDownX);
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                mDragging = false;
-                View right = mDragViews.get(DragEdge.Right);
-                View left = mDragViews.get(DragEdge.Left);
-                if (right != null && mOffset < -right.getWidth() / 2f) {
-                    open(DragEdge.Right);
-                } else if (left != null && mOffset > left.getWidth() / 2f) {
-                    open(DragEdge.Left);
-                } else {
-                    close();
+                if (mDragging) {
+                    float half = (mOffset < 0 ? dragWidth(DragEdge.Right) : dragWidth(DragEdge.Left)) / 2f;
+                    if (Math.abs(mOffset) > half) {
+                        setOffset(mOffset < 0 ? -dragWidth(DragEdge.Right) : dragWidth(DragEdge.Left));
+                    } else {
+                        close();
+                    }
                 }
+                mDragging = false;
+                return true;
+            default:
                 return true;
         }
-        return super.onTouchEvent(ev);
     }
 }

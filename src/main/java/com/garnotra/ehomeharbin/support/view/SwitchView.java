@@ -2,21 +2,19 @@ package com.garnotra.ehomeharbin.support.view;
 
 import android.content.Context;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * An on/off switch. A tap asks the listener to turn it on or off (toggleToOn, toggleToOff) and
- * leaves the state to the listener, which sets it with setOpened once the change is done; with no
- * listener the tap flips the state itself.
+ * An on/off switch. A tap asks the listener to turn it on or off (toggleToOn / toggleToOff); the
+ * listener sets the state with setOpened once it is done. Without a listener a tap just flips it.
  */
 public class SwitchView extends View {
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final RectF mRect = new RectF();
-    private boolean isOpened;
+    private final RectF mTrack = new RectF();
+    private boolean mOpened;
     private OnStateChangedListener mListener;
 
     public SwitchView(Context context) {
@@ -25,27 +23,23 @@ public class SwitchView extends View {
 
     public SwitchView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setClickable(true);
-        setOnClickListener(new OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (mListener == null) {
-                    setOpened(!isOpened);
-                } else if (isOpened) {
-                    mListener.toggleToOff(SwitchView.this);
-                } else {
-                    mListener.toggleToOn(SwitchView.this);
-                }
+        setOnClickListener(v -> {
+            if (mListener == null) {
+                setOpened(!mOpened);
+            } else if (mOpened) {
+                mListener.toggleToOff(this);
+            } else {
+                mListener.toggleToOn(this);
             }
         });
     }
 
     public boolean isOpened() {
-        return isOpened;
+        return mOpened;
     }
 
-    public void setOpened(boolean isOpened) {
-        this.isOpened = isOpened;
+    public void setOpened(boolean opened) {
+        mOpened = opened;
         invalidate();
     }
 
@@ -56,19 +50,18 @@ public class SwitchView extends View {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         float density = getResources().getDisplayMetrics().density;
-        setMeasuredDimension(resolveSize((int) (48 * density), widthMeasureSpec),
-                resolveSize((int) (28 * density), heightMeasureSpec));
+        setMeasuredDimension(resolveSize((int) (52 * density), widthMeasureSpec),
+                resolveSize((int) (32 * density), heightMeasureSpec));
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
-        float h = getHeight();
-        mRect.set(0, 0, getWidth(), h);
-        mPaint.setColor(isOpened ? Color.parseColor("#4cd864") : Color.parseColor("#d6d6d6"));
-        canvas.drawRoundRect(mRect, h / 2, h / 2, mPaint);
-        mPaint.setColor(Color.WHITE);
-        float cx = isOpened ? getWidth() - h / 2 : h / 2;
-        canvas.drawCircle(cx, h / 2, h / 2 - 2, mPaint);
+        float radius = getHeight() / 2f;
+        mTrack.set(0, 0, getWidth(), getHeight());
+        mPaint.setColor(mOpened ? 0xFF46BC62 : 0xFFCCCCCC);
+        canvas.drawRoundRect(mTrack, radius, radius, mPaint);
+        mPaint.setColor(0xFFFFFFFF);
+        canvas.drawCircle(mOpened ? getWidth() - radius : radius, radius, radius * 0.85f, mPaint);
     }
 
     public interface OnStateChangedListener {

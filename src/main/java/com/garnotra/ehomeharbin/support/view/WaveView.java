@@ -2,20 +2,21 @@ package com.garnotra.ehomeharbin.support.view;
 
 import android.content.Context;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Paint;
+import android.os.SystemClock;
+import android.support.v7.widget.AppCompatTextView;
 import android.util.AttributeSet;
-import android.widget.ImageView;
+import android.view.Gravity;
 
 /**
- * A remote-control key: its image, dimmed while disabled, and while started rings that spread out
- * from its centre and fade, until stopped.
+ * A key of the infrared remote screens. Its tag holds the key code; a disabled key is a key the
+ * remote lacks. While start()ed (a key being learnt or sent) rings spread out from its centre until
+ * stop().
  */
-public class WaveView extends ImageView {
-    private static final long WAVE_DURATION = 1200;
-    private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private boolean isRunning;
-    private long mStartTime;
+public class WaveView extends AppCompatTextView {
+    private static final long WAVE_PERIOD_MS = 1200;
+    private final Paint mWavePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private long mStartTime = -1;
 
     public WaveView(Context context) {
         this(context, null);
@@ -23,24 +24,24 @@ public class WaveView extends ImageView {
 
     public WaveView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        mPaint.setStyle(Paint.Style.STROKE);
-        mPaint.setStrokeWidth(2 * context.getResources().getDisplayMetrics().density);
-        mPaint.setColor(Color.parseColor("#49acd5"));
+        setGravity(Gravity.CENTER);
+        mWavePaint.setStyle(Paint.Style.STROKE);
+        mWavePaint.setStrokeWidth(2 * getResources().getDisplayMetrics().density);
+        mWavePaint.setColor(0xFF4AACD6);
     }
 
     public void start() {
-        isRunning = true;
-        mStartTime = System.currentTimeMillis();
+        mStartTime = SystemClock.uptimeMillis();
         invalidate();
     }
 
     public void stop() {
-        isRunning = false;
+        mStartTime = -1;
         invalidate();
     }
 
     public boolean isRunning() {
-        return isRunning;
+        return mStartTime >= 0;
     }
 
     @Override
@@ -51,17 +52,13 @@ public class WaveView extends ImageView {
 
     @Override
     protected void onDraw(Canvas canvas) {
+        if (isRunning()) {
+            float fraction = ((SystemClock.uptimeMillis() - mStartTime) % WAVE_PERIOD_MS) / (float) WAVE_PERIOD_MS;
+            float maxRadius = Math.min(getWidth(), getHeight()) / 2f;
+            mWavePaint.setAlpha((int) (255 * (1 - fraction)));
+            canvas.drawCircle(getWidth() / 2f, getHeight() / 2f, maxRadius * fraction, mWavePaint);
+            postInvalidateOnAnimation();
+        }
         super.onDraw(canvas);
-        if (!isRunning) {
-            return;
-        }
-        float maxRadius = Math.min(getWidth(), getHeight()) / 2f;
-        float progress = ((System.currentTimeMillis() - mStartTime) % WAVE_DURATION) / (float) WAVE_DURATION;
-        for (int i = 0; i < 2; i++) {
-            float p = (progress + i * 0.5f) % 1f;
-            mPaint.setAlpha((int) (255 * (1 - p)));
-            canvas.drawCircle(getWidth() / 2f, getHeight() / 2f, maxRadius * p, mPaint);
-        }
-        postInvalidateOnAnimation();
     }
 }

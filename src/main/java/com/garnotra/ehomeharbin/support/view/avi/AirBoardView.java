@@ -1,70 +1,46 @@
 package com.garnotra.ehomeharbin.support.view.avi;
 
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
 /**
- * The air conditioner's dial: the temperature from 16 to 30 °C on the arc, or a mode's name in the
- * middle, the mode's icon above and the wind speed below; dark while the set is off. The arc takes
- * touches only in a mode that has a temperature, and reports the chosen one as text.
+ * The air conditioner's dial: the mode's picture and text (the temperature in cooling and heating,
+ * which the dial then sets from 16 to 30 °C) and the wind level below. A closed air conditioner
+ * shows no mode and takes no touch.
  */
-public class AirBoardView extends ArcBoardView {
-
-    public enum Type {
-        SONGFENG, COOL, HOT, CHOUSHI, AUTO
-    }
-
+public class AirBoardView extends BoardView {
     private Type mType = Type.AUTO;
-    private String mText = "";
+    private Drawable mModeImage;
+    private String mModeText = "";
+    private boolean mShowsTemperature;
+    private boolean mOpen;
     private String mWindCount = "";
-    private Bitmap mModeImage;
-    private boolean isOpen;
-    private OnAirClickListener mListener;
+
+    public enum Type { AUTO, COOL, HOT, CHOUSHI, SONGFENG }
 
     public AirBoardView(Context context) {
         this(context, null);
     }
 
     public AirBoardView(Context context, AttributeSet attrs) {
-        super(context, attrs, 16, 30, 25);
-        mTouchable = false;
+        super(context, attrs, 16, 30);
     }
 
-    public void setOnAirClickListener(OnAirClickListener listener) {
-        mListener = listener;
-    }
-
-    public void setOpen(boolean open) {
-        isOpen = open;
-        mTouchable = isOpen && (mType == Type.COOL || mType == Type.HOT);
-        invalidate();
-    }
-
-    /**
-     * Shows a mode: its icon, and either a temperature (showTemp, text being the degrees) or the
-     * mode's name.
-     */
-    public void setModeImage(Type type, int imageRes, String text, boolean showTemp) {
+    /** Shows the mode; with isTemperature the text is the set temperature and the dial adjusts it. */
+    public void setModeImage(Type type, int imageResource, String text, boolean isTemperature) {
         mType = type;
-        mModeImage = BitmapFactory.decodeResource(getResources(), imageRes);
-        if (showTemp) {
+        mModeImage = getContext().getDrawable(imageResource);
+        mModeText = text == null ? "" : text;
+        mShowsTemperature = isTemperature;
+        if (isTemperature) {
             try {
-                mValue = Math.max(mMin, Math.min(mMax, Integer.parseInt(text)));
+                setValue(Integer.parseInt(mModeText));
             } catch (NumberFormatException ignored) {
+                // A label that is not a number leaves the dial where it was.
             }
-            mText = text + "℃";
-        } else {
-            mText = text;
         }
-        mTouchable = isOpen && showTemp;
-        invalidate();
-    }
-
-    public void setWindCount(String windCount) {
-        mWindCount = windCount;
         invalidate();
     }
 
@@ -72,31 +48,46 @@ public class AirBoardView extends ArcBoardView {
         return mType;
     }
 
+    public void setOpen(boolean open) {
+        mOpen = open;
+        invalidate();
+    }
+
+    public void setWindCount(String windCount) {
+        mWindCount = windCount == null ? "" : windCount;
+        invalidate();
+    }
+
     @Override
-    void onValueChosen(int value) {
-        mText = value + "℃";
-        if (mListener != null) {
-            mListener.onAirClick(String.valueOf(value));
+    boolean isAdjustable() {
+        return super.isAdjustable() && mOpen && mShowsTemperature;
+    }
+
+    @Override
+    String centreText() {
+        if (!mOpen) {
+            return "";
         }
+        return mShowsTemperature ? getValue() + "°C" : mModeText;
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
-        setAlpha(isOpen ? 1f : 0.5f);
         super.onDraw(canvas);
-        float cx = getWidth() / 2f, cy = getHeight() / 2f;
-        canvas.drawText(isOpen ? mText : "OFF", cx, cy + mTextPaint.getTextSize() / 3, mTextPaint);
-        if (mModeImage != null) {
-            canvas.drawBitmap(mModeImage, cx - mModeImage.getWidth() / 2f,
-                    cy - mTextPaint.getTextSize() - mModeImage.getHeight(), null);
+        if (!mOpen) {
+            return;
         }
-        float size = mTextPaint.getTextSize();
-        mTextPaint.setTextSize(size / 2.5f);
-        canvas.drawText(mWindCount, cx, cy + size * 1.2f, mTextPaint);
-        mTextPaint.setTextSize(size);
-    }
-
-    public interface OnAirClickListener {
-        void onAirClick(String temp);
+        int size = Math.min(getWidth(), getHeight()) / 6;
+        if (mModeImage != null) {
+            int left = (getWidth() - size) / 2;
+            int top = getHeight() / 2 - 2 * size;
+            mModeImage.setBounds(left, top, left + size, top + size);
+            mModeImage.draw(canvas);
+        }
+        android.graphics.Paint paint = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
+        paint.setTextAlign(android.graphics.Paint.Align.CENTER);
+        paint.setTextSize(14 * getResources().getDisplayMetrics().scaledDensity);
+        paint.setColor(0xFF666666);
+        canvas.drawText(mWindCount, getWidth() / 2f, getHeight() / 2f + 1.5f * size, paint);
     }
 }

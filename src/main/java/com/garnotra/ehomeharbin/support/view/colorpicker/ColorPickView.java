@@ -12,15 +12,16 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * A colour wheel: the angle round the centre gives the hue, the distance from it the saturation.
- * Touching the wheel picks the opaque colour under the finger and reports it when the finger lifts.
+ * A colour wheel: the angle of a touch picks the hue and its distance from the middle the
+ * saturation (white in the middle). Each touch tells the listener the colour under the finger.
  */
 public class ColorPickView extends View {
-    private final Paint mWheelPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint mHuePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint mWhitePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final Paint mThumbPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private float mThumbX = -1, mThumbY = -1;
+    private final Paint mMarkerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private OnColorChangedListener mListener;
+    private float mMarkerX = -1;
+    private float mMarkerY = -1;
 
     public ColorPickView(Context context) {
         this(context, null);
@@ -28,9 +29,9 @@ public class ColorPickView extends View {
 
     public ColorPickView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        mThumbPaint.setStyle(Paint.Style.STROKE);
-        mThumbPaint.setStrokeWidth(4);
-        mThumbPaint.setColor(Color.WHITE);
+        mMarkerPaint.setStyle(Paint.Style.STROKE);
+        mMarkerPaint.setStrokeWidth(2 * getResources().getDisplayMetrics().density);
+        mMarkerPaint.setColor(Color.BLACK);
     }
 
     public void setOnColorChangedListener(OnColorChangedListener listener) {
@@ -41,33 +42,26 @@ public class ColorPickView extends View {
         return Math.min(getWidth(), getHeight()) / 2f;
     }
 
-    /** The colour at (dx, dy) from the centre of a wheel of the given radius. */
-    public static int colorAt(float dx, float dy, float radius) {
-        float hue = (float) Math.toDegrees(Math.atan2(dy, dx));
-        if (hue < 0) {
-            hue += 360f;
-        }
-        float saturation = Math.min(1f, (float) Math.hypot(dx, dy) / radius);
-        return Color.HSVToColor(new float[]{hue, saturation, 1f});
-    }
-
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
-        float r = Math.min(w, h) / 2f;
-        if (r <= 0) {
-            return;
+        super.onSizeChanged(w, h, oldw, oldh);
+        int[] hues = new int[7];
+        for (int i = 0; i < hues.length; i++) {
+            hues[i] = Color.HSVToColor(new float[]{i * 60f % 360, 1f, 1f});
         }
-        mWheelPaint.setShader(new SweepGradient(w / 2f, h / 2f, new int[]{Color.RED, Color.YELLOW, Color.GREEN,
-                Color.CYAN, Color.BLUE, Color.MAGENTA, Color.RED}, null));
-        mWhitePaint.setShader(new RadialGradient(w / 2f, h / 2f, r, Color.WHITE, 0x00FFFFFF, Shader.TileMode.CLAMP));
+        mHuePaint.setShader(new SweepGradient(w / 2f, h / 2f, hues, null));
+        if (radius() > 0) {
+            mWhitePaint.setShader(new RadialGradient(w / 2f, h / 2f, radius(), Color.WHITE, 0x00FFFFFF,
+                    Shader.TileMode.CLAMP));
+        }
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
-        canvas.drawCircle(getWidth() / 2f, getHeight() / 2f, radius(), mWheelPaint);
+        canvas.drawCircle(getWidth() / 2f, getHeight() / 2f, radius(), mHuePaint);
         canvas.drawCircle(getWidth() / 2f, getHeight() / 2f, radius(), mWhitePaint);
-        if (mThumbX >= 0) {
-            canvas.drawCircle(mThumbX, mThumbY, 12, mThumbPaint);
+        if (mMarkerX >= 0) {
+            canvas.drawCircle(mMarkerX, mMarkerY, radius() / 12f, mMarkerPaint);
         }
     }
 
@@ -75,17 +69,17 @@ public class ColorPickView extends View {
     public boolean onTouchEvent(MotionEvent event) {
         float dx = event.getX() - getWidth() / 2f;
         float dy = event.getY() - getHeight() / 2f;
-        float r = radius();
         float distance = (float) Math.hypot(dx, dy);
-        if (distance > r && distance > 0) {
-            dx = dx * r / distance;
-            dy = dy * r / distance;
+        if (radius() <= 0 || distance > radius()) {
+            return true;
         }
-        mThumbX = getWidth() / 2f + dx;
-        mThumbY = getHeight() / 2f + dy;
+        mMarkerX = event.getX();
+        mMarkerY = event.getY();
         invalidate();
-        if (event.getAction() == MotionEvent.ACTION_UP && mListener != null && r > 0) {
-            mListener.onColorChange(colorAt(dx, dy, r));
+        float hue = (float) ((Math.toDegrees(Math.atan2(dy, dx)) + 360) % 360);
+        int color = Color.HSVToColor(new float[]{hue, distance / radius(), 1f});
+        if (mListener != null) {
+            mListener.onColorChange(color);
         }
         return true;
     }

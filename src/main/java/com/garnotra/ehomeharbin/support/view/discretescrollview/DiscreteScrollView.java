@@ -2,26 +2,24 @@ package com.garnotra.ehomeharbin.support.view.discretescrollview;
 
 import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.LinearSmoothScroller;
 import android.support.v7.widget.PagerSnapHelper;
 import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
-import android.util.DisplayMetrics;
 import android.view.View;
 
-import com.garnotra.ehomeharbin.support.view.discretescrollview.transform.ScaleTransformer;
+import com.garnotra.ehomeharbin.support.view.discretescrollview.transform.DiscreteScrollItemTransformer;
 
 /**
- * A horizontal list that settles on one item at a time, in the middle. When it comes to rest on an
- * item (and when it first shows items) the listener hears which; the transformer shapes the items
- * by their distance from the middle.
+ * A sideways list that always comes to rest with one item in the middle (the current item). The
+ * listener hears which item that is, first when items are laid out and then after each swipe; the
+ * transformer reshapes items by their distance from the middle.
  */
 public class DiscreteScrollView extends RecyclerView {
-    private final LinearLayoutManager mLayoutManager;
-    private CurrentItemChangeListener mCurrentItemChangeListener;
-    private ScaleTransformer mItemTransformer;
-    private int mTransitionTime = DiscreteScrollViewOptions.getTransitionTime();
+    private final PagerSnapHelper mSnapHelper = new PagerSnapHelper();
+    private CurrentItemChangeListener mListener;
+    private DiscreteScrollItemTransformer mTransformer;
     private int mCurrentPosition = NO_POSITION;
+    private int mItemTransitionTimeMillis;
 
     public DiscreteScrollView(Context context) {
         this(context, null);
@@ -29,37 +27,34 @@ public class DiscreteScrollView extends RecyclerView {
 
     public DiscreteScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        mLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
-        setLayoutManager(mLayoutManager);
-        new PagerSnapHelper() {
+        setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+        mSnapHelper.attachToRecyclerView(this);
+        addOnScrollListener(new OnScrollListener() {
             @Override
-            protected LinearSmoothScroller createSnapScroller(LayoutManager layoutManager) {
-                return new LinearSmoothScroller(getContext()) {
-                    @Override
-                    protected void onTargetFound(View targetView, State state, Action action) {
-                        int[] distance = calculateDistanceToFinalSnap(mLayoutManager, targetView);
-                        action.update(distance[0], distance[1], mTransitionTime, mDecelerateInterpolator);
-                    }
-
-                    @Override
-                    protected float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
-                        return 100f / displayMetrics.densityDpi;
-                    }
-                };
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                if (newState == SCROLL_STATE_IDLE) {
+                    updateCurrentItem();
+                }
             }
-        }.attachToRecyclerView(this);
+
+            @Override
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                applyTransformer();
+            }
+        });
     }
 
     public void setCurrentItemChangeListener(CurrentItemChangeListener listener) {
-        mCurrentItemChangeListener = listener;
+        mListener = listener;
     }
 
-    public void setItemTransformer(ScaleTransformer transformer) {
-        mItemTransformer = transformer;
+    public void setItemTransformer(DiscreteScrollItemTransformer transformer) {
+        mTransformer = transformer;
+        applyTransformer();
     }
 
     public void setItemTransitionTimeMillis(int millis) {
-        mTransitionTime = millis;
+        mItemTransitionTimeMillis = millis;
     }
 
     public int getCurrentItem() {
@@ -67,68 +62,40 @@ public class DiscreteScrollView extends RecyclerView {
     }
 
     @Override
-    protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        super.onLayout(changed, l, t, r, b);
-        applyItemTransformation();
-        if (mCurrentPosition == NO_POSITION || getAdapter() == null || mCurrentPosition >= getAdapter().getItemCount()) {
-            notifyCurrentItem();
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+        applyTransformer();
+        Adapter adapter = getAdapter();
+        if (adapter != null && (mCurrentPosition == NO_POSITION || mCurrentPosition >= adapter.getItemCount())) {
+            updateCurrentItem();
         }
     }
 
-    @Override
-    public void onScrolled(int dx, int dy) {
-        super.onScrolled(dx, dy);
-        applyItemTransformation();
-    }
-
-    @Override
-    public void onScrollStateChanged(int state) {
-        super.onScrollStateChanged(state);
-        if (state == SCROLL_STATE_IDLE) {
-            notifyCurrentItem();
-        }
-    }
-
-    private View findCenterView() {
-        View closest = null;
-        float center = getWidth() / 2f;
-        for (int i = 0; i < getChildCount(); i++) {
-            View child = getChildAt(i);
-            if (closest == null || Math.abs(childCenter(child) - center) < Math.abs(childCenter(closest) - center)) {
-                closest = child;
-            }
-        }
-        return closest;
-    }
-
-    private static float childCenter(View child) {
-        return (child.getLeft() + child.getRight()) / 2f;
-    }
-
-    private void notifyCurrentItem() {
-        View center = findCenterView();
-        if (center == null) {
-            mCurrentPosition = NO_POSITION;
+    private void updateCurrentItem() {
+        View centre = getLayoutManager() == null ? null : mSnapHelper.findSnapView(getLayoutManager());
+        if (centre == null) {
             return;
         }
-        int position = getChildAdapterPosition(center);
+        ViewHolder holder = getChildViewHolder(centre);
+        int position = holder.getAdapterPosition();
         if (position != NO_POSITION && position != mCurrentPosition) {
             mCurrentPosition = position;
-            if (mCurrentItemChangeListener != null) {
-                mCurrentItemChangeListener.onCurrentItemChanged(getChildViewHolder(center), position);
+            if (mListener != null) {
+                mListener.onCurrentItemChanged(holder, position);
             }
         }
     }
 
-    private void applyItemTransformation() {
-        if (mItemTransformer == null) {
+    private void applyTransformer() {
+        if (mTransformer == null) {
             return;
         }
-        float center = getWidth() / 2f;
+        float centre = getWidth() / 2f;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
+            float childCentre = (child.getLeft() + child.getRight()) / 2f;
             float width = Math.max(1, child.getWidth());
-            mItemTransformer.transformItem(child, (childCenter(child) - center) / width);
+            mTransformer.transformItem(child, Math.max(-1f, Math.min(1f, (childCentre - centre) / width)));
         }
     }
 

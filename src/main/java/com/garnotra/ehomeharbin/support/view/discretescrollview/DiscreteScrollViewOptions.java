@@ -1,16 +1,10 @@
 package com.garnotra.ehomeharbin.support.view.discretescrollview;
 
-/**
- * Settings shared by the discrete scroll views.
- */
+/** The app-wide settings of its DiscreteScrollViews. */
 public class DiscreteScrollViewOptions {
-    /** How long, in milliseconds, a scroll takes to settle on the next item. */
-    private static final int DEFAULT_TRANSITION_TIME = 150;
-
-    private DiscreteScrollViewOptions() {
-    }
+    private static final int TRANSITION_TIME_MILLIS = 150;
 
     public static int getTransitionTime() {
-        return DEFAULT_TRANSITION_TIME;
+        return TRANSITION_TIME_MILLIS;
     }
 }

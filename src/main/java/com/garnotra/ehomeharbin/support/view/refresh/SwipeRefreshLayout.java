@@ -4,11 +4,10 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 /**
- * The app's pull-to-refresh layout, bound through refresh.bindingadapter.ViewBindingAdapter; it
- * refreshes as the support library's SwipeRefreshLayout does.
+ * The app's pull-to-refresh layout: the support library's SwipeRefreshLayout, bound through
+ * refresh.bindingadapter.ViewBindingAdapter.
  */
 public class SwipeRefreshLayout extends android.support.v4.widget.SwipeRefreshLayout {
-
     public SwipeRefreshLayout(Context context) {
         super(context);
     }

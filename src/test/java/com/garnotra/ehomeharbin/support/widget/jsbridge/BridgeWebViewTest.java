@@ -5,12 +5,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.webkit.WebView;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
@@ -22,6 +24,7 @@ import java.util.List;
  * page's reply to "getCommand" reaches the screen's callback.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class BridgeWebViewTest {
 
     @Test

@@ -217,6 +217,12 @@ public interface SzAPI {
     Observable<Abs<ListPoint<List<CityInfo>>>> getCity(@Query("json") String json);
 
     /**
+     * getCountDown
+     */
+    @GET("home/eqment/countdown.html")
+    Observable<Abs<Integer>> getCountDown(@Query("json") String json);
+
+    /**
      * getUserCount
      */
     @GET("home/eqment/usercount.html")

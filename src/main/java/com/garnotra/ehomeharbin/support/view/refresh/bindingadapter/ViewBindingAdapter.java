@@ -8,7 +8,7 @@ import com.kelin.mvvmlight.command.ReplyCommand;
 public class ViewBindingAdapter {
 
     /**
-     * Binds the pull-to-refresh gesture to a command; a null command makes the pull do nothing.
+     * A pull down runs the command; a null command makes the gesture do nothing.
      */
     @BindingAdapter("onRefresh")
     public static void onRefreshCommand(final SwipeRefreshLayout layout, final ReplyCommand onRefreshCommand) {
@@ -19,7 +19,9 @@ public class ViewBindingAdapter {
         });
     }
 
-    /** Shows or ends the refresh spinner as the bound flag says. */
+    /**
+     * Shows or hides the refreshing spinner; the view model sets the flag back to false once data arrives.
+     */
     @BindingAdapter("refreshing")
     public static void setRefresh(final SwipeRefreshLayout layout, boolean isRefreshing) {
         layout.setRefreshing(isRefreshing);

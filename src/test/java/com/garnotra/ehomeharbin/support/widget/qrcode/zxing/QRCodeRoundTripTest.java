@@ -3,6 +3,7 @@ package com.garnotra.ehomeharbin.support.widget.qrcode.zxing;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
@@ -11,6 +12,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -22,6 +24,7 @@ import java.io.FileOutputStream;
  * which the scan screen turns into its "scan a proper code" message.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class QRCodeRoundTripTest {
     @Rule
