@@ -8,7 +8,7 @@ import android.widget.RadioButton;
 
 /**
  * A group of radio buttons, one per appended title, that wrap onto as many lines as they need.
- * Checking one unchecks the others and tells the listener its position.
+ * Tapping one checks it, unchecks the others and tells the listener its position.
  */
 public class MultiLineRadioGroup extends ViewGroup {
     private OnCheckedChangedListener mListener;
@@ -30,7 +30,13 @@ public class MultiLineRadioGroup extends ViewGroup {
     public void append(String text) {
         final RadioButton button = new RadioButton(getContext());
         button.setText(text);
-        button.setOnClickListener(v -> setItemChecked(indexOfChild(v)));
+        button.setOnClickListener(v -> {
+            int position = indexOfChild(v);
+            setItemChecked(position);
+            if (mListener != null) {
+                mListener.onItemChecked(this, position);
+            }
+        });
         addView(button, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
     }
 
@@ -43,7 +49,11 @@ public class MultiLineRadioGroup extends ViewGroup {
         return mCheckedPosition;
     }
 
-    /** Checks the button at position, unchecks the rest and tells the listener. */
+    /**
+     * Checks the button at position and unchecks the rest, without telling the listener: the
+     * screens check the preset item before they fill the list the listener reads, so only a tap
+     * is reported.
+     */
     public void setItemChecked(int position) {
         if (position < 0 || position >= getChildCount()) {
             return;
@@ -55,9 +65,6 @@ public class MultiLineRadioGroup extends ViewGroup {
             }
         }
         mCheckedPosition = position;
-        if (mListener != null) {
-            mListener.onItemChecked(this, position);
-        }
     }
 
     @Override
