@@ -40,23 +40,47 @@ public class BlurTransformation extends BitmapTransformation {
         return result;
     }
 
-    /** One box-blur pass along rows (horizontal) or columns, averaging each channel over 2r+1 pixels. */
+    /**
+     * One box-blur pass along rows (horizontal) or columns: each channel averaged over the 2r+1
+     * pixels around, with a running sum; the edges average over the pixels there are.
+     */
     private static void boxBlur(int[] in, int[] out, int width, int height, int r, boolean horizontal) {
         int lines = horizontal ? height : width;
         int length = horizontal ? width : height;
+        int step = horizontal ? 1 : width;
         for (int line = 0; line < lines; line++) {
+            int start = horizontal ? line * width : line;
+            long a = 0, red = 0, green = 0, blue = 0;
+            int count = 0;
+            for (int k = 0; k <= Math.min(length - 1, r); k++) {
+                int p = in[start + k * step];
+                a += p >>> 24;
+                red += (p >> 16) & 0xFF;
+                green += (p >> 8) & 0xFF;
+                blue += p & 0xFF;
+                count++;
+            }
             for (int i = 0; i < length; i++) {
-                int a = 0, red = 0, green = 0, blue = 0, count = 0;
-                for (int k = Math.max(0, i - r); k <= Math.min(length - 1, i + r); k++) {
-                    int p = in[horizontal ? line * width + k : k * width + line];
+                out[start + i * step] = (int) (a / count) << 24 | (int) (red / count) << 16
+                        | (int) (green / count) << 8 | (int) (blue / count);
+                int add = i + r + 1;
+                if (add < length) {
+                    int p = in[start + add * step];
                     a += p >>> 24;
                     red += (p >> 16) & 0xFF;
                     green += (p >> 8) & 0xFF;
                     blue += p & 0xFF;
                     count++;
                 }
-                out[horizontal ? line * width + i : i * width + line] =
-                        (a / count) << 24 | (red / count) << 16 | (green / count) << 8 | (blue / count);
+                int remove = i - r;
+                if (remove >= 0) {
+                    int p = in[start + remove * step];
+                    a -= p >>> 24;
+                    red -= (p >> 16) & 0xFF;
+                    green -= (p >> 8) & 0xFF;
+                    blue -= p & 0xFF;
+                    count--;
+                }
             }
         }
     }

@@ -1,16 +1,13 @@
 /*
  * Stand-in for glide-transformations' CropCircleTransformation for Glide 3
  * (jp.wasabeef.glide.transformations, not served by a registry): crops the centre square of the
- * bitmap and masks it to a circle, through Glide 3's BitmapTransformation.
+ * bitmap and clears what lies outside the circle in it, through Glide 3's BitmapTransformation.
  */
 package jp.wasabeef.glide.transformations;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.BitmapShader;
-import android.graphics.Canvas;
-import android.graphics.Matrix;
-import android.graphics.Paint;
+import android.graphics.Color;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
@@ -24,20 +21,25 @@ public class CropCircleTransformation extends BitmapTransformation {
     @Override
     protected Bitmap transform(BitmapPool pool, Bitmap source, int outWidth, int outHeight) {
         int size = Math.min(source.getWidth(), source.getHeight());
+        int left = (source.getWidth() - size) / 2;
+        int top = (source.getHeight() - size) / 2;
+        int[] pixels = new int[size * size];
+        source.getPixels(pixels, 0, size, left, top, size, size);
+        float radius = size / 2f;
+        for (int y = 0; y < size; y++) {
+            for (int x = 0; x < size; x++) {
+                float dx = x + 0.5f - radius;
+                float dy = y + 0.5f - radius;
+                if (dx * dx + dy * dy > radius * radius) {
+                    pixels[y * size + x] = Color.TRANSPARENT;
+                }
+            }
+        }
         Bitmap result = pool.get(size, size, Bitmap.Config.ARGB_8888);
         if (result == null) {
             result = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
         }
-        Canvas canvas = new Canvas(result);
-        BitmapShader shader = new BitmapShader(source, BitmapShader.TileMode.CLAMP, BitmapShader.TileMode.CLAMP);
-        Matrix matrix = new Matrix();
-        matrix.setTranslate(-(source.getWidth() - size) / 2f, -(source.getHeight() - size) / 2f);
-        shader.setLocalMatrix(matrix);
-        Paint paint = new Paint();
-        paint.setShader(shader);
-        paint.setAntiAlias(true);
-        float radius = size / 2f;
-        canvas.drawCircle(radius, radius, radius, paint);
+        result.setPixels(pixels, 0, size, 0, 0, size, size);
         return result;
     }
 

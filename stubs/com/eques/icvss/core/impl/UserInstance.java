@@ -80,6 +80,7 @@ public class UserInstance implements ICVSSUserInstance {
         String name;
         String nick;
         String owner;
+        String wifiName;
         int ringtone = 1;
         int alarmEnable = 0;
         int lightEnable = 0;
@@ -139,7 +140,7 @@ public class UserInstance implements ICVSSUserInstance {
                 .put("doorbell_ring", doorbell.ringtone).put("doorbell_ring_name", "ring" + doorbell.ringtone)
                 .put("alarm_enable", doorbell.alarmEnable).put("db_light_enable", doorbell.lightEnable)
                 .put("battery_level", 100).put("battery_status", 0).put("wifi_level", 4)
-                .put("wifi_config", doorbell.name).put("sw_version", "1.0.0").put("hw_version", "1.0")
+                .put("wifi_config", doorbell.wifiName).put("sw_version", "1.0.0").put("hw_version", "1.0")
                 .put("storage_total_size", 0).put("storage_free_size", 0));
     }
 
@@ -202,13 +203,13 @@ public class UserInstance implements ICVSSUserInstance {
             }
         }
         if (userName != null && !userName.isEmpty()) {
-            new Handler(Looper.getMainLooper()).postDelayed(() -> doorbellScanned(content), SCAN_DELAY_MS);
+            new Handler(Looper.getMainLooper()).postDelayed(() -> doorbellScanned(content, wifiName), SCAN_DELAY_MS);
         }
         return bitmap;
     }
 
     /** The stand-in doorbell has read the QR code and asks to be added to its user. */
-    private void doorbellScanned(String content) {
+    private void doorbellScanned(String content, String wifiName) {
         if (user == null) {
             return;
         }
@@ -228,6 +229,7 @@ public class UserInstance implements ICVSSUserInstance {
             } else if (doorbell.owner != null && !doorbell.owner.equals(user)) {
                 reply.put("extra", new Reply().put("oldbdy", doorbell.bid).json);
             }
+            doorbell.wifiName = wifiName;
             reqid = "req" + (++requestCount);
             ADD_REQUESTS.put(reqid, doorbell);
         }
