@@ -9,15 +9,13 @@ import android.os.Parcelable;
 
 public class EZAlarmInfo implements Parcelable {
     private String alarmId;
-    private String deviceSerial;
     private String alarmName;
     private String alarmStartTime;
     private String alarmPicUrl;
     private int isRead;
 
-    public EZAlarmInfo(String alarmId, String deviceSerial, String alarmName, String alarmStartTime, String alarmPicUrl) {
+    public EZAlarmInfo(String alarmId, String alarmName, String alarmStartTime, String alarmPicUrl) {
         this.alarmId = alarmId;
-        this.deviceSerial = deviceSerial;
         this.alarmName = alarmName;
         this.alarmStartTime = alarmStartTime;
         this.alarmPicUrl = alarmPicUrl;
@@ -25,7 +23,6 @@ public class EZAlarmInfo implements Parcelable {
 
     protected EZAlarmInfo(Parcel in) {
         alarmId = in.readString();
-        deviceSerial = in.readString();
         alarmName = in.readString();
         alarmStartTime = in.readString();
         alarmPicUrl = in.readString();
@@ -34,10 +31,6 @@ public class EZAlarmInfo implements Parcelable {
 
     public String getAlarmId() {
         return alarmId;
-    }
-
-    public String getDeviceSerial() {
-        return deviceSerial;
     }
 
     public String getAlarmName() {
@@ -63,7 +56,6 @@ public class EZAlarmInfo implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(alarmId);
-        dest.writeString(deviceSerial);
         dest.writeString(alarmName);
         dest.writeString(alarmStartTime);
         dest.writeString(alarmPicUrl);
