@@ -4,13 +4,15 @@
  * conditioner (appliance type 2) the SDK keeps the state last sent per remote (power off, auto,
  * 26 degrees, auto wind at first); a key changes that state (power toggles it, mode and wind step
  * on, quick cool and quick heat switch on at 16 or 30 degrees) and the frame sent carries the whole
- * new state (remote.impl.RemoteTable.airFrame).
+ * new state (remote.impl.RemoteTable.airFrame). Each key fetched is logged with its frames.
  */
 package com.ixtetro.ircode.impl;
 
 import android.content.Context;
+import android.util.Log;
 
 import com.ixtetro.constant.ApplianceType;
+import com.ixtetro.icontrol.util.RemoteUtils;
 import com.ixtetro.ircode.IInfraredFetcher;
 import com.ixtetro.remote.entity.AirMode;
 import com.ixtetro.remote.entity.AirPower;
@@ -22,12 +24,14 @@ import com.ixtetro.remote.entity.Key;
 import com.ixtetro.remote.entity.Remote;
 import com.ixtetro.remote.impl.RemoteTable;
 
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 public class InfraredFetcher implements IInfraredFetcher {
+    private static final String TAG = "InfraredFetcher";
     private static final int KEY_POWER = 800;
     private static final int KEY_MODE = 832;
     private static final int KEY_WIND = 833;
@@ -45,7 +49,7 @@ public class InfraredFetcher implements IInfraredFetcher {
             return null;
         }
         if (remote.getType() != ApplianceType.AIR_CONDITIONER) {
-            return key.getInfrareds();
+            return report(remote, key, key.getInfrareds());
         }
         AirRemoteState state = getAirRemoteStatus(remote);
         synchronized (AIR_STATES) {
@@ -73,7 +77,17 @@ public class InfraredFetcher implements IInfraredFetcher {
                     break;
             }
         }
-        return Collections.singletonList(RemoteTable.airFrame(addressOf(key), state, key.getType(), 0));
+        return report(remote, key, Collections.singletonList(RemoteTable.airFrame(addressOf(key), state, key.getType(), 0)));
+    }
+
+    /** Logs which key of which remote is sent, with its frames, and hands the frames on. */
+    private static List<Infrared> report(Remote remote, Key key, List<Infrared> infrareds) {
+        StringBuilder frames = new StringBuilder();
+        for (Infrared infrared : infrareds) {
+            frames.append(' ').append(Arrays.toString(infrared.getData()));
+        }
+        Log.i(TAG, "remote " + remote.getId() + " key " + key.getType() + " (" + RemoteUtils.getKeyName(key) + "):" + frames);
+        return infrareds;
     }
 
     /** The air conditioner's state, or null for other remotes. */
