@@ -2,15 +2,12 @@ package com.garnotra.ehomeharbin.app;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.content.ServiceConnection;
 import android.os.Bundle;
-import android.os.IBinder;
 import android.os.Parcelable;
 
-import cn.alrevan.smarthome.smartlib.service.SocketService;
+import cn.alrevan.smarthome.smartlib.socket.SocketRequestEvent;
 import cn.jpush.android.api.JPushInterface;
 
 import com.orhanobut.hawk.Hawk;
@@ -20,9 +17,6 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tencent.tinker.entry.DefaultApplicationLike;
 import com.ttlock.bl.sdk.api.TTLockAPI;
-import com.garnotra.ehomeharbin.data.Injection;
-import com.garnotra.ehomeharbin.data.repo.KjxRepo;
-import com.garnotra.ehomeharbin.support.im.ImStateManager;
 import com.garnotra.ehomeharbin.ui.product.ttlock.m.BleSession;
 import com.garnotra.ehomeharbin.ui.product.ttlock.m.Key;
 import com.garnotra.ehomeharbin.ui.product.ttlock.support.enumtype.Operation;
@@ -30,6 +24,8 @@ import com.garnotra.ehomeharbin.ui.product.ttlock.support.enumtype.Operation;
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
 import io.rong.imkit.RongIM;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -48,12 +44,7 @@ public class MyApplicationLike extends DefaultApplicationLike {
     public static TTLockAPI mTTLockAPI;
     public static IWXAPI wxapi;
 
-    public KjxRepo mKjxRepo;
-
     private static final List<Activity> activities = new LinkedList<>();
-
-    private SocketService mSocketService;
-    private final List<String> mPendingSocketData = new ArrayList<>();
 
     public MyApplicationLike(Application application, int tinkerFlags, boolean tinkerLoadVerifyFlag,
                              long applicationStartElapsedTime, long applicationStartMillisTime, Intent tinkerResultIntent) {
@@ -85,45 +76,21 @@ public class MyApplicationLike extends DefaultApplicationLike {
         JPushInterface.init(app);
 
         RongIM.init(app);
-        ImStateManager.init(app);
 
         wxapi = WXAPIFactory.createWXAPI(app, "YOUR_WECHAT_APP_ID", true);
         wxapi.registerApp("YOUR_WECHAT_APP_ID");
 
-        mKjxRepo = Injection.provideKjxRepo();
         mBleSession = BleSession.getInstance(Operation.UNLOCK, null);
-        mTTLockAPI = new TTLockAPI(app, new MyApplicationLike$2(this));
 
         app.registerActivityLifecycleCallbacks(new ActivityList());
     }
 
     /**
-     * Sends one command to the home hub over the socket of the hub library's SocketService; the
-     * service is bound on the first send and commands wait until it is connected.
+     * Sends one command to the home hub: the hub library's SocketService, while bound, takes it
+     * off the event bus and writes it to its socket.
      */
     public void sendData(String data) {
-        if (mSocketService != null) {
-            mSocketService.sendData(data);
-            return;
-        }
-        mPendingSocketData.add(data);
-        if (mPendingSocketData.size() == 1) {
-            getApplication().bindService(new Intent(getApplication(), SocketService.class), new ServiceConnection() {
-                @Override
-                public void onServiceConnected(ComponentName name, IBinder service) {
-                    mSocketService = ((SocketService.IBinderSocket) service).getService();
-                    for (String pending : mPendingSocketData) {
-                        mSocketService.sendData(pending);
-                    }
-                    mPendingSocketData.clear();
-                }
-
-                @Override
-                public void onServiceDisconnected(ComponentName name) {
-                    mSocketService = null;
-                }
-            }, Context.BIND_AUTO_CREATE);
-        }
+        EventBus.getDefault().post(new SocketRequestEvent(data));
     }
 
     public static void finishAll() {
