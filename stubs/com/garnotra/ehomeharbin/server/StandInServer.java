@@ -36,6 +36,7 @@ public final class StandInServer {
         String password;
         String nickname;
         String token;
+        String imToken;
         final Map<String, Object> profile = new LinkedHashMap<>();
 
         Account(String uid, String username, String password) {
@@ -130,6 +131,15 @@ public final class StandInServer {
         if (path.endsWith("center/register/editpwds.html")) {
             return editPassword(params);
         }
+        if (path.endsWith("center/versions.html")) {
+            return fail("当前已是最新版本");
+        }
+        if (path.endsWith("im/token.html")) {
+            return imToken(params);
+        }
+        if (path.endsWith("im/user.html")) {
+            return imUser(params);
+        }
         return null;
     }
 
@@ -223,6 +233,34 @@ public final class StandInServer {
         }
         account.password = text(params.get("newpassword"));
         return ok(null);
+    }
+
+    /** The chat token of the account, made the first time it is asked for. */
+    private static Map<String, Object> imToken(Map<String, Object> params) {
+        Account account = byUid(text(params.get("uid")));
+        if (account == null) {
+            return fail("用户不存在");
+        }
+        if (account.imToken == null) {
+            account.imToken = UUID.randomUUID().toString();
+        }
+        Map<String, Object> token = new LinkedHashMap<>();
+        token.put("token", account.imToken);
+        return ok(token);
+    }
+
+    /** The account as the chat shows it. */
+    private static Map<String, Object> imUser(Map<String, Object> params) {
+        Account account = byUid(text(params.get("userid")));
+        if (account == null) {
+            return fail("用户不存在");
+        }
+        Map<String, Object> user = new LinkedHashMap<>();
+        user.put("f_userid", account.uid);
+        user.put("userid", account.uid);
+        user.put("nickname", account.nickname);
+        user.put("face", account.profile.get("faces"));
+        return ok(user);
     }
 
     private static Account byUid(String uid) {
