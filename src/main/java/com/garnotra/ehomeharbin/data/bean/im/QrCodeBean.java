@@ -1,7 +1,17 @@
 package com.garnotra.ehomeharbin.data.bean.im;
 
 /**
- * A record of the servers' answers, as the screens that show it read it.
+ * What a chat QR code carries: the user to add as a friend or the group to join.
  */
 public class QrCodeBean {
+    private String userid;
+    private String group_id;
+
+    public String getUserid() {
+        return userid;
+    }
+
+    public String getGroup_id() {
+        return group_id;
+    }
 }

@@ -3,7 +3,24 @@ package com.garnotra.ehomeharbin.data.source.remote;
 import android.text.TextUtils;
 
 import com.garnotra.ehomeharbin.data.Injection;
+import com.garnotra.ehomeharbin.data.bean.BindHouseInfo;
+import com.garnotra.ehomeharbin.data.bean.BindRoomInfo;
 import com.garnotra.ehomeharbin.data.bean.OTOMenu;
+import com.garnotra.ehomeharbin.data.bean.PhoneRing;
+import com.garnotra.ehomeharbin.data.bean.PublicNotificationModeList;
+import com.garnotra.ehomeharbin.data.bean.VerifyHouseInfo;
+import com.garnotra.ehomeharbin.data.bean.VoteInfo;
+import com.garnotra.ehomeharbin.data.bean.VotedetailMentInfo;
+import com.garnotra.ehomeharbin.data.bean.butler.news.UtilityBillInfo;
+import com.garnotra.ehomeharbin.data.bean.butler.notice.NoticeInfo;
+import com.garnotra.ehomeharbin.data.bean.butler.parking.VisitorDoorGroupInfo;
+import com.garnotra.ehomeharbin.data.bean.butler.parking.VisitorGroupInfo;
+import com.garnotra.ehomeharbin.data.bean.butler.parking.VisitorInfo;
+import com.garnotra.ehomeharbin.data.bean.community.repair.ServiceScheduleInfo;
+import com.garnotra.ehomeharbin.data.bean.entrance.EntranceInfo;
+import com.garnotra.ehomeharbin.data.bean.entrance.EntranceKey;
+import com.garnotra.ehomeharbin.data.bean.im.Group;
+import com.garnotra.ehomeharbin.data.bean.im.GroupInfoDetail;
 import com.garnotra.ehomeharbin.data.bean.community.repair.RepairInfo;
 import com.garnotra.ehomeharbin.data.bean.community.repair.RepairParentInfo;
 import com.garnotra.ehomeharbin.data.bean.community.repair.RepairTypeInfo;
@@ -16,9 +33,12 @@ import com.garnotra.ehomeharbin.data.source.remote.client.retrofit.subscribers.f
 import com.garnotra.ehomeharbin.data.source.remote.client.retrofit.client.RetrofitClient;
 import com.garnotra.ehomeharbin.data.source.remote.service.SzAPI;
 
+import org.json.JSONArray;
+
 import java.util.HashMap;
 import java.util.List;
 
+import retrofit2.http.DELETE;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
@@ -29,8 +49,9 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
- * The remote source of the butler (property services) screens and of the chat account: repairs,
- * the services menu, the IM token and the user's chat profile, on the home REST server.
+ * The remote source of the butler (property services) and chat screens, on the home REST server:
+ * repairs, services, notices, parking and visitors, bills, votes, house binding and door keys;
+ * the chat token, friends and groups.
  */
 public class ButlerDataSource {
 
@@ -57,6 +78,120 @@ public class ButlerDataSource {
 
         @GET("butler/oto/menu.html")
         Observable<Abs<ListPoint<List<OTOMenu>>>> getOTOMenu(@Query("json") String json);
+
+        @GET("im/friend.html")
+        Observable<Abs<ListPoint<List<User>>>> getFriendList(@Query("json") String json);
+
+        @GET("im/friend/search.html")
+        Observable<Abs<ListPoint<List<User>>>> getSearchFriends(@Query("json") String json);
+
+        @GET("im/friend/request.html")
+        Observable<Abs<ListPoint<List<User>>>> getFriendRequests(@Query("json") String json);
+
+        @POST("im/friend/agree.html")
+        @FormUrlEncoded
+        Observable<Abs> agreeFriendRequest(@Field("json") String json);
+
+        @POST("im/friend/request.html")
+        @FormUrlEncoded
+        Observable<Abs> sendFriendVerify(@Field("json") String json);
+
+        @DELETE("im/friend.html")
+        Observable<Abs> deleteFriend(@Query("json") String json);
+
+        @POST("im/friend/nick.html")
+        @FormUrlEncoded
+        Observable<Abs> changeMyNick(@Field("json") String json);
+
+        @GET("im/group.html")
+        Observable<Abs<ListPoint<List<Group>>>> getMyGroups(@Query("json") String json);
+
+        @POST("im/group.html")
+        @FormUrlEncoded
+        Observable<Abs> createGroup(@Field("json") String json);
+
+        @POST("im/group/join.html")
+        @FormUrlEncoded
+        Observable<Abs> joinGroup(@Field("json") String json);
+
+        @POST("im/group/quit.html")
+        @FormUrlEncoded
+        Observable<Abs> quitGroup(@Field("json") String json);
+
+        @POST("im/group/name.html")
+        @FormUrlEncoded
+        Observable<Abs> changeGroupName(@Field("json") String json);
+
+        @POST("im/group/nick.html")
+        @FormUrlEncoded
+        Observable<Abs> changeMyNickInGroup(@Field("json") String json);
+
+        @GET("im/group/info.html")
+        Observable<Abs<GroupInfoDetail>> getGroupInfoDetail(@Query("json") String json);
+
+        @GET("butler/notice/info.html")
+        Observable<Abs<Object>> queryGGByID(@Query("json") String json);
+
+        @GET("butler/notice.html")
+        Observable<Abs<ListPoint<List<NoticeInfo>>>> getNoticeList(@Query("json") String json);
+
+        @GET("butler/culture.html")
+        Observable<Abs<ListPoint<List<PublicNotificationModeList>>>> getPublicNotification(@Query("json") String json);
+
+        @GET("butler/phone.html")
+        Observable<Abs<ListPoint<List<PhoneRing>>>> getPhone(@Query("json") String json);
+
+        @GET("butler/service/schedule.html")
+        Observable<Abs<ListPoint<List<ServiceScheduleInfo>>>> queryMySendServer(@Query("json") String json);
+
+        @GET("butler/parking/car.html")
+        Observable<Abs<ListPoint<List<VisitorGroupInfo>>>> getCarbarnParking(@Query("json") String json);
+
+        @POST("butler/parking/car.html")
+        @FormUrlEncoded
+        Observable<Abs> setCarbarnParking(@Field("json") String json);
+
+        @GET("butler/parking/door.html")
+        Observable<Abs<ListPoint<List<VisitorDoorGroupInfo>>>> getBoorbarnParking(@Query("json") String json);
+
+        @GET("butler/parking/doormachine.html")
+        Observable<Abs<ListPoint<List<VisitorInfo>>>> getDoorMachine(@Query("json") String json);
+
+        @POST("butler/parking/door.html")
+        @FormUrlEncoded
+        Observable<Abs> setDoorParking(@Field("json") String json);
+
+        @GET("butler/bill.html")
+        Observable<Abs<UtilityBillInfo>> getUtilityBill(@Query("json") String json);
+
+        @GET("butler/vote.html")
+        Observable<Abs<ListPoint<List<VoteInfo>>>> getVoteList(@Query("json") String json);
+
+        @GET("butler/vote/info.html")
+        Observable<Abs<VotedetailMentInfo>> getVoteDetailList(@Query("json") String json);
+
+        @POST("butler/vote.html")
+        @FormUrlEncoded
+        Observable<Abs<Object>> setVote(@Field("json") String json);
+
+        @GET("butler/house.html")
+        Observable<Abs<ListPoint<List<BindHouseInfo>>>> getHouseList(@Query("json") String json);
+
+        @GET("butler/house/room.html")
+        Observable<Abs<ListPoint<List<BindRoomInfo>>>> getRoomList(@Query("json") String json);
+
+        @GET("butler/house/smscode.html")
+        Observable<Abs<VerifyHouseInfo>> getSmsCode(@Query("json") String json);
+
+        @POST("butler/house/bind.html")
+        @FormUrlEncoded
+        Observable<Abs> getBindhouse(@Field("json") String json);
+
+        @GET("butler/entrance.html")
+        Observable<Abs<ListPoint<List<EntranceInfo>>>> getEntrance(@Query("json") String json);
+
+        @GET("butler/entrance/key.html")
+        Observable<Abs<ListPoint<List<EntranceKey>>>> getEntranceKey(@Query("json") String json);
     }
 
     private static ButlerDataSource INSTANCE;
@@ -144,5 +279,252 @@ public class ButlerDataSource {
     public Observable<List<OTOMenu>> getOTOMenu() {
         return unwrap(api().getOTOMenu(MapSort.getMD5GetResult(new HashMap<>())))
                 .map(ListPoint::getList);
+    }
+
+    public Observable<List<User>> getFriendList() {
+        HashMap<String, Object> map = new HashMap<>();
+        return unwrap(api().getFriendList(MapSort.getMD5GetUserResult(map))).map(ListPoint::getList);
+    }
+
+    public Observable<List<User>> getSearchFriends(String phone) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("phone", phone);
+        return unwrap(api().getSearchFriends(MapSort.getMD5GetUserResult(map))).map(ListPoint::getList);
+    }
+
+    public Observable<List<User>> getFriendRequests() {
+        HashMap<String, Object> map = new HashMap<>();
+        return unwrap(api().getFriendRequests(MapSort.getMD5GetUserResult(map))).map(ListPoint::getList);
+    }
+
+    public Observable<Abs> agreeFriendRequest(String userid) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("userid", userid);
+        return api().agreeFriendRequest(MapSort.getLoginMD5PostMap(map))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
+    }
+
+    public Observable<Abs> sendFriendVerify(String userid, String message) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("userid", userid);
+        map.put("message", message);
+        return api().sendFriendVerify(MapSort.getLoginMD5PostMap(map))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
+    }
+
+    public Observable<Abs> deleteFriend(String userid) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("userid", userid);
+        return api().deleteFriend(MapSort.getMD5GetUserResult(map))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
+    }
+
+    public Observable<Abs> changeMyNick(String fuserid, String uid, String nickname) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("fuserid", fuserid);
+        map.put("uid", uid);
+        map.put("nickname", nickname);
+        return api().changeMyNick(MapSort.getLoginMD5PostMap(map))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
+    }
+
+    public Observable<List<Group>> getMyGroups() {
+        HashMap<String, Object> map = new HashMap<>();
+        return unwrap(api().getMyGroups(MapSort.getMD5GetUserResult(map))).map(ListPoint::getList);
+    }
+
+    public Observable<Abs> createGroup(List<String> userids) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("userids", userids);
+        return api().createGroup(MapSort.getLoginMD5PostMap(map))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
+    }
+
+    public Observable<Abs> joinGroup(String group_id, List<String> userids) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("group_id", group_id);
+        map.put("userids", userids);
+        return api().joinGroup(MapSort.getLoginMD5PostMap(map))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
+    }
+
+    public Observable<Abs> quitGroup(String group_id, String uid) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("group_id", group_id);
+        map.put("uid", uid);
+        return api().quitGroup(MapSort.getLoginMD5PostMap(map))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
+    }
+
+    public Observable<Abs> changeGroupName(String group_id, String groupname) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("group_id", group_id);
+        map.put("groupname", groupname);
+        return api().changeGroupName(MapSort.getLoginMD5PostMap(map))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
+    }
+
+    public Observable<Abs> changeMyNickInGroup(String group_id, String uid, String nickname) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("group_id", group_id);
+        map.put("uid", uid);
+        map.put("nickname", nickname);
+        return api().changeMyNickInGroup(MapSort.getLoginMD5PostMap(map))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
+    }
+
+    public Observable<GroupInfoDetail> getGroupInfoDetail(String group_id) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("group_id", group_id);
+        return unwrap(api().getGroupInfoDetail(MapSort.getMD5GetUserResult(map)));
+    }
+
+    public Observable<Object> queryGGByID(String topic_id, String typeid) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("topic_id", topic_id);
+        map.put("typeid", typeid);
+        return unwrap(api().queryGGByID(MapSort.getMD5GetUserResult(map)));
+    }
+
+    public Observable<List<NoticeInfo>> getNoticeList(int pagesize, int topic_id) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("pagesize", pagesize);
+        map.put("topic_id", topic_id);
+        return unwrap(api().getNoticeList(MapSort.getMD5GetUserResult(map))).map(ListPoint::getList);
+    }
+
+    public Observable<List<PublicNotificationModeList>> getPublicNotification(String type, int topic_id) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("type", type);
+        map.put("topic_id", topic_id);
+        return unwrap(api().getPublicNotification(MapSort.getMD5GetUserResult(map))).map(ListPoint::getList);
+    }
+
+    public Observable<List<PhoneRing>> getPhone() {
+        HashMap<String, Object> map = new HashMap<>();
+        return unwrap(api().getPhone(MapSort.getMD5GetUserResult(map))).map(ListPoint::getList);
+    }
+
+    public Observable<List<ServiceScheduleInfo>> queryMySendServer(String log_id) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("log_id", log_id);
+        return unwrap(api().queryMySendServer(MapSort.getMD5GetUserResult(map))).map(ListPoint::getList);
+    }
+
+    public Observable<List<VisitorGroupInfo>> getCarbarnParking(int packing_id) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("packing_id", packing_id);
+        return unwrap(api().getCarbarnParking(MapSort.getMD5GetUserResult(map))).map(ListPoint::getList);
+    }
+
+    public Observable<Abs> setCarbarnParking(String name, String phone, String car_number, String begin_time, String end_time) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("name", name);
+        map.put("phone", phone);
+        map.put("car_number", car_number);
+        map.put("begin_time", begin_time);
+        map.put("end_time", end_time);
+        return api().setCarbarnParking(MapSort.getLoginMD5PostMap(map))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
+    }
+
+    public Observable<List<VisitorDoorGroupInfo>> getBoorbarnParking(int packing_id) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("packing_id", packing_id);
+        return unwrap(api().getBoorbarnParking(MapSort.getMD5GetUserResult(map))).map(ListPoint::getList);
+    }
+
+    public Observable<List<VisitorInfo>> getDoorMachine() {
+        HashMap<String, Object> map = new HashMap<>();
+        return unwrap(api().getDoorMachine(MapSort.getMD5GetUserResult(map))).map(ListPoint::getList);
+    }
+
+    public Observable<Abs> setDoorParking(String name, String phone, String doorid, String doorname, String begin_time, String end_time, String device_code) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("name", name);
+        map.put("phone", phone);
+        map.put("doorid", doorid);
+        map.put("doorname", doorname);
+        map.put("begin_time", begin_time);
+        map.put("end_time", end_time);
+        map.put("device_code", device_code);
+        return api().setDoorParking(MapSort.getLoginMD5PostMap(map))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
+    }
+
+    public Observable<UtilityBillInfo> getUtilityBill(String orderid) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("orderid", orderid);
+        return unwrap(api().getUtilityBill(MapSort.getMD5GetUserResult(map)));
+    }
+
+    public Observable<List<VoteInfo>> getVoteList(String voteid, String total_vote_number) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("voteid", voteid);
+        map.put("total_vote_number", total_vote_number);
+        return unwrap(api().getVoteList(MapSort.getMD5GetUserResult(map))).map(ListPoint::getList);
+    }
+
+    public Observable<VotedetailMentInfo> getVoteDetailList(String vote_id) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("vote_id", vote_id);
+        return unwrap(api().getVoteDetailList(MapSort.getMD5GetUserResult(map)));
+    }
+
+    public Observable<Object> setVote(String vote_id, JSONArray options) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("vote_id", vote_id);
+        map.put("options", options);
+        return unwrap(api().setVote(MapSort.getLoginMD5PostMap(map)));
+    }
+
+    public Observable<List<BindHouseInfo>> getHouseList() {
+        HashMap<String, Object> map = new HashMap<>();
+        return unwrap(api().getHouseList(MapSort.getMD5GetUserResult(map))).map(ListPoint::getList);
+    }
+
+    public Observable<List<BindRoomInfo>> getRoomList(String house_id) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("house_id", house_id);
+        return unwrap(api().getRoomList(MapSort.getMD5GetUserResult(map))).map(ListPoint::getList);
+    }
+
+    public Observable<VerifyHouseInfo> getSmsCode(String phone, String roomid) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("phone", phone);
+        map.put("roomid", roomid);
+        return unwrap(api().getSmsCode(MapSort.getMD5GetUserResult(map)));
+    }
+
+    public Observable<Abs> getBindhouse(String roomid, String ownerid, String roomname, String code) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("roomid", roomid);
+        map.put("ownerid", ownerid);
+        map.put("roomname", roomname);
+        map.put("code", code);
+        return api().getBindhouse(MapSort.getLoginMD5PostMap(map))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
+    }
+
+    public Observable<List<EntranceInfo>> getEntrance() {
+        HashMap<String, Object> map = new HashMap<>();
+        return unwrap(api().getEntrance(MapSort.getMD5GetUserResult(map))).map(ListPoint::getList);
+    }
+
+    public Observable<List<EntranceKey>> getEntranceKey() {
+        HashMap<String, Object> map = new HashMap<>();
+        return unwrap(api().getEntranceKey(MapSort.getMD5GetUserResult(map))).map(ListPoint::getList);
     }
 }
