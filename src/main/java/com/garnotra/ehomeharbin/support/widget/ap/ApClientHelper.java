@@ -108,7 +108,7 @@ public class ApClientHelper {
 
                     case BOX_ALERADY_CONNECTED_WIFI:
                         unRegisterReceiver();
-                        Logger.object(mNsdServiceInfo);
+                        Logger.d(mNsdServiceInfo);
                         mHandler.sendEmptyMessage(SEND_SETTING_SUCCESS);
 
                         break;
@@ -278,7 +278,7 @@ public class ApClientHelper {
                 }
                 DhcpInfo dhcpInfo = wifiMgr.getDhcpInfo();
                 Logger.d("%s,%s", dhcpInfo.ipAddress == 0, dhcpInfo.ipAddress);
-                Logger.object(dhcpInfo);
+                Logger.d(dhcpInfo);
                 int ip = dhcpInfo.serverAddress;
                 String ipAddress = Formatter.formatIpAddress(ip);
                 Logger.d("valid ip:%s", ipAddress);
