@@ -2,7 +2,8 @@
 // had: a plain HTTP server on loopback that keeps in memory what the app sends (accounts, SMS
 // codes, profiles) and answers from that store, in the servers' envelope
 // {"status":1|0,"message":...,"result":...}. Its login answer gives its own address as resturl,
-// centerurl and socketurl. The app reaches it through the server setting (system property
+// centerurl and socketurl. It answers the lock cloud's sign-in, register and key list too. The app
+// reaches it through the server setting (system property
 // "ehome.server", read by RetrofitClient).
 package com.garnotra.ehomeharbin.server;
 
@@ -37,6 +38,7 @@ public final class StandInServer {
         String nickname;
         String token;
         String imToken;
+        String lockToken;
         final Map<String, Object> profile = new LinkedHashMap<>();
 
         Account(String uid, String username, String password) {
@@ -54,6 +56,8 @@ public final class StandInServer {
     private static String baseUrl;
 
     private static final Map<String, Account> ACCOUNTS = new HashMap<>();
+    /** Accounts of the lock cloud: user name to password. */
+    private static final Map<String, String> LOCK_ACCOUNTS = new HashMap<>();
     private static final Map<String, String> SMS_CODES = new HashMap<>();
     private static final AtomicInteger NEXT_UID = new AtomicInteger(10001);
 
@@ -99,10 +103,11 @@ public final class StandInServer {
         if (method.equals("POST") || method.equals("PUT")) {
             form.putAll(parseForm(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8)));
         }
+        // The home servers take one "json" field; the lock cloud takes plain form fields.
         Map<String, Object> params = form.containsKey("json")
                 ? GSON.fromJson(form.get("json"), new TypeToken<Map<String, Object>>() {
         }.getType())
-                : new HashMap<>();
+                : new HashMap<>(form);
         Map<String, Object> answer;
         synchronized (StandInServer.class) {
             answer = route(method, path, params);
@@ -131,6 +136,10 @@ public final class StandInServer {
         if (path.endsWith("center/register/editpwds.html")) {
             return editPassword(params);
         }
+        if (path.endsWith("home/index.html")) {
+            // The home page shows a hub's readings; the store holds no hub.
+            return fail("请先添加中控设备");
+        }
         if (path.endsWith("center/versions.html")) {
             return fail("当前已是最新版本");
         }
@@ -139,6 +148,21 @@ public final class StandInServer {
         }
         if (path.endsWith("im/user.html")) {
             return imUser(params);
+        }
+        if (path.endsWith("home/yguang/index.html") && "get.token.info".equals(params.get("method"))) {
+            return lockServiceToken(params);
+        }
+        if (path.endsWith("v3/user/register")) {
+            return lockCloudRegister(params);
+        }
+        if (path.endsWith("oauth2/token")) {
+            return lockCloudToken(params);
+        }
+        if (path.endsWith("v3/key/syncdata")) {
+            Map<String, Object> keys = new LinkedHashMap<>();
+            keys.put("keyList", new Object[0]);
+            keys.put("lastUpdateDate", System.currentTimeMillis());
+            return keys;
         }
         return null;
     }
@@ -261,6 +285,51 @@ public final class StandInServer {
         user.put("nickname", account.nickname);
         user.put("face", account.profile.get("faces"));
         return ok(user);
+    }
+
+    /** The Bluetooth lock service's token of the account (by phone), made when first asked for. */
+    private static Map<String, Object> lockServiceToken(Map<String, Object> params) {
+        Account account = ACCOUNTS.get(text(params.get("phone")));
+        if (account == null) {
+            return fail("用户不存在");
+        }
+        if (account.lockToken == null) {
+            account.lockToken = UUID.randomUUID().toString();
+        }
+        Map<String, Object> token = new LinkedHashMap<>();
+        token.put("token", account.lockToken);
+        token.put("userId", account.uid);
+        return ok(token);
+    }
+
+    /** The lock cloud's answers: errcode 0, or 30003 when the user name is taken. */
+    private static Map<String, Object> lockCloudRegister(Map<String, Object> params) {
+        Map<String, Object> answer = new LinkedHashMap<>();
+        String username = text(params.get("username"));
+        if (LOCK_ACCOUNTS.containsKey(username)) {
+            answer.put("errcode", 30003);
+            answer.put("description", "用户已存在");
+        } else {
+            LOCK_ACCOUNTS.put(username, text(params.get("password")));
+            answer.put("errcode", 0);
+            answer.put("description", "成功");
+        }
+        return answer;
+    }
+
+    /** A lock-cloud sign-in: a token for a registered user with its password, else none. */
+    private static Map<String, Object> lockCloudToken(Map<String, Object> params) {
+        Map<String, Object> answer = new LinkedHashMap<>();
+        String username = text(params.get("username"));
+        String password = LOCK_ACCOUNTS.get(username);
+        if (password == null || !password.equals(text(params.get("password")))) {
+            answer.put("errcode", 10007);
+            answer.put("description", "用户名或密码错误");
+        } else {
+            answer.put("access_token", UUID.randomUUID().toString());
+            answer.put("openid", Math.abs(username.hashCode()));
+        }
+        return answer;
     }
 
     private static Account byUid(String uid) {

@@ -1,7 +1,17 @@
 package com.garnotra.ehomeharbin.data.bean.f300;
 
 /**
- * A record of the servers' answers, as the screens that show it read it.
+ * The Bluetooth lock service's token of the user, with the user's id there.
  */
 public class Token {
+    private String token;
+    private String userId;
+
+    public String getToken() {
+        return token;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
 }

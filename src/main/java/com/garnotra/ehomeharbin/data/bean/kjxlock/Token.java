@@ -1,7 +1,17 @@
 package com.garnotra.ehomeharbin.data.bean.kjxlock;
 
 /**
- * A record of the servers' answers, as the screens that show it read it.
+ * The lock cloud's sign-in answer: the access token of its calls and the user's open id.
  */
 public class Token {
+    private String access_token;
+    private String openid;
+
+    public String getAccess_token() {
+        return access_token;
+    }
+
+    public String getOpenid() {
+        return openid;
+    }
 }
