@@ -1,7 +1,7 @@
 package com.garnotra.ehomeharbin.data.bean;
 
 /**
- * A city or village of the address list with the letter it is sorted under.
+ * A row of a letter-sorted list (cities, villages): its name, its id and its letter.
  */
 public class SortModel {
     private String name;

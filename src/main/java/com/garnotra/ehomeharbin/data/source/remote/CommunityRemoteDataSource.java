@@ -101,6 +101,11 @@ public class CommunityRemoteDataSource {
     private CommunityRemoteDataSource() {
     }
 
+    /** Drops this source at a forced logout; the next user gets a new one. */
+    public void close() {
+        INSTANCE = null;
+    }
+
     public Observable<UserInfoFinish> finishVillageList(String uid, String communityname, int communityid, int userid) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("uid", uid);
