@@ -1,7 +1,18 @@
 package com.garnotra.ehomeharbin.data.bean;
 
+import java.io.Serializable;
+
 /**
- * A record of the servers' answers, as the screens that show it read it.
+ * The city's weather advice (dress, comfort), as the environment page shows it.
  */
-public class CityZS {
+public class CityZS implements Serializable {
+    private String des;
+
+    public String getDes() {
+        return des;
+    }
+
+    public void setDes(String des) {
+        this.des = des;
+    }
 }

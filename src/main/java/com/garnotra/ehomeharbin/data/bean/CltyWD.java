@@ -1,7 +1,18 @@
 package com.garnotra.ehomeharbin.data.bean;
 
+import java.io.Serializable;
+
 /**
- * A record of the servers' answers, as the screens that show it read it.
+ * The city's weather: the picture of its state.
  */
-public class CltyWD {
+public class CltyWD implements Serializable {
+    private String pic;
+
+    public String getPic() {
+        return pic;
+    }
+
+    public void setPic(String pic) {
+        this.pic = pic;
+    }
 }

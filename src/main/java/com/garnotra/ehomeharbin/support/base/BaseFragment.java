@@ -106,6 +106,16 @@ public abstract class BaseFragment extends Fragment {
         initMenuToolbar(toolbar);
     }
 
+    /**
+     * As initToolbar(toolbar, title); a main-screen tab (isTab) shows no back arrow.
+     */
+    protected void initToolbar(Toolbar toolbar, String title, boolean isTab) {
+        initToolbar(toolbar, title);
+        if (isTab) {
+            toolbar.setNavigationIcon(null);
+        }
+    }
+
     protected void initMenuToolbar(Toolbar toolbar) {
     }
 

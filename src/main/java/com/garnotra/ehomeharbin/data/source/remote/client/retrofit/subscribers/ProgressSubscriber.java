@@ -37,7 +37,7 @@ public class ProgressSubscriber<T> extends Subscriber<T> {
         this(listener, context, false, message, dismissDelay);
     }
 
-    private ProgressSubscriber(SubscriberOnNextListener<T> listener, Context context, boolean cancelable,
+    public ProgressSubscriber(SubscriberOnNextListener<T> listener, Context context, boolean cancelable,
                                String message, long dismissDelay) {
         mListener = listener;
         mContext = context;
