@@ -41,8 +41,11 @@ final class DeviceEndpoints {
         if (path.endsWith("home/eqment/control.html")) {
             return ok(listPoint(devicesOf(text(params.get("userid")))));
         }
-        if (path.endsWith("home/eqment/eqminfo.html") && method.equals("PUT")) {
-            return editDevice(params);
+        if (path.endsWith("home/eqment/eqminfo.html")) {
+            return method.equals("PUT") ? editDevice(params) : deviceDetail(params);
+        }
+        if (path.endsWith("home/eqment/ercontrol.html")) {
+            return controlDetail(params);
         }
         if (path.endsWith("center/house.html")) {
             switch (method) {
@@ -136,6 +139,41 @@ final class DeviceEndpoints {
             device.put("roomname", text(params.get("roomname")));
         }
         return ok(null);
+    }
+
+    /** One device's detail page, as DeviceManageDetail reads it: the device, nothing under it. */
+    private static Map<String, Object> deviceDetail(Map<String, Object> params) {
+        Map<String, Object> device = DEVICES.get(text(params.get("eqmid")));
+        if (device == null) {
+            return fail("设备不存在");
+        }
+        Map<String, Object> detail = new LinkedHashMap<>();
+        detail.put("info", device);
+        detail.put("zlist", new ArrayList<>());
+        detail.put("control", new ArrayList<>());
+        detail.put("share", new ArrayList<>());
+        detail.put("scene", new ArrayList<>());
+        return ok(detail);
+    }
+
+    /** One device's control page, as DeviceControlDetail reads it, from the device's stored state. */
+    private static Map<String, Object> controlDetail(Map<String, Object> params) {
+        Map<String, Object> device = DEVICES.get(text(params.get("eqmid")));
+        if (device == null) {
+            return fail("设备不存在");
+        }
+        Map<String, Object> info = new LinkedHashMap<>();
+        for (String key : new String[]{"status", "online", "power", "wifi", "electricity", "usbstate"}) {
+            info.put(key, device.containsKey(key) ? device.get(key) : "0");
+        }
+        Map<String, Object> countdown = new LinkedHashMap<>();
+        countdown.put("usb", 0);
+        countdown.put("power", 0);
+        Map<String, Object> detail = new LinkedHashMap<>();
+        detail.put("info", info);
+        detail.put("countdown", countdown);
+        detail.put("zlist", new ArrayList<>());
+        return ok(detail);
     }
 
     /** The user's devices grouped by room, as DeviceManageGroup reads them. */
