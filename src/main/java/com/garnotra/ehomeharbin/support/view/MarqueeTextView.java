@@ -18,8 +18,15 @@ public class MarqueeTextView extends AppCompatTextView {
         setMarqueeRepeatLimit(-1);
     }
 
+    private boolean mInnerFocus = true;
+
+    /** Whether the text keeps scrolling as if focused. */
+    public void setInnerFocus(boolean innerFocus) {
+        mInnerFocus = innerFocus;
+    }
+
     @Override
     public boolean isFocused() {
-        return true;
+        return mInnerFocus;
     }
 }
