@@ -22,6 +22,14 @@ final class DeviceEndpoints {
     /** The house each user switched to. */
     private static final Map<String, Integer> CURRENT_HOUSE = new LinkedHashMap<>();
     private static final AtomicInteger NEXT_ID = new AtomicInteger(1);
+    /** The server's product catalogue: the port type (ptype) of each device type, typeid:ptype. */
+    private static final Map<String, String> PORT_TYPES = new LinkedHashMap<>();
+
+    static {
+        for (String pair : "1:SC,2:TC,3:CB,4:DC,5:BC,6:IR,7:AC,8:IR,9:AB,10:IR,11:WB,13:FB,14:EB,15:HB,16:IR,17:IR,18:IR,19:LB,20:IR,21:IR,22:IC,23:PB,24:GB,25:OB,26:YB,27:RB,28:UB,29:VB,30:NB,31:KB,32:QB,33:CC,34:MB,35:JB,36:XB,37:ZB,38:ZY,39:LP,40:LPZ,41:LPD,42:QJ".split(",")) {
+            PORT_TYPES.put(pair.split(":")[0], pair.split(":")[1]);
+        }
+    }
 
     private DeviceEndpoints() {
     }
@@ -103,6 +111,7 @@ final class DeviceEndpoints {
         }
         device.put("hbrandname", text(params.get("brandname")));
         device.put("wifi", text(params.get("wifi")));
+        device.put("ptype", PORT_TYPES.getOrDefault(device.get("typeid"), ""));
         device.put("channel", "1");
         device.put("status", "0");
         device.put("online", "1");
