@@ -181,7 +181,6 @@ public class DeviceRepo implements DeviceDataSource {
         return remote;
     }
 
-    @Override
     public Observable<List<NewEqment>> getUserEqment() {
         // The uid must parse as an integer here, otherwise Integer.parseInt throws
         // NumberFormatException before any request is made. The same holds for every call that
@@ -201,7 +200,7 @@ public class DeviceRepo implements DeviceDataSource {
                         // Each group's realm list is filled from its response list before the
                         // whole set is saved for the house.
                         for (DeviceManageGroup deviceManageGroup : deviceManageGroups)
-                            deviceManageGroup.realmGet$deviceManages().addAll(deviceManageGroup.getList());
+                            deviceManageGroup.getDeviceManages().addAll(deviceManageGroup.getList());
                         mDeviceLocalDataSource.updateDeviceManageList(deviceManageGroups);
                     }
                 }).doOnNext(new Action1<List<DeviceManageGroup>>() {
@@ -306,19 +305,19 @@ public class DeviceRepo implements DeviceDataSource {
                         // first letter is stored for indexing, and a lowercase copy is stored for
                         // sorting and keyword search.
                         String pinyin = PinyinHelper.convertToPinyinString(newBrand.getBand_cn(), "", PinyinFormat.WITHOUT_TONE);
-                        newBrand.realmSet$firstLetter(PinyinUtil.getFirstLetter(pinyin));
+                        newBrand.firstLetter = PinyinUtil.getFirstLetter(pinyin);
                         newBrand.setPinyin(pinyin.toLowerCase());
                     }
                 }).toSortedList(new Func2<NewBrand, NewBrand, Integer>() {
                     @Override
                     public Integer call(NewBrand left, NewBrand right) {
-                        if (TextUtils.equals(left.realmGet$firstLetter(), "Z"))
+                        if (TextUtils.equals(left.firstLetter, "Z"))
                             return 1;
-                        else if (TextUtils.equals(right.realmGet$firstLetter(), "Z"))
+                        else if (TextUtils.equals(right.firstLetter, "Z"))
                             return -1;
                         else {
-                            int leftValue = left.realmGet$firstLetter().compareTo(right.realmGet$firstLetter());
-                            return leftValue == 0 ? left.realmGet$pinyin().compareTo(right.realmGet$pinyin()) : leftValue;
+                            int leftValue = left.firstLetter.compareTo(right.firstLetter);
+                            return leftValue == 0 ? left.getPinyin().compareTo(right.getPinyin()) : leftValue;
                         }
                     }
                 }).doOnNext(new Action1<List<NewBrand>>() {
@@ -390,19 +389,19 @@ public class DeviceRepo implements DeviceDataSource {
                         // Same pinyin and ordering rules as getBrandList, but based on the Chinese
                         // model name. These results are not cached locally.
                         String pinyin = PinyinHelper.convertToPinyinString(newBrand.getModel_cn(), "", PinyinFormat.WITHOUT_TONE);
-                        newBrand.realmSet$firstLetter(PinyinUtil.getFirstLetter(pinyin));
+                        newBrand.firstLetter = PinyinUtil.getFirstLetter(pinyin);
                         newBrand.setPinyin(pinyin.toLowerCase());
                     }
                 }).toSortedList(new Func2<NewBrand, NewBrand, Integer>() {
                     @Override
                     public Integer call(NewBrand left, NewBrand right) {
-                        if (TextUtils.equals(left.realmGet$firstLetter(), "Z"))
+                        if (TextUtils.equals(left.firstLetter, "Z"))
                             return 1;
-                        else if (TextUtils.equals(right.realmGet$firstLetter(), "Z"))
+                        else if (TextUtils.equals(right.firstLetter, "Z"))
                             return -1;
                         else {
-                            int leftValue = left.realmGet$firstLetter().compareTo(right.realmGet$firstLetter());
-                            return leftValue == 0 ? left.realmGet$pinyin().compareTo(right.realmGet$pinyin()) : leftValue;
+                            int leftValue = left.firstLetter.compareTo(right.firstLetter);
+                            return leftValue == 0 ? left.getPinyin().compareTo(right.getPinyin()) : leftValue;
                         }
                     }
                 }).observeOn(AndroidSchedulers.mainThread())
@@ -812,21 +811,17 @@ public class DeviceRepo implements DeviceDataSource {
         return mDeviceRemoteDataSource.getCountDown(eqmsn, isusb);
     }
 
-    @Override
     public void updateDoorSwitchState(String eqmid, String switchState) {
         mDeviceLocalDataSource.updateDoorSwitchState(eqmid, switchState);
     }
 
-    @Override
     public void closeRealm() {
     }
 
-    @Override
     public Observable<Object> setDeviceRoom(int eqmid, String key, String val) {
         return mDeviceRemoteDataSource.setDeviceRoom(eqmid, key, val);
     }
 
-    @Override
     public Observable<Abs<QRBean>> getErCode(String barCode, String eqmsn) {
         return mDeviceRemoteDataSource.getErCode(barCode, eqmsn);
     }
