@@ -2,17 +2,18 @@ package com.garnotra.ehomeharbin.databinding;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.databinding.ObservableArrayList;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.StaggeredGridLayoutManager;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.garnotra.ehomeharbin.R;
+import com.garnotra.ehomeharbin.data.bean.VoteInfo;
 import com.kelin.mvvmlight.collectionadapter.ItemView;
 
 import org.junit.Test;
@@ -21,31 +22,50 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The controller list of a device's detail: its binding fills the RecyclerView from the bound
- * observable list on the next frame and follows what is added to the list.
+ * A bound list: the controller list of a device's detail fills its RecyclerView on the next frame,
+ * one row per item of the observable list, each row bound to its item, and follows what is added.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceDetailControllerBindingTest {
 
+    private static VoteInfo vote(String title) {
+        VoteInfo vote = new VoteInfo();
+        vote.setVote_title(title);
+        return vote;
+    }
+
+    private static String rowText(RecyclerView list, int row) {
+        View root = list.getChildAt(row);
+        return ((TextView) ((ViewGroup) root).getChildAt(0)).getText().toString();
+    }
+
+    private static void showFrame(View root) {
+        shadowOf(Looper.getMainLooper()).idle();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+    }
+
     @Test
-    public void boundListShowsOnTheNextFrameAndFollowsItsChanges() {
+    public void boundListShowsOneBoundRowPerItemOnTheNextFrameAndFollowsTheList() {
         DeviceDetailControllerBinding binding =
                 DeviceDetailControllerBinding.inflate(LayoutInflater.from(RuntimeEnvironment.getApplication()));
-        RecyclerView recyclerView = (RecyclerView) ((ViewGroup) binding.getRoot()).getChildAt(0);
-        ObservableArrayList<String> controllers = new ObservableArrayList<>();
-        controllers.add("curtain");
+        RecyclerView list = (RecyclerView) ((ViewGroup) binding.getRoot()).getChildAt(0);
+        ObservableArrayList<VoteInfo> votes = new ObservableArrayList<>();
+        votes.add(vote("Parking fees"));
 
-        binding.setItemView(ItemView.of(1, R.layout.item_vote));
-        binding.setItemViewModel(controllers);
-        assertNull(recyclerView.getAdapter());
+        // 169 is the variable id of item_vote's VoteInfo.
+        binding.setItemView(ItemView.of(169, R.layout.item_vote));
+        binding.setItemViewModel(votes);
+        assertNull(list.getAdapter());
 
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(recyclerView.getLayoutManager() instanceof StaggeredGridLayoutManager);
-        assertEquals(1, recyclerView.getAdapter().getItemCount());
+        showFrame(binding.getRoot());
+        assertEquals(1, list.getChildCount());
+        assertEquals("Parking fees", rowText(list, 0));
 
-        controllers.add("light");
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(2, recyclerView.getAdapter().getItemCount());
-        assertEquals(R.layout.item_vote, recyclerView.getAdapter().getItemViewType(1));
+        votes.add(vote("Garden lights"));
+        showFrame(binding.getRoot());
+        assertEquals(2, list.getChildCount());
+        assertEquals("Garden lights", rowText(list, 1));
     }
 }
