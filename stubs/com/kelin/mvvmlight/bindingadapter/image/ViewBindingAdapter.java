@@ -20,9 +20,12 @@ import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 import java.util.Random;
 
+import jp.wasabeef.glide.transformations.BlurTransformation;
+
 /** Image attributes: pictures loaded by URL, path or resource through Glide, round or blurred. */
 public final class ViewBindingAdapter {
     private static final Random RANDOM = new Random();
+    private static final int BLUR_RADIUS = 25;
 
     /** Loads the picture at uri, round when isCircle, with a ring of borderWidth dp in borderColor. */
     public static void setCircleImageUrlWithHolders(ImageView imageView, String uri, Drawable placeholder,
@@ -46,7 +49,7 @@ public final class ViewBindingAdapter {
     public static void setCircleImageUrlWithsVagueHolders(ImageView imageView, String uri, boolean vague) {
         DrawableRequestBuilder<String> request = Glide.with(imageView.getContext()).load(uri);
         if (vague) {
-            request = request.bitmapTransform(new BlurTransformation(imageView.getContext()));
+            request = request.bitmapTransform(new BlurTransformation(imageView.getContext(), BLUR_RADIUS));
         }
         request.into(imageView);
     }
@@ -55,7 +58,7 @@ public final class ViewBindingAdapter {
         DrawableRequestBuilder<String> request = Glide.with(imageView.getContext()).load(uri)
                 .placeholder(placeholder).error(placeholder);
         if (blur) {
-            request = request.bitmapTransform(new BlurTransformation(imageView.getContext()));
+            request = request.bitmapTransform(new BlurTransformation(imageView.getContext(), BLUR_RADIUS));
         }
         request.into(imageView);
     }
@@ -149,26 +152,6 @@ public final class ViewBindingAdapter {
         @Override
         public String getId() {
             return "circle-" + borderWidth + "-" + borderColor;
-        }
-    }
-
-    /** Blurs a bitmap by shrinking it eightfold and scaling it back with filtering. */
-    private static class BlurTransformation extends BitmapTransformation {
-        BlurTransformation(Context context) {
-            super(context);
-        }
-
-        @Override
-        protected Bitmap transform(BitmapPool pool, Bitmap source, int outWidth, int outHeight) {
-            int width = Math.max(1, source.getWidth() / 8);
-            int height = Math.max(1, source.getHeight() / 8);
-            Bitmap small = Bitmap.createScaledBitmap(source, width, height, true);
-            return Bitmap.createScaledBitmap(small, source.getWidth(), source.getHeight(), true);
-        }
-
-        @Override
-        public String getId() {
-            return "blur";
         }
     }
 }
