@@ -10,8 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import java.lang.ref.WeakReference;
-import java.util.Map;
-import java.util.WeakHashMap;
 
 /**
  * Base of the generated binding classes. It finds the bound views of a layout (mapBindings), listens
@@ -20,7 +18,8 @@ import java.util.WeakHashMap;
  */
 public abstract class ViewDataBinding extends BaseObservable {
     private static final String BINDING_TAG_PREFIX = "binding_";
-    private static final Map<View, ViewDataBinding> BINDINGS = new WeakHashMap<>();
+    /** The tag key under which a root view keeps its binding (an id of the app's resources). */
+    private static final int BINDING_TAG_KEY = com.garnotra.ehomeharbin.R.id.dataBinding;
 
     protected final DataBindingComponent mBindingComponent;
     private final View mRoot;
@@ -111,17 +110,17 @@ public abstract class ViewDataBinding extends BaseObservable {
     }
 
     protected void setRootTag(View view) {
-        BINDINGS.put(view, this);
+        view.setTag(BINDING_TAG_KEY, this);
     }
 
     protected void setRootTag(View[] views) {
         for (View view : views) {
-            BINDINGS.put(view, this);
+            view.setTag(BINDING_TAG_KEY, this);
         }
     }
 
     static ViewDataBinding getBinding(View root) {
-        return root == null ? null : BINDINGS.get(root);
+        return root == null ? null : (ViewDataBinding) root.getTag(BINDING_TAG_KEY);
     }
 
     /** Stops listening to every observable this binding registered. */

@@ -7,12 +7,10 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.TextView;
 
-import java.util.Map;
-import java.util.WeakHashMap;
-
 /** android:text one-way (setText) and two-way (setTextWatcher with an InverseBindingListener). */
 public class TextViewBindingAdapter {
-    private static final Map<TextView, TextWatcher> WATCHERS = new WeakHashMap<>();
+    /** The tag key under which a text view keeps its binding watcher (an id of the app's resources). */
+    private static final int WATCHER_TAG_KEY = com.garnotra.ehomeharbin.R.id.textWatcher;
 
     /** Sets the text unless it already reads the same, so a two-way field keeps the cursor. */
     public static void setText(TextView view, CharSequence text) {
@@ -69,7 +67,8 @@ public class TextViewBindingAdapter {
                 }
             };
         }
-        TextWatcher oldWatcher = newWatcher == null ? WATCHERS.remove(view) : WATCHERS.put(view, newWatcher);
+        TextWatcher oldWatcher = (TextWatcher) view.getTag(WATCHER_TAG_KEY);
+        view.setTag(WATCHER_TAG_KEY, newWatcher);
         if (oldWatcher != null) {
             view.removeTextChangedListener(oldWatcher);
         }
