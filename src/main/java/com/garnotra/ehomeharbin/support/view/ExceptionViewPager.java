@@ -6,11 +6,11 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 
 /**
- * The ViewPager of the picture viewers. A zoomable picture can hand the pager a touch whose pointer
- * is gone (IllegalArgumentException "pointerIndex out of range"); such a touch is dropped instead of
- * ending the app.
+ * ViewPager for zoomable pictures: a pinch inside a page can hand it a pointer index that is gone
+ * already, which ViewPager answers with an IllegalArgumentException; such a touch is dropped.
  */
 public class ExceptionViewPager extends ViewPager {
+
     public ExceptionViewPager(Context context) {
         super(context);
     }
@@ -20,18 +20,18 @@ public class ExceptionViewPager extends ViewPager {
     }
 
     @Override
-    public boolean onInterceptTouchEvent(MotionEvent event) {
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
         try {
-            return super.onInterceptTouchEvent(event);
+            return super.onInterceptTouchEvent(ev);
         } catch (IllegalArgumentException e) {
             return false;
         }
     }
 
     @Override
-    public boolean onTouchEvent(MotionEvent event) {
+    public boolean onTouchEvent(MotionEvent ev) {
         try {
-            return super.onTouchEvent(event);
+            return super.onTouchEvent(ev);
         } catch (IllegalArgumentException e) {
             return false;
         }

@@ -2,13 +2,17 @@ package com.garnotra.ehomeharbin.support.view;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-/** A row of dots, one per page, with the current page's dot filled in. */
+/**
+ * A row of dots, one a page, with the current page's dot filled.
+ */
 public class IndicatorView extends View {
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final float mRadius;
     private int mCount;
     private int mSelected;
 
@@ -18,6 +22,7 @@ public class IndicatorView extends View {
 
     public IndicatorView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        mRadius = 4 * context.getResources().getDisplayMetrics().density;
     }
 
     public void init(int count) {
@@ -32,23 +37,23 @@ public class IndicatorView extends View {
         invalidate();
     }
 
-    private float dotSize() {
-        return 8 * getResources().getDisplayMetrics().density;
+    public int getSelected() {
+        return mSelected;
     }
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        setMeasuredDimension(resolveSize((int) (Math.max(1, mCount) * dotSize() * 2), widthMeasureSpec),
-                resolveSize((int) (dotSize() * 2), heightMeasureSpec));
+        int width = (int) (mCount * mRadius * 4);
+        int height = (int) (mRadius * 4);
+        setMeasuredDimension(resolveSize(width, widthMeasureSpec), resolveSize(height, heightMeasureSpec));
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
-        float step = dotSize() * 2;
-        float start = (getWidth() - mCount * step) / 2f + step / 2f;
+        float start = (getWidth() - mCount * mRadius * 4) / 2 + mRadius * 2;
         for (int i = 0; i < mCount; i++) {
-            mPaint.setColor(i == mSelected ? 0xFFFFFFFF : 0x80FFFFFF);
-            canvas.drawCircle(start + i * step, getHeight() / 2f, dotSize() / 2f, mPaint);
+            mPaint.setColor(i == mSelected ? Color.WHITE : Color.GRAY);
+            canvas.drawCircle(start + i * mRadius * 4, getHeight() / 2f, mRadius, mPaint);
         }
     }
 }
