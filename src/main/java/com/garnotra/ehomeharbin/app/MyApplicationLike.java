@@ -17,6 +17,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tencent.tinker.entry.DefaultApplicationLike;
 import com.ttlock.bl.sdk.api.TTLockAPI;
+import com.garnotra.ehomeharbin.ui.mbutler.entrance.bledoor.EntranceBLeUtil;
 import com.garnotra.ehomeharbin.ui.product.ttlock.m.BleSession;
 import com.garnotra.ehomeharbin.ui.product.ttlock.m.Key;
 import com.garnotra.ehomeharbin.ui.product.ttlock.support.enumtype.Operation;
@@ -33,8 +34,8 @@ import java.util.List;
 
 /**
  * The application's real body, started by Tinker's application class (MyApplication in the
- * manifest): sets up storage, logging, Realm, push, IM, WeChat and the TTLock SDK, keeps the open
- * activities, and holds the lock state the lock screens share.
+ * manifest): sets up storage, logging, Realm, push, IM, WeChat, Bluetooth and the TTLock SDK,
+ * keeps the open activities, and holds the lock state the lock screens share.
  */
 public class MyApplicationLike extends DefaultApplicationLike {
     private static MyApplicationLike instance;
@@ -80,6 +81,7 @@ public class MyApplicationLike extends DefaultApplicationLike {
         wxapi = WXAPIFactory.createWXAPI(app, "YOUR_WECHAT_APP_ID", true);
         wxapi.registerApp("YOUR_WECHAT_APP_ID");
 
+        EntranceBLeUtil.INSTANCE.init(app);
         mBleSession = BleSession.getInstance(Operation.UNLOCK, null);
 
         app.registerActivityLifecycleCallbacks(new ActivityList());

@@ -1,0 +1,34 @@
+// Stands in for the BluetoothKit BLE library (com.inuker.bluetooth, not served by any registry). A device found by a scan
+// with its signal strength.
+package com.inuker.bluetooth.library.search;
+
+import android.bluetooth.BluetoothDevice;
+
+public class SearchResult {
+    public BluetoothDevice device;
+    public int rssi;
+
+    public SearchResult(BluetoothDevice device, int rssi) {
+        this.device = device;
+        this.rssi = rssi;
+    }
+
+    public String getName() {
+        String name = device.getName();
+        return name != null ? name : "";
+    }
+
+    public String getAddress() {
+        return device.getAddress();
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof SearchResult && ((SearchResult) o).getAddress().equals(getAddress());
+    }
+
+    @Override
+    public int hashCode() {
+        return getAddress().hashCode();
+    }
+}
