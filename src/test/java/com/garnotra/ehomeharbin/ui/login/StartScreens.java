@@ -1,0 +1,117 @@
+package com.garnotra.ehomeharbin.ui.login;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.garnotra.ehomeharbin.data.Injection;
+import com.garnotra.ehomeharbin.data.repo.UserRepo;
+import com.garnotra.ehomeharbin.server.StandInServer;
+
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import rx.Observable;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * What the start's tests share: the stand-in server behind the server setting, letting the app run
+ * until a screen opens, finding views as the user sees them, and an account made through the app's
+ * own register calls.
+ */
+final class StartScreens {
+    private StartScreens() {
+    }
+
+    static void startServer() throws Exception {
+        String url = StandInServer.start(0);
+        System.setProperty("ehome.server", url.substring(0, url.length() - 1));
+    }
+
+    /** Runs the main looper and the network until from starts another screen (or 10 s pass). */
+    static Intent nextScreen(Activity from) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Intent next = shadowOf(from).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+            Thread.sleep(50);
+        }
+        return null;
+    }
+
+    /** Runs the main looper and the network for a second of real time. */
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+    }
+
+    static String lastMessage() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The shown view whose text or hint is label. */
+    static <V extends TextView> V view(Activity activity, String label) {
+        V found = find(activity.getWindow().getDecorView(), label);
+        if (found == null) {
+            throw new AssertionError("no view \"" + label + "\" on " + activity.getClass().getSimpleName());
+        }
+        return found;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <V extends TextView> V find(View view, String label) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            if (label.equals(text.getText().toString()) || (text.getHint() != null && label.equals(text.getHint().toString()))) {
+                return (V) text;
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                V found = find(((ViewGroup) view).getChildAt(i), label);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Registers phone with password on the stand-in server through UserRepo, as the register screen does. */
+    static void registerAccount(String phone, String password) throws InterruptedException {
+        UserRepo repo = Injection.provideUserRepo();
+        await(repo.getSmsCode(phone, 1));
+        await(repo.register(phone, password, StandInServer.lastSmsCode(phone)));
+    }
+
+    static <T> T await(Observable<T> observable) throws InterruptedException {
+        Object[] result = new Object[1];
+        Throwable[] error = new Throwable[1];
+        boolean[] done = new boolean[1];
+        observable.subscribe(t -> result[0] = t, e -> {
+            error[0] = e;
+            done[0] = true;
+        }, () -> done[0] = true);
+        for (int i = 0; i < 200 && !done[0]; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        if (error[0] != null) {
+            throw new AssertionError(error[0]);
+        }
+        @SuppressWarnings("unchecked") T t = (T) result[0];
+        return t;
+    }
+}
