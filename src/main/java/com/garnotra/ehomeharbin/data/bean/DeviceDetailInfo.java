@@ -453,7 +453,7 @@ public class DeviceDetailInfo extends RealmObject implements DeviceDetailInfoRea
      * added to it must be ControllerDevice.
      */
     @Override
-    public RealmList realmGet$controllerDevices() {
+    public RealmList<ControllerDevice> realmGet$controllerDevices() {
         return controllerDevices;
     }
 
@@ -591,7 +591,7 @@ public class DeviceDetailInfo extends RealmObject implements DeviceDetailInfoRea
      * added to it must be ShareMember.
      */
     @Override
-    public RealmList realmGet$shareMembers() {
+    public RealmList<ShareMember> realmGet$shareMembers() {
         return shareMembers;
     }
 

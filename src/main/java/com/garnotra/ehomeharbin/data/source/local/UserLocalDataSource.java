@@ -385,7 +385,7 @@ public class UserLocalDataSource implements UserDataSource {
         // PhotoEntity rows are cleared on every pass before each image's photos are copied in.
         for (SystemImg systemImg:systemImgs) {
             getRealm().delete(PhotoEntity.class);
-            getRealm().copyToRealmOrUpdate(systemImg.realmGet$photoEntities());
+            getRealm().copyToRealmOrUpdate(systemImg.getPhotoEntities());
         }
         getRealm().copyToRealmOrUpdate(systemImgs);
         getRealm().commitTransaction();
