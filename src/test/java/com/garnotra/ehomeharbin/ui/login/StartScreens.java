@@ -24,17 +24,17 @@ import static org.robolectric.Shadows.shadowOf;
  * until a screen opens, finding views as the user sees them, and an account made through the app's
  * own register calls.
  */
-final class StartScreens {
+public final class StartScreens {
     private StartScreens() {
     }
 
-    static void startServer() throws Exception {
+    public static void startServer() throws Exception {
         String url = StandInServer.start(0);
         System.setProperty("ehome.server", url.substring(0, url.length() - 1));
     }
 
     /** Runs the main looper and the network until from starts another screen (or 10 s pass). */
-    static Intent nextScreen(Activity from) throws InterruptedException {
+    public static Intent nextScreen(Activity from) throws InterruptedException {
         for (int i = 0; i < 200; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             Intent next = shadowOf(from).getNextStartedActivity();
@@ -47,22 +47,27 @@ final class StartScreens {
     }
 
     /** Runs the main looper and the network for a second of real time. */
-    static void settle() throws InterruptedException {
+    public static void settle() throws InterruptedException {
         for (int i = 0; i < 20; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(50);
         }
     }
 
-    static String lastMessage() {
+    public static String lastMessage() {
         return ShadowToast.getTextOfLatestToast();
     }
 
     /** The shown view whose text or hint is label. */
-    static <V extends TextView> V view(Activity activity, String label) {
-        V found = find(activity.getWindow().getDecorView(), label);
+    public static <V extends TextView> V view(Activity activity, String label) {
+        return view(activity.getWindow().getDecorView(), label);
+    }
+
+    /** The shown view under root whose text or hint is label. */
+    public static <V extends TextView> V view(View root, String label) {
+        V found = find(root, label);
         if (found == null) {
-            throw new AssertionError("no view \"" + label + "\" on " + activity.getClass().getSimpleName());
+            throw new AssertionError("no view \"" + label + "\" shown");
         }
         return found;
     }
@@ -89,14 +94,22 @@ final class StartScreens {
         return null;
     }
 
+    /** Types phone and password into the login screen and taps 登录. */
+    public static void login(Activity login, String phone, String password) throws InterruptedException {
+        StartScreens.<TextView>view(login, "请输入手机号").setText(phone);
+        StartScreens.<TextView>view(login, "请输入密码").setText(password);
+        view(login, "登录").performClick();
+        settle();
+    }
+
     /** Registers phone with password on the stand-in server through UserRepo, as the register screen does. */
-    static void registerAccount(String phone, String password) throws InterruptedException {
+    public static void registerAccount(String phone, String password) throws InterruptedException {
         UserRepo repo = Injection.provideUserRepo();
         await(repo.getSmsCode(phone, 1));
         await(repo.register(phone, password, StandInServer.lastSmsCode(phone)));
     }
 
-    static <T> T await(Observable<T> observable) throws InterruptedException {
+    public static <T> T await(Observable<T> observable) throws InterruptedException {
         Object[] result = new Object[1];
         Throwable[] error = new Throwable[1];
         boolean[] done = new boolean[1];

@@ -1,0 +1,42 @@
+package com.garnotra.ehomeharbin.ui.main;
+
+import android.support.v4.view.ViewPager;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import com.garnotra.ehomeharbin.R;
+import com.garnotra.ehomeharbin.data.Injection;
+import com.garnotra.ehomeharbin.ui.login.StartScreens;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The main screen after a login: MainActivity with MainFragment, its tab bar kept in step with its
+ * pages.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    @Test
+    public void afterALoginTheMainScreenOpensOnItsFirstTabAndSwitchesTabs() throws Exception {
+        StartScreens.startServer();
+        StartScreens.registerAccount("13800000501", "abc123");
+        StartScreens.await(Injection.provideUserRepo().login("13800000501", "abc123"));
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        StartScreens.settle();
+        RadioGroup tabs = (RadioGroup) main.findViewById(R.id.radio_group);
+        ViewPager pages = (ViewPager) main.findViewById(R.id.vp_home);
+        assertTrue(((RadioButton) tabs.getChildAt(0)).isChecked());
+        assertEquals(0, pages.getCurrentItem());
+
+        ((RadioButton) tabs.getChildAt(3)).performClick();
+        assertEquals(3, pages.getCurrentItem());
+    }
+}
