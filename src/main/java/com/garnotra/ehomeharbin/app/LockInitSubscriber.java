@@ -42,7 +42,7 @@ class LockInitSubscriber extends NextErrorSubscriber<Abt> {
 
         KjxLocalDataSource.getInstance().getKey()
                 .subscribe(new LockKeyLoadSubscriber(this));
-        Logger.object(key);
+        Logger.d(key);
     }
 
     @Override
