@@ -57,7 +57,12 @@ public class StartRunner {
 
     @SuppressWarnings("unchecked")
     private void open(Intent intent) throws Exception {
-        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        Class<? extends Activity> type;
+        try {
+            type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException notBuilt) {
+            throw new IllegalStateException(intent.getComponent().getClassName() + " is not in the build (README, \"Left out of the build\")");
+        }
         current = Robolectric.buildActivity(type, intent).setup().get();
         settle();
     }
