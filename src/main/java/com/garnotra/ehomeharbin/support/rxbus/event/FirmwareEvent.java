@@ -6,7 +6,7 @@ package com.garnotra.ehomeharbin.support.rxbus.event;
 public class FirmwareEvent {
     private String action;
     private String content;
-    private String venderid;
+    private int venderid;
 
     public String getAction() {
         return action;
@@ -16,7 +16,7 @@ public class FirmwareEvent {
         return content;
     }
 
-    public String getVenderid() {
+    public int getVenderid() {
         return venderid;
     }
 }
