@@ -7,6 +7,7 @@ public class FirmwareEvent {
     private String action;
     private String content;
     private int venderid;
+    private String boxsn;
 
     public String getAction() {
         return action;
@@ -18,5 +19,9 @@ public class FirmwareEvent {
 
     public int getVenderid() {
         return venderid;
+    }
+
+    public String getBoxsn() {
+        return boxsn;
     }
 }
