@@ -1,7 +1,24 @@
 package com.garnotra.ehomeharbin.data.bean.community;
 
+import java.io.Serializable;
+
 /**
- * A record of the servers' answers, as the screens that show it read it.
+ * A member signed up for a community activity, as the sign-up lists show them.
  */
-public class ActivityUserList {
+public class ActivityUserList implements Serializable {
+    private String uid;
+    private String nickname;
+    private String faces;
+
+    public String getUid() {
+        return uid;
+    }
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public String getFaces() {
+        return faces;
+    }
 }

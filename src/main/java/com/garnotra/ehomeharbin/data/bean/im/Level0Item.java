@@ -1,7 +1,31 @@
 package com.garnotra.ehomeharbin.data.bean.im;
 
+import com.chad.library.adapter.base.entity.AbstractExpandableItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 /**
- * A record of the servers' answers, as the screens that show it read it.
+ * Header row of the contacts list: the initial letter, with the Level1Item rows of the friends
+ * under it.
  */
-public class Level0Item {
+public class Level0Item extends AbstractExpandableItem<Level1Item> implements MultiItemEntity {
+
+    public String lable;
+
+    public Level0Item(String lable) {
+        this.lable = lable;
+    }
+
+    public String getLable() {
+        return lable;
+    }
+
+    @Override
+    public int getLevel() {
+        return 0;
+    }
+
+    @Override
+    public int getItemType() {
+        return 0;
+    }
 }

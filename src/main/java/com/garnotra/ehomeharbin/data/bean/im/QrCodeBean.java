@@ -1,7 +1,17 @@
 package com.garnotra.ehomeharbin.data.bean.im;
 
 /**
- * A record of the servers' answers, as the screens that show it read it.
+ * What a group's or a user's QR code holds.
  */
 public class QrCodeBean {
+    private String group_id;
+    private String userid;
+
+    public String getGroup_id() {
+        return group_id;
+    }
+
+    public String getUserid() {
+        return userid;
+    }
 }
