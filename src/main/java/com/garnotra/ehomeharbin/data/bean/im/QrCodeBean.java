@@ -1,17 +1,17 @@
 package com.garnotra.ehomeharbin.data.bean.im;
 
 /**
- * What a group's or a user's QR code holds.
+ * What a chat QR code carries: the user to add as a friend or the group to join.
  */
 public class QrCodeBean {
-    private String group_id;
     private String userid;
-
-    public String getGroup_id() {
-        return group_id;
-    }
+    private String group_id;
 
     public String getUserid() {
         return userid;
+    }
+
+    public String getGroup_id() {
+        return group_id;
     }
 }
