@@ -125,6 +125,10 @@ public final class StandInServer {
         if (deviceAnswer != null) {
             return deviceAnswer;
         }
+        Map<String, Object> communityAnswer = CommunityEndpoints.route(method, path, params);
+        if (communityAnswer != null) {
+            return communityAnswer;
+        }
         if (path.endsWith("center/login.html") && method.equals("POST")) {
             return login(params);
         }
@@ -334,6 +338,12 @@ public final class StandInServer {
             answer.put("openid", Math.abs(username.hashCode()));
         }
         return answer;
+    }
+
+    /** The nickname of the account with this uid, for the other endpoints' answers. */
+    static String nicknameOf(String uid) {
+        Account account = byUid(uid);
+        return account == null ? null : account.nickname;
     }
 
     private static Account byUid(String uid) {

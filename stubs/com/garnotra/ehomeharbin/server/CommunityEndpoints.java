@@ -1,0 +1,213 @@
+// Stand-in for the home REST server's community endpoints (part of the makers' cloud, which cannot
+// be had): keeps the posts members publish, their likes and replies, and the feedback they send,
+// and answers from that store in the servers' envelope. StandInServer hands every request to
+// route() after the device endpoints.
+package com.garnotra.ehomeharbin.server;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicInteger;
+
+final class CommunityEndpoints {
+
+    /** A post, with who liked it and its replies. */
+    private static final class Post {
+        final int id;
+        final String uid;
+        final String content;
+        final String createTime;
+        final Set<String> supporters = new LinkedHashSet<>();
+        final List<Map<String, Object>> replies = new ArrayList<>();
+
+        Post(int id, String uid, String content) {
+            this.id = id;
+            this.uid = uid;
+            this.content = content;
+            this.createTime = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ROOT).format(new Date());
+        }
+    }
+
+    private static final int PAGE_SIZE = 10;
+
+    /** Posts by id, oldest first. */
+    private static final Map<Integer, Post> POSTS = new LinkedHashMap<>();
+    /** Feedback sent, as {uid, content}. */
+    private static final List<Map<String, Object>> FEEDBACK = new ArrayList<>();
+    private static final AtomicInteger NEXT_ID = new AtomicInteger(1);
+
+    private CommunityEndpoints() {
+    }
+
+    /** The answer for a post, reply, like or feedback request; null for any other path. */
+    static Map<String, Object> route(String method, String path, Map<String, Object> params) {
+        String uid = text(params.get("uid"));
+        if (path.endsWith("sns/weibo.html")) {
+            switch (method) {
+                case "POST":
+                    return publish(uid, text(params.get("content")));
+                case "DELETE":
+                    return delete(uid, number(params.get("snsid")));
+                default:
+                    return params.containsKey("page") ? page(uid, number(params.get("page"))) : detail(uid, number(params.get("snsid")));
+            }
+        }
+        if (path.endsWith("sns/weibo/support.html")) {
+            Post post = POSTS.get(number(params.get("snsid")));
+            if (post == null) {
+                return fail("该动态已删除");
+            }
+            post.supporters.add(uid);
+            return ok(null);
+        }
+        if (path.endsWith("sns/weibo/reply.html") && method.equals("POST")) {
+            return reply(uid, number(params.get("snsid")), text(params.get("content")), text(params.get("replyto")));
+        }
+        if (path.endsWith("center/sms/proposal.html")) {
+            String content = text(params.get("content"));
+            if (content == null || content.isEmpty()) {
+                return fail("意见内容不能为空");
+            }
+            Map<String, Object> feedback = new LinkedHashMap<>();
+            feedback.put("uid", uid);
+            feedback.put("content", content);
+            FEEDBACK.add(feedback);
+            Map<String, Object> answer = ok(null);
+            answer.put("message", "提交成功，感谢您的反馈");
+            return answer;
+        }
+        return null;
+    }
+
+    private static Map<String, Object> publish(String uid, String content) {
+        if (content == null || content.isEmpty()) {
+            return fail("内容不能为空");
+        }
+        Post post = new Post(NEXT_ID.getAndIncrement(), uid, content);
+        POSTS.put(post.id, post);
+        return ok(view(post, uid));
+    }
+
+    private static Map<String, Object> delete(String uid, int id) {
+        Post post = POSTS.get(id);
+        if (post == null) {
+            return fail("该动态已删除");
+        }
+        if (!post.uid.equals(uid)) {
+            return fail("只能删除自己的动态");
+        }
+        POSTS.remove(id);
+        return ok(null);
+    }
+
+    /** Newest first; page 1 is the newest PAGE_SIZE posts. */
+    private static Map<String, Object> page(String uid, int page) {
+        List<Post> newestFirst = new ArrayList<>(POSTS.values());
+        Collections.reverse(newestFirst);
+        List<Map<String, Object>> list = new ArrayList<>();
+        int from = Math.max(page - 1, 0) * PAGE_SIZE;
+        for (int i = from; i < newestFirst.size() && i < from + PAGE_SIZE; i++) {
+            list.add(view(newestFirst.get(i), uid));
+        }
+        Map<String, Object> point = new LinkedHashMap<>();
+        point.put("list", list);
+        return ok(point);
+    }
+
+    private static Map<String, Object> detail(String uid, int id) {
+        Post post = POSTS.get(id);
+        return post == null ? fail("该动态已删除") : ok(view(post, uid));
+    }
+
+    private static Map<String, Object> reply(String uid, int id, String content, String replyTo) {
+        Post post = POSTS.get(id);
+        if (post == null) {
+            return fail("该动态已删除");
+        }
+        if (content == null || content.isEmpty()) {
+            return fail("评论内容不能为空");
+        }
+        Map<String, Object> reply = new LinkedHashMap<>();
+        reply.put("id", String.valueOf(NEXT_ID.getAndIncrement()));
+        reply.put("weibo_id", String.valueOf(id));
+        reply.put("uid", uid);
+        reply.put("nickname", StandInServer.nicknameOf(uid));
+        boolean toMember = replyTo != null && !replyTo.equals("0") && !replyTo.equals(uid);
+        reply.put("to_comment_id", toMember ? replyTo : "0");
+        reply.put("to_comment_nick", toMember ? StandInServer.nicknameOf(replyTo) : "");
+        reply.put("content", content);
+        post.replies.add(reply);
+        return ok(null);
+    }
+
+    /** The post as the app's SocialInfo reads it, seen by the user viewer. */
+    private static Map<String, Object> view(Post post, String viewer) {
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("id", post.id);
+        info.put("uid", number(post.uid));
+        info.put("ryappid", "YZ_" + post.uid);
+        info.put("isfriend", "0");
+        info.put("content", post.content);
+        info.put("create_time", post.createTime);
+        info.put("image_count", 0);
+        Map<String, Object> image = new LinkedHashMap<>();
+        image.put("thumb", new ArrayList<>());
+        info.put("image", image);
+        info.put("issupport", post.supporters.contains(viewer) ? 1 : 0);
+        info.put("reply_count", post.replies.size());
+        info.put("user", member(post.uid));
+        info.put("reply", post.replies);
+        List<Map<String, Object>> support = new ArrayList<>();
+        for (String supporter : post.supporters) {
+            support.add(member(supporter));
+        }
+        info.put("support", support);
+        return info;
+    }
+
+    private static Map<String, Object> member(String uid) {
+        Map<String, Object> member = new LinkedHashMap<>();
+        member.put("snsid", number(uid));
+        member.put("nickname", StandInServer.nicknameOf(uid));
+        return member;
+    }
+
+    private static Map<String, Object> ok(Object result) {
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("status", 1);
+        answer.put("message", "操作成功");
+        answer.put("result", result);
+        return answer;
+    }
+
+    private static Map<String, Object> fail(String message) {
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("status", 0);
+        answer.put("message", message);
+        return answer;
+    }
+
+    /** Gson reads JSON numbers as doubles: 1.0 is sent back as "1". */
+    private static String text(Object value) {
+        if (value instanceof Double && ((Double) value) == Math.rint((Double) value)) {
+            return String.valueOf(((Double) value).longValue());
+        }
+        return value == null ? null : value.toString();
+    }
+
+    private static int number(Object value) {
+        String text = text(value);
+        try {
+            return text == null ? 0 : Integer.parseInt(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+}
