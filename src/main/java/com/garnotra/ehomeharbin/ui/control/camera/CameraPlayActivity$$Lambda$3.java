@@ -2,7 +2,6 @@ package com.garnotra.ehomeharbin.ui.control.camera;
 
 import com.garnotra.ehomeharbin.support.rxbus.event.CameraUpdateEvent;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import rx.functions.Func1;
 
@@ -24,7 +23,6 @@ final class CameraPlayActivity$$Lambda$3 implements Func1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object call(Object obj) {
         return CameraPlayActivity._lambda$onCreate$2((CameraUpdateEvent) obj);
     }

@@ -2,7 +2,6 @@ package com.garnotra.ehomeharbin.ui.control.camera;
 
 import com.garnotra.ehomeharbin.support.rxbus.event.CameraUpdateEvent;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import rx.functions.Action1;
 
@@ -27,7 +26,6 @@ final class CameraPlayActivity$$Lambda$4 implements Action1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(Object obj) {
         this.arg$1._lambda$onCreate$3((CameraUpdateEvent) obj);
     }

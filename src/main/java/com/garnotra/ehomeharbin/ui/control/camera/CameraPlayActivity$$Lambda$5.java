@@ -2,7 +2,6 @@ package com.garnotra.ehomeharbin.ui.control.camera;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Click listener that passes the clicked view to _lambda$initToolbar$4 on the captured activity.
@@ -26,7 +25,6 @@ final class CameraPlayActivity$$Lambda$5 implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         this.arg$1._lambda$initToolbar$4(view);
     }

@@ -1,6 +1,5 @@
 package com.garnotra.ehomeharbin.ui.control.camera;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import rx.functions.Action1;
 
@@ -18,7 +17,6 @@ final class CameraPlayActivity$$Lambda$6 implements Action1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(Object obj) {
         CameraPlayActivity._lambda$ptzOption$5((Boolean) obj);
     }

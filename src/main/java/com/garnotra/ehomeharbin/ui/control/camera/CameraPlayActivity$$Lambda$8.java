@@ -2,7 +2,6 @@ package com.garnotra.ehomeharbin.ui.control.camera;
 
 import com.videogo.openapi.EZConstants;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import rx.functions.Action1;
 
@@ -28,7 +27,6 @@ final class CameraPlayActivity$$Lambda$8 implements Action1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(Object obj) {
         // The level is taken when the action is built, not when the result comes in.
         this.arg$1._lambda$setQualityMode$7(this.arg$2, (Boolean) obj);

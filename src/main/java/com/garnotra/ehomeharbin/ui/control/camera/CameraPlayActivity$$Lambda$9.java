@@ -1,6 +1,5 @@
 package com.garnotra.ehomeharbin.ui.control.camera;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import rx.functions.Action1;
 
@@ -26,7 +25,6 @@ final class CameraPlayActivity$$Lambda$9 implements Action1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(Object obj) {
         this.arg$1._lambda$setQualityMode$8((Throwable) obj);
     }
