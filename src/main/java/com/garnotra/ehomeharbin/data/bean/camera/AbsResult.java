@@ -1,7 +1,17 @@
 package com.garnotra.ehomeharbin.data.bean.camera;
 
 /**
- * A record of the servers' answers, as the screens that show it read it.
+ * The camera cloud's open API answer: its code ("200" on success) and message.
  */
 public class AbsResult {
+    private String code;
+    private String msg;
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
 }

@@ -1,7 +1,22 @@
 package com.garnotra.ehomeharbin.data.bean.doorbellbean;
 
 /**
- * A record of the servers' answers, as the screens that show it read it.
+ * One doorbell of the "bdylist" reply: its bid, name and nick.
  */
 public class DoorBellDeviceInfo {
+    private String bid;
+    private String name;
+    private String nick;
+
+    public String getBid() {
+        return bid;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getNick() {
+        return nick;
+    }
 }

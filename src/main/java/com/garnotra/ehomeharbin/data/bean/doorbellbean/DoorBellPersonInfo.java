@@ -1,7 +1,16 @@
 package com.garnotra.ehomeharbin.data.bean.doorbellbean;
 
+import java.util.List;
+
 /**
- * A record of the servers' answers, as the screens that show it read it.
+ * The doorbell cloud's "ringlist" reply: the doorbell's ring records (visitors).
  */
 public class DoorBellPersonInfo {
+    private int code;
+    private String bid;
+    private List<DoorBellPersonListInfo> rings;
+
+    public List<DoorBellPersonListInfo> getRings() {
+        return rings;
+    }
 }

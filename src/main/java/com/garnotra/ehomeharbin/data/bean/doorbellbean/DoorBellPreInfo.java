@@ -1,7 +1,17 @@
 package com.garnotra.ehomeharbin.data.bean.doorbellbean;
 
 /**
- * A record of the servers' answers, as the screens that show it read it.
+ * The doorbell cloud's "filetrans" message: a picture (fid) a doorbell (from) has sent.
  */
 public class DoorBellPreInfo {
+    private String fid;
+    private String from;
+
+    public String getFid() {
+        return fid;
+    }
+
+    public String getFrom() {
+        return from;
+    }
 }

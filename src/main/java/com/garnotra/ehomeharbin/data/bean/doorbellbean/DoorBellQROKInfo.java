@@ -1,7 +1,24 @@
 package com.garnotra.ehomeharbin.data.bean.doorbellbean;
 
 /**
- * A record of the servers' answers, as the screens that show it read it.
+ * The doorbell cloud's "on_addbdy_result" reply after the user confirmed adding a scanned
+ * doorbell: the result code, the doorbell's name and the doorbell added.
  */
 public class DoorBellQROKInfo {
+    private int code;
+    private String reqid;
+    private String bdyname;
+    private DoorBellDeviceInfo added_bdy;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getBdyname() {
+        return bdyname;
+    }
+
+    public DoorBellDeviceInfo getAdded_bdy() {
+        return added_bdy;
+    }
 }

@@ -1,7 +1,18 @@
 package com.garnotra.ehomeharbin.data.bean.doorbellbean;
 
 /**
- * A record of the servers' answers, as the screens that show it read it.
+ * The doorbell cloud's answer to a setting change ("…_result"): result 1 when it was set.
  */
 public class DoorBellStatus {
+    private String method;
+    private String from;
+    private int result;
+
+    public int getResult() {
+        return result;
+    }
+
+    public String getFrom() {
+        return from;
+    }
 }

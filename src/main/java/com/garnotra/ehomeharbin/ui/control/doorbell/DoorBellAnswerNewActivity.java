@@ -116,7 +116,7 @@ public class DoorBellAnswerNewActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         // The cached door picture is cleared every time the screen closes.
-        Hawk.remove("hawk_door_cut_pic");
+        Hawk.delete("hawk_door_cut_pic");
         // If the view model reports a different user, the doorbell client logs in again as the
         // current account.
         if (!bellVideo1Binding.getDoorBellAnswerVm().isSameUser()){

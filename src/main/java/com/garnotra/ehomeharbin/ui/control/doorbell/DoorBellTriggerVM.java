@@ -72,7 +72,7 @@ public class DoorBellTriggerVM implements ViewModel, EasyPermissions.PermissionC
         stopAudioPlay();
         Hawk.put("hawk_doorbell_is_exists", false);
         // The stored snapshot is dropped only on an explicit close, not when the call is answered.
-        Hawk.remove("hawk_door_cut_pic");
+        Hawk.delete("hawk_door_cut_pic");
         doorBellTriggerFragment.removeFragment();
     });
 

@@ -514,11 +514,11 @@ public class DoorBellClient implements ICVSSListener {
                 Observable.just(jsonObject).subscribe(mprogressSubscriber);
                 break;
             case "on_addbdy_req":
-                Logger.object("扫描二维码设备返回的数据");
+                Logger.d("扫描二维码设备返回的数据");
                 RxBus.getDefault().post(new DoorEvent("door_info_update", jsonObject.toString()));
                 break;
             case "on_addbdy_result":
-                Logger.object("点击确定添加设备返回的数据");
+                Logger.d("点击确定添加设备返回的数据");
                 RxBus.getDefault().post(new DoorEvent("door_add", jsonObject.toString()));
                 break;
             case "alarm_enable_result"://告警开关
