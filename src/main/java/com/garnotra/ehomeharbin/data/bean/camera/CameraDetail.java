@@ -2,11 +2,13 @@ package com.garnotra.ehomeharbin.data.bean.camera;
 
 import com.videogo.openapi.EZConstants;
 
+import java.io.Serializable;
+
 /**
  * The app server's detail of one camera: its serial and channel, whether it is online (status 1),
  * shared to this user, armed (defence 1), its video encrypted (isEncrypt 1) and its talkback.
  */
-public class CameraDetail {
+public class CameraDetail implements Serializable {
     private String deviceSerial;
     private int channelNo;
     private int status;
