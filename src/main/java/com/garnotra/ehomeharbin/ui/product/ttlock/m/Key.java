@@ -1,5 +1,10 @@
 package com.garnotra.ehomeharbin.ui.product.ttlock.m;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.Gson;
+
 import io.realm.KeyRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
@@ -8,7 +13,7 @@ import io.realm.annotations.PrimaryKey;
  * An electronic key of a TTLock lock: the lock's identity and the secrets the phone needs to operate
  * it, kept in the user's Realm (one row per lock id).
  */
-public class Key extends RealmObject implements KeyRealmProxyInterface {
+public class Key extends RealmObject implements KeyRealmProxyInterface, Parcelable {
     private int id;
     private int keyId;
     private long endDate;
@@ -37,6 +42,89 @@ public class Key extends RealmObject implements KeyRealmProxyInterface {
     private long timestamp;
     private String accessToken;
     private int specialValue;
+
+    public Key() {
+    }
+
+    /** Read back in the order writeToParcel writes; the version block travels as JSON. */
+    protected Key(Parcel in) {
+        lockid = in.readInt();
+        isAdmin = in.readByte() != 0;
+        id = in.readInt();
+        keyId = in.readInt();
+        lockFlagPos = in.readInt();
+        battery = in.readInt();
+        timezoneRawOffset = in.readInt();
+        specialValue = in.readInt();
+        endDate = in.readLong();
+        startDate = in.readLong();
+        timestamp = in.readLong();
+        unlockKey = in.readString();
+        lockName = in.readString();
+        lockAlias = in.readString();
+        lockMac = in.readString();
+        userType = in.readString();
+        adminPs = in.readString();
+        keyStatus = in.readString();
+        aesKeystr = in.readString();
+        modelNumber = in.readString();
+        hardwareRevision = in.readString();
+        firmwareRevision = in.readString();
+        adminKeyboardPwd = in.readString();
+        deletePwd = in.readString();
+        pwdInfo = in.readString();
+        accessToken = in.readString();
+        String version = in.readString();
+        lockVersion = version == null ? null : new Gson().fromJson(version, LockVersionInfo.class);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(realmGet$lockid());
+        dest.writeByte((byte) (realmGet$isAdmin() ? 1 : 0));
+        dest.writeInt(realmGet$id());
+        dest.writeInt(realmGet$keyId());
+        dest.writeInt(realmGet$lockFlagPos());
+        dest.writeInt(realmGet$battery());
+        dest.writeInt(realmGet$timezoneRawOffset());
+        dest.writeInt(realmGet$specialValue());
+        dest.writeLong(realmGet$endDate());
+        dest.writeLong(realmGet$startDate());
+        dest.writeLong(realmGet$timestamp());
+        dest.writeString(realmGet$unlockKey());
+        dest.writeString(realmGet$lockName());
+        dest.writeString(realmGet$lockAlias());
+        dest.writeString(realmGet$lockMac());
+        dest.writeString(realmGet$userType());
+        dest.writeString(realmGet$adminPs());
+        dest.writeString(realmGet$keyStatus());
+        dest.writeString(realmGet$aesKeystr());
+        dest.writeString(realmGet$modelNumber());
+        dest.writeString(realmGet$hardwareRevision());
+        dest.writeString(realmGet$firmwareRevision());
+        dest.writeString(realmGet$adminKeyboardPwd());
+        dest.writeString(realmGet$deletePwd());
+        dest.writeString(realmGet$pwdInfo());
+        dest.writeString(realmGet$accessToken());
+        dest.writeString(realmGet$lockVersion() == null ? null : new Gson().toJson(realmGet$lockVersion()));
+    }
+
+    public static final Creator<Key> CREATOR = new Creator<Key>() {
+        @Override
+        public Key createFromParcel(Parcel in) {
+            return new Key(in);
+        }
+
+        @Override
+        public Key[] newArray(int size) {
+            return new Key[size];
+        }
+    };
 
     public int getId() {
         return realmGet$id();
