@@ -11,6 +11,7 @@ import com.garnotra.ehomeharbin.data.bean.PublicNotificationModeList;
 import com.garnotra.ehomeharbin.data.bean.VerifyHouseInfo;
 import com.garnotra.ehomeharbin.data.bean.VoteInfo;
 import com.garnotra.ehomeharbin.data.bean.VotedetailMentInfo;
+import com.garnotra.ehomeharbin.data.bean.butler.news.UtilityBillDetailInfo;
 import com.garnotra.ehomeharbin.data.bean.butler.news.UtilityBillInfo;
 import com.garnotra.ehomeharbin.data.bean.butler.notice.NoticeInfo;
 import com.garnotra.ehomeharbin.data.bean.butler.parking.VisitorDoorGroupInfo;
@@ -163,6 +164,9 @@ public class ButlerDataSource {
 
         @GET("butler/bill.html")
         Observable<Abs<UtilityBillInfo>> getUtilityBill(@Query("json") String json);
+
+        @GET("butler/bill/info.html")
+        Observable<Abs<UtilityBillDetailInfo>> getUtilityBillDetail(@Query("json") String json);
 
         @GET("butler/vote.html")
         Observable<Abs<ListPoint<List<VoteInfo>>>> getVoteList(@Query("json") String json);
@@ -467,6 +471,12 @@ public class ButlerDataSource {
         HashMap<String, Object> map = new HashMap<>();
         map.put("orderid", orderid);
         return unwrap(api().getUtilityBill(MapSort.getMD5GetUserResult(map)));
+    }
+
+    public Observable<UtilityBillDetailInfo> getUtilityBillDetail(String orderid) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("orderid", orderid);
+        return unwrap(api().getUtilityBillDetail(MapSort.getMD5GetUserResult(map)));
     }
 
     public Observable<List<VoteInfo>> getVoteList(String voteid, String total_vote_number) {
