@@ -138,7 +138,7 @@ public class MainActivity extends BaseFragmentActivity {
 	 * as current.
 	 */
 	private void initBrocast() {
-		Hawk.remove("is_screen_off");
+		Hawk.delete("is_screen_off");
 		mDeviceScreenReceiver = new DeviceScreenReceiver();
 		IntentFilter filter = new IntentFilter();
 		filter.addAction(Intent.ACTION_SCREEN_ON);// 开屏广播

@@ -1,7 +1,11 @@
 package com.garnotra.ehomeharbin.data.bean.im;
 
 /**
- * A record of the servers' answers, as the screens that show it read it.
+ * The unread-count badge that can be dragged away; its listener hears when it is dragged out.
  */
 public class DragPointView {
+
+    public interface OnDragListencer {
+        void onDragOut();
+    }
 }
