@@ -24,7 +24,7 @@ public class BleScanner {
     }
 
     private final BluetoothAdapter mAdapter;
-    private final ScanCallback mCallback;
+    private ScanCallback mCallback;
     private final List<UUID> mUuids = new ArrayList<>();
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     private boolean mScanning;
@@ -45,6 +45,12 @@ public class BleScanner {
 
     public void addUuid(UUID uuid) {
         mUuids.add(uuid);
+    }
+
+    /** Scans (or stops) reporting to the given callback from now on. */
+    public void scanLeDevice(boolean enable, ScanCallback callback) {
+        mCallback = callback;
+        scanLeDevice(enable);
     }
 
     @SuppressWarnings("deprecation")

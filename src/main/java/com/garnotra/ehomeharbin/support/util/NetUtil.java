@@ -22,6 +22,10 @@ public enum NetUtil {
         return isConnectedWifi(AppUtil.applicationContext());
     }
 
+    public boolean isWifi(Context context) {
+        return isConnectedWifi(context);
+    }
+
     public static boolean isConnectedWifi(Context context) {
         NetworkInfo info = activeNetwork(context);
         return info != null && info.isConnected() && info.getType() == ConnectivityManager.TYPE_WIFI;

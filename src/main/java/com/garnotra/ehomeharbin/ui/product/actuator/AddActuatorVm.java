@@ -76,11 +76,11 @@ public class AddActuatorVm {
                     @Override
                     public void onNext(SearchActuatorEvent rxEvent) {
                         if (rxEvent != null) {
-                            Logger.object(rxEvent);
+                            Logger.d(rxEvent);
                             i++;
                             step.set(i);
                         }
-                        Logger.object(step.get());
+                        Logger.d(step.get());
                         // Reaching three replies ends the search: the scan animation is stopped
                         // and the naming page is opened with the last reply's event. The event can
                         // only be null here if step already held 3 from before.

@@ -66,7 +66,7 @@ public class LockOperateVm implements ViewModel {
                 .subscribe(new NextErrorSubscriber<LockState>() {
                     @Override
                     public void onNext(LockState lockState) {
-                        Logger.object(lockState + " --");
+                        Logger.d(lockState + " --");
                         LockOperateVm.this.lockState.set(lockState.getLockstate());
                     }
                 });
