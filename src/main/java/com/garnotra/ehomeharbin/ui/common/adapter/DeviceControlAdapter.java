@@ -90,7 +90,7 @@ public class DeviceControlAdapter extends RecyclerView.Adapter<DeviceControlAdap
         KjxLocalDataSource.getInstance().getKey().subscribe(new Action1<List<Key>>() {
             @Override
             public void call(List<Key> data) {
-                Logger.object(data);
+                Logger.d(data);
             }
         });
     }
@@ -124,8 +124,8 @@ public class DeviceControlAdapter extends RecyclerView.Adapter<DeviceControlAdap
                                 // Both stored countdowns are cleared before the socket screen
                                 // opens, so it starts without countdown values left over from an
                                 // earlier device.
-                                Hawk.remove("hawk_device_usb_count_down");
-                                Hawk.remove("hawk_device_scoket_count_down");
+                                Hawk.delete("hawk_device_usb_count_down");
+                                Hawk.delete("hawk_device_scoket_count_down");
                                 mFragment.addFragment(DeviceSocketControlFragment.newInstance(item.getEqmid(), item.getEqmsn(), item.getChannel(), item.getTypeid()));
                                 break;
                             case "AB":
