@@ -21,6 +21,8 @@ final class DeviceEndpoints {
     private static final Map<Integer, Map<String, Object>> MODES = new LinkedHashMap<>();
     /** The house each user switched to. */
     private static final Map<String, Integer> CURRENT_HOUSE = new LinkedHashMap<>();
+    /** The hub (box) each user shows on the home page. */
+    private static final Map<String, String> HOME_BOX = new LinkedHashMap<>();
     private static final AtomicInteger NEXT_ID = new AtomicInteger(1);
     /** The server's product catalogue: the port type (ptype) of each device type, typeid:ptype. */
     private static final Map<String, String> PORT_TYPES = new LinkedHashMap<>();
@@ -54,6 +56,9 @@ final class DeviceEndpoints {
         }
         if (path.endsWith("home/eqment/ercontrol.html")) {
             return controlDetail(params);
+        }
+        if (path.endsWith("home/index.html")) {
+            return method.equals("PUT") ? setHomeBox(params) : homePage(text(params.get("userid")));
         }
         if (path.endsWith("center/house.html")) {
             switch (method) {
@@ -183,6 +188,43 @@ final class DeviceEndpoints {
         detail.put("countdown", countdown);
         detail.put("zlist", new ArrayList<>());
         return ok(detail);
+    }
+
+    /**
+     * The home page of a user with a hub (a device of port type BC): the hub chosen with setHomeBox,
+     * else the first; null without a hub, so StandInServer's own answer applies. The stand-in
+     * holds no readings of the hub, so the two notices have no text yet.
+     */
+    private static Map<String, Object> homePage(String userid) {
+        Map<String, Object> hub = null;
+        for (Map<String, Object> device : devicesOf(userid)) {
+            if ("BC".equals(device.get("ptype")) && (hub == null || Objects.equals(device.get("eqmsn"), HOME_BOX.get(userid)))) {
+                hub = device;
+            }
+        }
+        if (hub == null) {
+            return null;
+        }
+        Map<String, Object> home = new LinkedHashMap<>();
+        home.put("boxsn", hub.get("eqmsn"));
+        home.put("online", number(hub.get("online")));
+        home.put("safe", "0");
+        home.put("evninfo", new LinkedHashMap<>());
+        home.put("modelist", new ArrayList<>());
+        List<Map<String, Object>> notices = new ArrayList<>();
+        for (String title : new String[]{"室内空气质量", "室内舒适度"}) {
+            Map<String, Object> notice = new LinkedHashMap<>();
+            notice.put("title", title);
+            notice.put("message", "");
+            notices.add(notice);
+        }
+        home.put("showmsg", notices);
+        return ok(home);
+    }
+
+    private static Map<String, Object> setHomeBox(Map<String, Object> params) {
+        HOME_BOX.put(text(params.get("userid")), text(params.get("eqmsn")));
+        return ok(null);
     }
 
     /** The user's devices grouped by room, as DeviceManageGroup reads them. */
