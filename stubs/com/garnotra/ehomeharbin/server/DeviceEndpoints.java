@@ -324,7 +324,20 @@ final class DeviceEndpoints {
         mode.put("runtime", text(params.get("runtime")));
         mode.put("istime", number(params.get("istime")));
         mode.put("isevn", number(params.get("isevn")));
-        mode.put("elist", params.get("list"));
+        mode.put("elist", array(params.get("list")));
+    }
+
+    /**
+     * An org.json JSONArray the app put in its parameters arrives as Gson wrote the object, its
+     * items under "values" (or "myArrayList"); a plain JSON array arrives as a list.
+     */
+    private static Object array(Object value) {
+        if (value instanceof Map) {
+            Map<?, ?> wrapped = (Map<?, ?>) value;
+            Object items = wrapped.containsKey("values") ? wrapped.get("values") : wrapped.get("myArrayList");
+            return items == null ? new ArrayList<>() : items;
+        }
+        return value == null ? new ArrayList<>() : value;
     }
 
     private static List<Map<String, Object>> modesOf(String userid) {
