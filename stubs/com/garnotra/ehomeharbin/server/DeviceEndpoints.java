@@ -231,7 +231,7 @@ final class DeviceEndpoints {
     private static Map<String, Object> deviceGroups(String userid) {
         Map<String, List<Map<String, Object>>> byRoom = new LinkedHashMap<>();
         for (Map<String, Object> device : devicesOf(userid)) {
-            byRoom.computeIfAbsent(String.valueOf(device.get("roomname")), room -> new ArrayList<>()).add(device);
+            byRoom.computeIfAbsent(Objects.toString(device.get("roomname"), ""), room -> new ArrayList<>()).add(device);
         }
         List<Map<String, Object>> groups = new ArrayList<>();
         for (Map.Entry<String, List<Map<String, Object>>> room : byRoom.entrySet()) {
