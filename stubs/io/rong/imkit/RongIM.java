@@ -33,6 +33,7 @@ public class RongIM {
     private final Map<String, UserInfo> userInfoCache = new HashMap<>();
     private final Map<String, Group> groupInfoCache = new HashMap<>();
     private final Map<String, GroupUserInfo> groupUserInfoCache = new HashMap<>();
+    private final Map<String, Conversation.ConversationNotificationStatus> notificationStatus = new HashMap<>();
 
     public interface UserInfoProvider {
         UserInfo getUserInfo(String userId);
@@ -204,7 +205,17 @@ public class RongIM {
 
     public void getConversationNotificationStatus(Conversation.ConversationType type, String targetId,
                                                   RongIMClient.ResultCallback<Conversation.ConversationNotificationStatus> callback) {
-        callback.onSuccess(Conversation.ConversationNotificationStatus.NOTIFY);
+        Conversation.ConversationNotificationStatus status = notificationStatus.get(type + "#" + targetId);
+        callback.onSuccess(status == null ? Conversation.ConversationNotificationStatus.NOTIFY : status);
+    }
+
+    public void setConversationNotificationStatus(Conversation.ConversationType type, String targetId,
+                                                  Conversation.ConversationNotificationStatus status,
+                                                  RongIMClient.ResultCallback<Conversation.ConversationNotificationStatus> callback) {
+        notificationStatus.put(type + "#" + targetId, status);
+        if (callback != null) {
+            callback.onSuccess(status);
+        }
     }
 
     public void refreshUserInfoCache(UserInfo userInfo) {

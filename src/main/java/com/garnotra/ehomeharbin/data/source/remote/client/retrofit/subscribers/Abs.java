@@ -9,6 +9,8 @@ public class Abs<T> {
     private int status;
     private String message;
     private T result;
+    /** -1 when the server refuses the request (as the group join reads it). */
+    private int errCode;
 
     public boolean isSuccess() {
         return status == 1;
@@ -24,5 +26,9 @@ public class Abs<T> {
 
     public T getResult() {
         return result;
+    }
+
+    public int getErrCode() {
+        return errCode;
     }
 }

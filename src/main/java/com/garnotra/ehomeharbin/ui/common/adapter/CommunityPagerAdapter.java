@@ -1,0 +1,28 @@
+package com.garnotra.ehomeharbin.ui.common.adapter;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+
+import com.garnotra.ehomeharbin.ui.community.CommunitySocialFragment;
+import com.garnotra.ehomeharbin.ui.community.ConversationContainerFragment;
+
+/**
+ * The community pager's pages, in the order of its tabs: the feed, then the chats.
+ */
+public class CommunityPagerAdapter extends FragmentPagerAdapter {
+
+    public CommunityPagerAdapter(FragmentManager fm) {
+        super(fm);
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return position == 0 ? new CommunitySocialFragment() : new ConversationContainerFragment();
+    }
+
+    @Override
+    public int getCount() {
+        return 2;
+    }
+}
