@@ -1,6 +1,7 @@
-// Stand-in for the home REST server's community endpoints (part of the makers' cloud, which cannot
-// be had): keeps the posts members publish, their likes and replies, and the feedback they send,
-// and answers from that store in the servers' envelope. StandInServer hands every request to
+// Stand-in for the home REST server's community and family endpoints (part of the makers' cloud,
+// which cannot be had): keeps the posts members publish, their likes and replies, the feedback
+// they send and the family members each main account adds, and answers from that store in the
+// servers' envelope. StandInServer hands every request to
 // route() after the device endpoints.
 package com.garnotra.ehomeharbin.server;
 
@@ -41,6 +42,10 @@ final class CommunityEndpoints {
     private static final Map<Integer, Post> POSTS = new LinkedHashMap<>();
     /** Feedback sent, as {uid, content}. */
     private static final List<Map<String, Object>> FEEDBACK = new ArrayList<>();
+    /** Family members by the main account's uid, in the fields of FamilyMember. */
+    private static final Map<String, List<Map<String, Object>>> FAMILIES = new LinkedHashMap<>();
+    /** The relations a member can have to the main account, as FamilyMemberRelation reads them. */
+    private static final String[] RELATIONS = {"父亲", "母亲", "配偶", "子女", "其他"};
     private static final AtomicInteger NEXT_ID = new AtomicInteger(1);
 
     private CommunityEndpoints() {
@@ -70,6 +75,37 @@ final class CommunityEndpoints {
         if (path.endsWith("sns/weibo/reply.html") && method.equals("POST")) {
             return reply(uid, number(params.get("snsid")), text(params.get("content")), text(params.get("replyto")));
         }
+        if (path.endsWith("home/eqment/setrole.html")) {
+            return ok(listPoint(family(text(params.get("userid")))));
+        }
+        if (path.endsWith("home/share/addfamily.html")) {
+            return addFamilyMember(text(params.get("userid")), text(params.get("username")), text(params.get("type")), text(params.get("nickname")));
+        }
+        if (path.endsWith("home/share/deletefamily.html")) {
+            boolean removed = family(text(params.get("pssoid"))).removeIf(member -> member.get("ssoid").equals(text(params.get("ssoid"))));
+            return removed ? ok(null) : fail("该成员不存在");
+        }
+        if (path.endsWith("center/index.html") && method.equals("PUT")) {
+            for (List<Map<String, Object>> members : FAMILIES.values()) {
+                for (Map<String, Object> member : members) {
+                    if (member.get("username").equals(text(params.get("name")))) {
+                        member.put("nickname", text(params.get("nickname")));
+                    }
+                }
+            }
+            return ok(null);
+        }
+        if (path.endsWith("center/index/group.html")) {
+            List<Map<String, Object>> relations = new ArrayList<>();
+            for (int i = 0; i < RELATIONS.length; i++) {
+                Map<String, Object> relation = new LinkedHashMap<>();
+                relation.put("typeid", String.valueOf(i + 1));
+                relation.put("title", RELATIONS[i]);
+                relation.put("ptypeid", "0");
+                relations.add(relation);
+            }
+            return ok(listPoint(relations));
+        }
         if (path.endsWith("center/sms/proposal.html")) {
             String content = text(params.get("content"));
             if (content == null || content.isEmpty()) {
@@ -84,6 +120,41 @@ final class CommunityEndpoints {
             return answer;
         }
         return null;
+    }
+
+    private static List<Map<String, Object>> family(String mainUid) {
+        return FAMILIES.computeIfAbsent(mainUid, uid -> new ArrayList<>());
+    }
+
+    /** The member must have an account; each phone joins a family once. */
+    private static Map<String, Object> addFamilyMember(String mainUid, String username, String type, String nickname) {
+        String uid = StandInServer.uidOf(username);
+        if (uid == null) {
+            return fail("该用户未注册");
+        }
+        if (uid.equals(mainUid)) {
+            return fail("不能添加自己");
+        }
+        for (Map<String, Object> member : family(mainUid)) {
+            if (member.get("username").equals(username)) {
+                return fail("该成员已添加");
+            }
+        }
+        Map<String, Object> member = new LinkedHashMap<>();
+        member.put("ssoid", uid);
+        member.put("pssoid", mainUid);
+        member.put("stype", type);
+        member.put("username", username);
+        member.put("nickname", nickname == null || nickname.isEmpty() ? StandInServer.nicknameOf(uid) : nickname);
+        member.put("snsid", number(uid));
+        family(mainUid).add(member);
+        return ok(null);
+    }
+
+    private static Map<String, Object> listPoint(Object list) {
+        Map<String, Object> point = new LinkedHashMap<>();
+        point.put("list", list);
+        return point;
     }
 
     private static Map<String, Object> publish(String uid, String content) {
@@ -116,9 +187,7 @@ final class CommunityEndpoints {
         for (int i = from; i < newestFirst.size() && i < from + PAGE_SIZE; i++) {
             list.add(view(newestFirst.get(i), uid));
         }
-        Map<String, Object> point = new LinkedHashMap<>();
-        point.put("list", list);
-        return ok(point);
+        return ok(listPoint(list));
     }
 
     private static Map<String, Object> detail(String uid, int id) {

@@ -346,6 +346,18 @@ public final class StandInServer {
         return account == null ? null : account.nickname;
     }
 
+    /** The uid of the account signed up with this phone, null if none. */
+    static String uidOf(String username) {
+        Account account = ACCOUNTS.get(username);
+        return account == null ? null : account.uid;
+    }
+
+    /** The phone the account with this uid signed up with. */
+    static String usernameOf(String uid) {
+        Account account = byUid(uid);
+        return account == null ? null : account.username;
+    }
+
     private static Account byUid(String uid) {
         for (Account account : ACCOUNTS.values()) {
             if (account.uid.equals(uid)) {
