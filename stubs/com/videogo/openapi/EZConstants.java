@@ -13,6 +13,18 @@ public class EZConstants {
         VIDEO_LEVEL_HD
     }
 
+    public enum EZPTZCommand {
+        EZPTZCommandLeft,
+        EZPTZCommandRight,
+        EZPTZCommandUp,
+        EZPTZCommandDown
+    }
+
+    public enum EZPTZAction {
+        EZPTZActionSTART,
+        EZPTZActionSTOP
+    }
+
     public enum EZTalkbackCapability {
         EZTalkbackNoSupport,
         EZTalkbackFullDuplex,

@@ -32,6 +32,8 @@ public class EZOpenSDK {
     private final Set<String> defences = new HashSet<>();
     private final Map<String, Integer> videoLevels = new HashMap<>();
     private final Map<String, List<EZAlarmInfo>> alarms = new HashMap<>();
+    /** Pan and tilt of each camera channel, in steps from where it started */
+    private final Map<String, int[]> positions = new HashMap<>();
 
     public static synchronized EZOpenSDK getInstance() {
         if (instance == null) {
@@ -146,6 +148,40 @@ public class EZOpenSDK {
             throw new BaseException(ERROR_PARAMETER);
         }
         videoLevels.put(deviceSerial + "/" + cameraNo, videoLevel);
+        return true;
+    }
+
+    /**
+     * Turns the camera's head: each START moves it one step in the command's direction, STOP
+     * ends the move. The position reached is kept per channel.
+     */
+    public synchronized boolean controlPTZ(String deviceSerial, int cameraNo, EZConstants.EZPTZCommand command,
+                                           EZConstants.EZPTZAction action, int speed) throws BaseException {
+        checkAccessToken();
+        if (deviceSerial == null || deviceSerial.isEmpty() || command == null || action == null) {
+            throw new BaseException(ERROR_PARAMETER);
+        }
+        if (action == EZConstants.EZPTZAction.EZPTZActionSTART) {
+            int[] position = positions.get(deviceSerial + "/" + cameraNo);
+            if (position == null) {
+                position = new int[2];
+                positions.put(deviceSerial + "/" + cameraNo, position);
+            }
+            switch (command) {
+                case EZPTZCommandLeft:
+                    position[0]--;
+                    break;
+                case EZPTZCommandRight:
+                    position[0]++;
+                    break;
+                case EZPTZCommandUp:
+                    position[1]++;
+                    break;
+                case EZPTZCommandDown:
+                    position[1]--;
+                    break;
+            }
+        }
         return true;
     }
 }

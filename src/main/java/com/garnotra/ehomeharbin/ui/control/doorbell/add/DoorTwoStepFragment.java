@@ -101,7 +101,7 @@ public class DoorTwoStepFragment extends BaseFragment implements NetBroadcastRec
             public void call() {
                 // The name is refreshed only while on Wi-Fi, so losing Wi-Fi keeps the last SSID
                 // shown.
-                if (NetUtil.INSTANCE.isWifi(mActivity)) {
+                if (NetUtil.INSTANCE.isWifi()) {
                     wifiName.set(NetUtil.INSTANCE.getWifiName(mActivity));
                 }
             }
