@@ -194,7 +194,7 @@ public final class StandInServer {
         if ("2".equals(type) && !ACCOUNTS.containsKey(phone)) {
             return fail("该手机号未注册");
         }
-        String code = String.format(Locale.ROOT, "%06d", RANDOM.nextInt(1000000));
+        String code = String.format(Locale.ROOT, "%04d", RANDOM.nextInt(10000));
         SMS_CODES.put(phone + "#" + type, code);
         System.out.println("[stand-in server] SMS code for " + phone + ": " + code);
         return ok(null);

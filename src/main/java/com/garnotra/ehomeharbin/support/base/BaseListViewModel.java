@@ -12,8 +12,8 @@ import com.kelin.mvvmlight.command.ReplyItemCommand;
 
 /**
  * A view model of a refreshable list: the rows (items) bound with one variable id into one row
- * layout, the refresh and load-more flags and page status that HttpSubscriber keeps, and the
- * subclass's loading (getData) and row clicks (onItemClick).
+ * layout, the refresh and load-more flags and page status that HttpSubscriber keeps, the retries
+ * of the empty and error pages, and the subclass's loading (getData) and row clicks (onItemClick).
  */
 public abstract class BaseListViewModel implements ViewModel {
     public final ObservableList<Object> items = new ObservableArrayList<>();
@@ -28,6 +28,15 @@ public abstract class BaseListViewModel implements ViewModel {
         isRefreshing.set(true);
         getData();
     });
+
+    public final ReplyCommand onLoadMoreCommand = new ReplyCommand<>(() -> {
+        isLoadingMore.set(true);
+        getData();
+    });
+
+    public final ReplyCommand onEmptyRetryCommand = new ReplyCommand<>(this::getData);
+
+    public final ReplyCommand onErrorRetryCommand = new ReplyCommand<>(this::getData);
 
     public BaseListViewModel(int variableId, int itemLayoutId) {
         itemView = ItemView.of(variableId, itemLayoutId);

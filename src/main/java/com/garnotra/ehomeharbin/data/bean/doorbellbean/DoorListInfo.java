@@ -23,6 +23,7 @@ public class DoorListInfo {
         private String bid;
         private String uid;
         private String nick;
+        private int remoteupg;
 
         public String getBid() {
             return bid;
@@ -34,6 +35,10 @@ public class DoorListInfo {
 
         public String getNick() {
             return nick;
+        }
+
+        public int getRemoteupg() {
+            return remoteupg;
         }
     }
 }
