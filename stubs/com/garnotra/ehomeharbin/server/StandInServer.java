@@ -129,6 +129,10 @@ public final class StandInServer {
         if (communityAnswer != null) {
             return communityAnswer;
         }
+        Map<String, Object> lockCloudAnswer = LockCloudEndpoints.route(path, params);
+        if (lockCloudAnswer != null) {
+            return lockCloudAnswer;
+        }
         if (path.endsWith("center/login.html") && method.equals("POST")) {
             return login(params);
         }
@@ -165,12 +169,6 @@ public final class StandInServer {
         }
         if (path.endsWith("oauth2/token")) {
             return lockCloudToken(params);
-        }
-        if (path.endsWith("v3/key/syncdata")) {
-            Map<String, Object> keys = new LinkedHashMap<>();
-            keys.put("keyList", new Object[0]);
-            keys.put("lastUpdateDate", System.currentTimeMillis());
-            return keys;
         }
         return null;
     }

@@ -1,0 +1,189 @@
+// Stand-in for the lock cloud's lock, key, keyboard-password and record endpoints (TtApi; the lock
+// maker's cloud, which cannot be had): keeps the locks the app initialises, the keys it sends, the
+// keyboard passwords it asks for and the unlocks it uploads, and answers from that store in the
+// cloud's {"errcode":0,...} form. StandInServer hands every request to route() first.
+package com.garnotra.ehomeharbin.server;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
+
+final class LockCloudEndpoints {
+
+    private static final Gson GSON = new Gson();
+    private static final SecureRandom RANDOM = new SecureRandom();
+    private static final AtomicInteger NEXT_ID = new AtomicInteger(1001);
+
+    /** Locks by lock id, in the fields of the app's Key. */
+    static final Map<Integer, Map<String, Object>> LOCKS = new LinkedHashMap<>();
+    /** Sent keys by key id, in the fields of UserKey.ListBean (plus lockId and keyStatus). */
+    static final Map<Integer, Map<String, Object>> KEYS = new LinkedHashMap<>();
+    /** Keyboard passwords by id, in the fields of Pwd.ListBean. */
+    static final Map<Integer, Map<String, Object>> PASSWORDS = new LinkedHashMap<>();
+    /** Unlocks, in the fields of Record.ListBean plus lockId. */
+    static final List<Map<String, Object>> RECORDS = new ArrayList<>();
+
+    private LockCloudEndpoints() {
+    }
+
+    static Map<String, Object> route(String path, Map<String, Object> params) {
+        if (path.endsWith("v3/lock/init")) {
+            Map<String, Object> lock = GSON.fromJson(text(params.get("lockData")), new TypeToken<Map<String, Object>>() {
+            }.getType());
+            int lockId = NEXT_ID.getAndIncrement();
+            lock.put("lockid", lockId);
+            lock.put("keyId", NEXT_ID.getAndIncrement());
+            LOCKS.put(lockId, lock);
+            Map<String, Object> answer = result(0, null);
+            answer.put("lockId", lockId);
+            return answer;
+        }
+        if (path.endsWith("v3/key/syncdata")) {
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("keyList", new ArrayList<>(LOCKS.values()));
+            answer.put("lastUpdateDate", System.currentTimeMillis());
+            return answer;
+        }
+        if (path.endsWith("v3/lock/rename")) {
+            Map<String, Object> lock = LOCKS.get(number(params.get("lockId")));
+            if (lock == null) {
+                return result(-1, "锁不存在");
+            }
+            lock.put("lockAlias", text(params.get("lockAlias")));
+            return result(0, null);
+        }
+        if (path.endsWith("v3/key/send")) {
+            if (!LOCKS.containsKey(number(params.get("lockId")))) {
+                return result(-1, "锁不存在");
+            }
+            Map<String, Object> key = new LinkedHashMap<>();
+            int keyId = NEXT_ID.getAndIncrement();
+            key.put("keyId", keyId);
+            key.put("lockId", number(params.get("lockId")));
+            key.put("username", text(params.get("receiverUsername")));
+            key.put("date", System.currentTimeMillis());
+            key.put("startDate", date(params.get("startDate")));
+            key.put("endDate", date(params.get("endDate")));
+            key.put("keyStatus", "110401");
+            KEYS.put(keyId, key);
+            return result(0, null);
+        }
+        if (path.endsWith("v3/lock/listkey")) {
+            return page(KEYS.values(), number(params.get("lockId")));
+        }
+        if (path.endsWith("v3/key/delete")) {
+            return KEYS.remove(number(params.get("keyId"))) == null ? result(-1, "钥匙不存在") : result(0, null);
+        }
+        if (path.endsWith("v3/key/freeze") || path.endsWith("v3/key/unfreeze")) {
+            Map<String, Object> key = KEYS.get(number(params.get("keyId")));
+            if (key == null) {
+                return result(-1, "钥匙不存在");
+            }
+            key.put("keyStatus", path.endsWith("unfreeze") ? "110401" : "110405");
+            return result(0, null);
+        }
+        if (path.endsWith("v3/key/changeperiod")) {
+            Map<String, Object> key = KEYS.get(number(params.get("keyId")));
+            if (key == null) {
+                return result(-1, "钥匙不存在");
+            }
+            key.put("startDate", date(params.get("startDate")));
+            key.put("endDate", date(params.get("endDate")));
+            return result(0, null);
+        }
+        if (path.endsWith("v3/lock/deleteallkey")) {
+            int lockId = number(params.get("lockId"));
+            KEYS.values().removeIf(key -> number(key.get("lockId")) == lockId);
+            return result(0, null);
+        }
+        if (path.endsWith("v3/keyboardpwd/get")) {
+            int lockId = number(params.get("lockId"));
+            if (!LOCKS.containsKey(lockId)) {
+                return result(-1, "锁不存在");
+            }
+            Map<String, Object> pwd = new LinkedHashMap<>();
+            int id = NEXT_ID.getAndIncrement();
+            String digits = String.format(Locale.ROOT, "%07d", RANDOM.nextInt(10000000));
+            pwd.put("keyboardPwdId", id);
+            pwd.put("lockId", lockId);
+            pwd.put("keyboardPwd", digits);
+            pwd.put("keyboardPwdType", number(params.get("keyboardPwdType")));
+            pwd.put("sendDate", System.currentTimeMillis());
+            pwd.put("startDate", date(params.get("startDate")));
+            pwd.put("endDate", date(params.get("endDate")));
+            PASSWORDS.put(id, pwd);
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("keyboardPwd", digits);
+            answer.put("keyboardPwdId", id);
+            return answer;
+        }
+        if (path.endsWith("v3/lock/listkeyboardpwd")) {
+            return page(PASSWORDS.values(), number(params.get("lockId")));
+        }
+        if (path.endsWith("v3/keyboardpwd/delete")) {
+            return PASSWORDS.remove(number(params.get("keyboardPwdId"))) == null ? result(-1, "密码不存在") : result(0, null);
+        }
+        if (path.endsWith("v2/lock/uploadrecord")) {
+            Map<String, Object> record = new LinkedHashMap<>();
+            record.put("lockId", number(params.get("lockId")));
+            record.put("username", text(params.get("username")).isEmpty() ? "APP" : text(params.get("username")));
+            record.put("unlockDate", System.currentTimeMillis());
+            RECORDS.add(0, record);
+            return result(0, null);
+        }
+        if (path.endsWith("v2/lock/listrecords")) {
+            return page(RECORDS, number(params.get("lockId")));
+        }
+        return null;
+    }
+
+    private static Map<String, Object> page(Iterable<Map<String, Object>> rows, int lockId) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> row : rows) {
+            if (number(row.get("lockId")) == lockId) {
+                list.add(row);
+            }
+        }
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("list", list);
+        return answer;
+    }
+
+    private static Map<String, Object> result(int errcode, String description) {
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("errcode", errcode);
+        answer.put("errmsg", description == null ? "none error message" : description);
+        answer.put("description", description == null ? "成功" : description);
+        return answer;
+    }
+
+    private static String text(Object value) {
+        return value == null ? "" : String.valueOf(value);
+    }
+
+    private static int number(Object value) {
+        if (value instanceof Number) {
+            return ((Number) value).intValue();
+        }
+        try {
+            return (int) Double.parseDouble(text(value));
+        } catch (NumberFormatException e) {
+            return -1;
+        }
+    }
+
+    private static long date(Object value) {
+        try {
+            return (long) Double.parseDouble(text(value));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+}
