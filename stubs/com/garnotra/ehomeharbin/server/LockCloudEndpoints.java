@@ -1,7 +1,9 @@
 // Stand-in for the lock cloud's lock, key, keyboard-password and record endpoints (TtApi; the lock
 // maker's cloud, which cannot be had): keeps the locks the app initialises, the keys it sends, the
 // keyboard passwords it asks for and the unlocks it uploads, and answers from that store in the
-// cloud's {"errcode":0,...} form. StandInServer hands every request to route() first.
+// cloud's {"errcode":0,...} form; and the password and fingerprint users of the home server's F300
+// locks (home/yguang), in the home servers' envelope. StandInServer hands every request to route()
+// first.
 package com.garnotra.ehomeharbin.server;
 
 import com.google.gson.Gson;
@@ -29,11 +31,16 @@ final class LockCloudEndpoints {
     static final Map<Integer, Map<String, Object>> PASSWORDS = new LinkedHashMap<>();
     /** Unlocks, in the fields of Record.ListBean plus lockId. */
     static final List<Map<String, Object>> RECORDS = new ArrayList<>();
+    /** F300 lock users by "eqmid#level" (1 password, 2 fingerprint), in the fields of PwdUser.ListBean. */
+    static final Map<String, List<Map<String, Object>>> LOCK_USERS = new LinkedHashMap<>();
 
     private LockCloudEndpoints() {
     }
 
     static Map<String, Object> route(String path, Map<String, Object> params) {
+        if (path.endsWith("home/yguang/index.html")) {
+            return lockUsers(params);
+        }
         if (path.endsWith("v3/lock/init")) {
             Map<String, Object> lock = GSON.fromJson(text(params.get("lockData")), new TypeToken<Map<String, Object>>() {
             }.getType());
@@ -142,6 +149,49 @@ final class LockCloudEndpoints {
             return page(RECORDS, number(params.get("lockId")));
         }
         return null;
+    }
+
+    /** Adds, deletes or lists the users of one F300 lock; null for the other lock methods. */
+    private static Map<String, Object> lockUsers(Map<String, Object> params) {
+        String method = text(params.get("method"));
+        List<Map<String, Object>> users = LOCK_USERS.computeIfAbsent(
+                text(params.get("eqmid")) + "#" + number(params.get("level")), k -> new ArrayList<>());
+        switch (method) {
+            case "add.user.info": {
+                Map<String, Object> user = new LinkedHashMap<>();
+                user.put("nickname", text(params.get("nickname")));
+                user.put("phone", text(params.get("phone")));
+                user.put("passwordseq", text(params.get("passwordseq")));
+                user.put("btime", String.valueOf(date(params.get("btime"))));
+                user.put("etime", String.valueOf(date(params.get("etime"))));
+                users.add(user);
+                return envelope(1, "操作成功", null);
+            }
+            case "del.user.info":
+                return users.removeIf(user -> user.get("passwordseq").equals(text(number(params.get("seq")))))
+                        ? envelope(1, "操作成功", null) : envelope(0, "用户不存在", null);
+            case "get.user.list": {
+                // The next free seat on the lock: one past the highest taken.
+                int seq = 1;
+                for (Map<String, Object> user : users) {
+                    seq = Math.max(seq, number(user.get("passwordseq")) + 1);
+                }
+                Map<String, Object> result = new LinkedHashMap<>();
+                result.put("seq", seq);
+                result.put("list", users);
+                return envelope(1, "操作成功", result);
+            }
+            default:
+                return null;
+        }
+    }
+
+    private static Map<String, Object> envelope(int status, String message, Object result) {
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("status", status);
+        answer.put("message", message);
+        answer.put("result", result);
+        return answer;
     }
 
     private static Map<String, Object> page(Iterable<Map<String, Object>> rows, int lockId) {
