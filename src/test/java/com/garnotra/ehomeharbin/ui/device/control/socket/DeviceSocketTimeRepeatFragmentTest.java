@@ -1,8 +1,9 @@
 package com.garnotra.ehomeharbin.ui.device.control.socket;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.garnotra.ehomeharbin.R;
@@ -58,7 +59,11 @@ public class DeviceSocketTimeRepeatFragmentTest {
     }
 
     private static void tapRow(HostActivity activity, String name) {
-        RecyclerView list = (RecyclerView) activity.findViewById(R.id.recycler_view);
+        tapRow((ViewGroup) activity.findViewById(R.id.recycler_view), name);
+    }
+
+    /** Taps the row of a list (the repeat list, or the custom days list) that shows the name. */
+    private static void tapRow(ViewGroup list, String name) {
         for (int i = 0; i < list.getChildCount(); i++) {
             ViewGroup row = (ViewGroup) ((ViewGroup) list.getChildAt(i)).getChildAt(0);
             if (name.contentEquals(((TextView) row.getChildAt(0)).getText())) {
@@ -105,9 +110,48 @@ public class DeviceSocketTimeRepeatFragmentTest {
 
         HostActivity custom = open("0");
         tapRow(custom, "自定义");
+        ShadowLooper.idleMainLooper();
+        // The custom days page is on top; leave it without days and confirm the repeat page.
+        custom.onBackPressed();
+        ShadowLooper.idleMainLooper();
         custom.findViewById(R.id.btn_confirm).performClick();
         subscription.unsubscribe();
         assertEquals("请选择自定义时间", ShadowToast.getTextOfLatestToast());
         assertEquals(1, posted.size());
+    }
+
+    @Test
+    public void customDaysPickedOnTheirPageComeBackWithTheRepeat() {
+        HostActivity activity = open("0");
+        Subscription subscription = listen();
+
+        tapRow(activity, "自定义");
+        ShadowLooper.idleMainLooper();
+        View daysPage = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getView();
+        ListView days = find(daysPage, ListView.class);
+        tapRow(days, "周一");
+        tapRow(days, "周三");
+        find(daysPage, Button.class).performClick();
+        ShadowLooper.idleMainLooper();
+
+        activity.findViewById(R.id.btn_confirm).performClick();
+        subscription.unsubscribe();
+
+        assertEquals(Arrays.asList("5", "1,3"), posted.get(0).getData());
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
