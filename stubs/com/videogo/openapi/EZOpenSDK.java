@@ -10,8 +10,10 @@ package com.videogo.openapi;
 
 import com.videogo.exception.BaseException;
 import com.videogo.openapi.bean.EZAlarmInfo;
+import com.videogo.openapi.bean.EZDeviceRecordFile;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -32,6 +34,8 @@ public class EZOpenSDK {
     private final Set<String> defences = new HashSet<>();
     private final Map<String, Integer> videoLevels = new HashMap<>();
     private final Map<String, List<EZAlarmInfo>> alarms = new HashMap<>();
+    /** Recordings on each camera channel's SD card; the stand-in cameras have no card, so none */
+    private final Map<String, List<EZDeviceRecordFile>> recordFiles = new HashMap<>();
     /** Pan and tilt of each camera channel, in steps from where it started */
     private final Map<String, int[]> positions = new HashMap<>();
 
@@ -183,5 +187,24 @@ public class EZOpenSDK {
             }
         }
         return true;
+    }
+
+    /** The recordings on the camera's SD card that overlap the time span, oldest first. */
+    public synchronized List<EZDeviceRecordFile> searchRecordFileFromDevice(String deviceSerial, int cameraNo,
+                                                                           Calendar startTime, Calendar endTime) throws BaseException {
+        checkAccessToken();
+        if (deviceSerial == null || deviceSerial.isEmpty() || startTime == null || endTime == null || startTime.after(endTime)) {
+            throw new BaseException(ERROR_PARAMETER);
+        }
+        List<EZDeviceRecordFile> found = new ArrayList<>();
+        List<EZDeviceRecordFile> all = recordFiles.get(deviceSerial + "/" + cameraNo);
+        if (all != null) {
+            for (EZDeviceRecordFile file : all) {
+                if (!file.getStopTime().before(startTime) && !file.getStartTime().after(endTime)) {
+                    found.add(file);
+                }
+            }
+        }
+        return found;
     }
 }
