@@ -106,6 +106,16 @@ public abstract class BaseFragment extends Fragment {
         initMenuToolbar(toolbar);
     }
 
+    /**
+     * As initToolbar(toolbar, title); a main-screen tab (isTab) shows no back arrow.
+     */
+    protected void initToolbar(Toolbar toolbar, String title, boolean isTab) {
+        initToolbar(toolbar, title);
+        if (isTab) {
+            toolbar.setNavigationIcon(null);
+        }
+    }
+
     protected void initMenuToolbar(Toolbar toolbar) {
     }
 
@@ -131,6 +141,12 @@ public abstract class BaseFragment extends Fragment {
             InputMethodManager imm = (InputMethodManager) mActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
+    }
+
+    public void showKeyboard(View view) {
+        view.requestFocus();
+        InputMethodManager imm = (InputMethodManager) mActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
     }
 
     public void showMessage(String message) {
