@@ -125,6 +125,10 @@ public final class StandInServer {
         if (deviceAnswer != null) {
             return deviceAnswer;
         }
+        Map<String, Object> cameraAnswer = CameraEndpoints.route(method, path, params);
+        if (cameraAnswer != null) {
+            return cameraAnswer;
+        }
         Map<String, Object> communityAnswer = CommunityEndpoints.route(method, path, params);
         if (communityAnswer != null) {
             return communityAnswer;

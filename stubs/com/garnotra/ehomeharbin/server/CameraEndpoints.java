@@ -1,0 +1,138 @@
+// Stand-in for the home REST server's camera endpoints (part of the makers' cloud, which cannot be
+// had): hands out the camera cloud's access token and keeps the cameras each user adds, renames
+// or deletes, answering the camera list and a camera's detail from that store, in the servers'
+// envelope. StandInServer hands every request to route() first.
+package com.garnotra.ehomeharbin.server;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.atomic.AtomicInteger;
+
+final class CameraEndpoints {
+
+    /** Cameras by "userid/deviceSerial", in the fields of the app's Camera. */
+    private static final Map<String, Map<String, Object>> CAMERAS = new LinkedHashMap<>();
+    private static final AtomicInteger NEXT_ID = new AtomicInteger(1);
+    /** The camera cloud's access token this server hands out */
+    private static String accessToken;
+
+    private CameraEndpoints() {
+    }
+
+    /** The answer for a camera request; null for any other path. */
+    static Map<String, Object> route(String method, String path, Map<String, Object> params) {
+        if (path.endsWith("home/video/acctoken.html")) {
+            if (accessToken == null) {
+                accessToken = "at." + UUID.randomUUID().toString().replace("-", "");
+            }
+            return ok(accessToken);
+        }
+        if (path.endsWith("home/video/eqment.html")) {
+            switch (method) {
+                case "POST":
+                    return addCamera(params);
+                case "PUT":
+                    return renameCamera(params);
+                case "DELETE":
+                    return deleteCamera(params);
+                default:
+                    return params.containsKey("deviceSerial") ? cameraDetail(params) : cameraList(params);
+            }
+        }
+        return null;
+    }
+
+    private static Map<String, Object> addCamera(Map<String, Object> params) {
+        String userid = text(params.get("userid"));
+        String serial = text(params.get("deviceSerial"));
+        String code = text(params.get("validateCode"));
+        if (serial == null || serial.isEmpty() || code == null || code.isEmpty()) {
+            return fail("序列号或验证码为空");
+        }
+        if (CAMERAS.containsKey(userid + "/" + serial)) {
+            return fail("该摄像头已添加");
+        }
+        Map<String, Object> camera = new LinkedHashMap<>();
+        camera.put("video_id", String.valueOf(NEXT_ID.getAndIncrement()));
+        camera.put("videosn", serial);
+        String name = text(params.get("videoname"));
+        camera.put("videoname", name == null || name.isEmpty() ? serial : name);
+        camera.put("videocode", code);
+        camera.put("videoimage", "");
+        camera.put("villageid", text(params.get("villageid")));
+        CAMERAS.put(userid + "/" + serial, camera);
+        return ok(null);
+    }
+
+    /** The rename carries no userid: every user's entry of that camera takes the name. */
+    private static Map<String, Object> renameCamera(Map<String, Object> params) {
+        String serial = text(params.get("deviceSerial"));
+        boolean found = false;
+        for (Map<String, Object> camera : CAMERAS.values()) {
+            if (camera.get("videosn").equals(serial)) {
+                camera.put("videoname", text(params.get("videoname")));
+                found = true;
+            }
+        }
+        return found ? ok(null) : fail("设备不存在");
+    }
+
+    private static Map<String, Object> deleteCamera(Map<String, Object> params) {
+        Map<String, Object> removed = CAMERAS.remove(text(params.get("userid")) + "/" + text(params.get("deviceSerial")));
+        return removed != null ? ok(null) : fail("设备不存在");
+    }
+
+    private static Map<String, Object> cameraList(Map<String, Object> params) {
+        String prefix = text(params.get("userid")) + "/";
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map.Entry<String, Map<String, Object>> entry : CAMERAS.entrySet()) {
+            if (entry.getKey().startsWith(prefix)) {
+                list.add(entry.getValue());
+            }
+        }
+        return ok(list);
+    }
+
+    /** In the fields of the app's CameraDetail; the user who added the camera may share it. */
+    private static Map<String, Object> cameraDetail(Map<String, Object> params) {
+        String serial = text(params.get("deviceSerial"));
+        if (!CAMERAS.containsKey(text(params.get("userid")) + "/" + serial)) {
+            return fail("设备不存在");
+        }
+        Map<String, Object> detail = new LinkedHashMap<>();
+        detail.put("deviceSerial", serial);
+        detail.put("channelNo", 1);
+        detail.put("status", 1);
+        detail.put("isShared", 1);
+        detail.put("defence", 0);
+        detail.put("isEncrypt", 0);
+        detail.put("supportTalk", 0);
+        return ok(detail);
+    }
+
+    private static Map<String, Object> ok(Object result) {
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("status", 1);
+        answer.put("message", "操作成功");
+        answer.put("result", result);
+        return answer;
+    }
+
+    private static Map<String, Object> fail(String message) {
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("status", 0);
+        answer.put("message", message);
+        return answer;
+    }
+
+    /** Gson reads JSON numbers as doubles: 1.0 is kept as "1". */
+    private static String text(Object value) {
+        if (value instanceof Double && ((Double) value) == Math.rint((Double) value)) {
+            return String.valueOf(((Double) value).longValue());
+        }
+        return value == null ? null : value.toString();
+    }
+}
