@@ -125,9 +125,17 @@ public final class StandInServer {
         if (deviceAnswer != null) {
             return deviceAnswer;
         }
+        Map<String, Object> cameraAnswer = CameraEndpoints.route(method, path, params);
+        if (cameraAnswer != null) {
+            return cameraAnswer;
+        }
         Map<String, Object> communityAnswer = CommunityEndpoints.route(method, path, params);
         if (communityAnswer != null) {
             return communityAnswer;
+        }
+        Map<String, Object> lockCloudAnswer = LockCloudEndpoints.route(path, params);
+        if (lockCloudAnswer != null) {
+            return lockCloudAnswer;
         }
         if (path.endsWith("center/login.html") && method.equals("POST")) {
             return login(params);
@@ -165,12 +173,6 @@ public final class StandInServer {
         }
         if (path.endsWith("oauth2/token")) {
             return lockCloudToken(params);
-        }
-        if (path.endsWith("v3/key/syncdata")) {
-            Map<String, Object> keys = new LinkedHashMap<>();
-            keys.put("keyList", new Object[0]);
-            keys.put("lastUpdateDate", System.currentTimeMillis());
-            return keys;
         }
         return null;
     }
