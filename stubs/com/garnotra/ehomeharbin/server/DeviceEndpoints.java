@@ -21,7 +21,17 @@ final class DeviceEndpoints {
     private static final Map<Integer, Map<String, Object>> MODES = new LinkedHashMap<>();
     /** The house each user switched to. */
     private static final Map<String, Integer> CURRENT_HOUSE = new LinkedHashMap<>();
+    /** The hub (box) each user shows on the home page. */
+    private static final Map<String, String> HOME_BOX = new LinkedHashMap<>();
     private static final AtomicInteger NEXT_ID = new AtomicInteger(1);
+    /** The server's product catalogue: the port type (ptype) of each device type, typeid:ptype. */
+    private static final Map<String, String> PORT_TYPES = new LinkedHashMap<>();
+
+    static {
+        for (String pair : "1:SC,2:TC,3:CB,4:DC,5:BC,6:IR,7:AC,8:IR,9:AB,10:IR,11:WB,13:FB,14:EB,15:HB,16:IR,17:IR,18:IR,19:LB,20:IR,21:IR,22:IC,23:PB,24:GB,25:OB,26:YB,27:RB,28:UB,29:VB,30:NB,31:KB,32:QB,33:CC,34:MB,35:JB,36:XB,37:ZB,38:ZY,39:LP,40:LPZ,41:LPD,42:QJ".split(",")) {
+            PORT_TYPES.put(pair.split(":")[0], pair.split(":")[1]);
+        }
+    }
 
     private DeviceEndpoints() {
     }
@@ -41,8 +51,14 @@ final class DeviceEndpoints {
         if (path.endsWith("home/eqment/control.html")) {
             return ok(listPoint(devicesOf(text(params.get("userid")))));
         }
-        if (path.endsWith("home/eqment/eqminfo.html") && method.equals("PUT")) {
-            return editDevice(params);
+        if (path.endsWith("home/eqment/eqminfo.html")) {
+            return method.equals("PUT") ? editDevice(params) : deviceDetail(params);
+        }
+        if (path.endsWith("home/eqment/ercontrol.html")) {
+            return controlDetail(params);
+        }
+        if (path.endsWith("home/index.html")) {
+            return method.equals("PUT") ? setHomeBox(params) : homePage(text(params.get("userid")));
         }
         if (path.endsWith("center/house.html")) {
             switch (method) {
@@ -100,6 +116,7 @@ final class DeviceEndpoints {
         }
         device.put("hbrandname", text(params.get("brandname")));
         device.put("wifi", text(params.get("wifi")));
+        device.put("ptype", PORT_TYPES.getOrDefault(device.get("typeid"), ""));
         device.put("channel", "1");
         device.put("status", "0");
         device.put("online", "1");
@@ -138,11 +155,83 @@ final class DeviceEndpoints {
         return ok(null);
     }
 
+    /** One device's detail page, as DeviceManageDetail reads it: the device, nothing under it. */
+    private static Map<String, Object> deviceDetail(Map<String, Object> params) {
+        Map<String, Object> device = DEVICES.get(text(params.get("eqmid")));
+        if (device == null) {
+            return fail("设备不存在");
+        }
+        Map<String, Object> detail = new LinkedHashMap<>();
+        detail.put("info", device);
+        detail.put("zlist", new ArrayList<>());
+        detail.put("control", new ArrayList<>());
+        detail.put("share", new ArrayList<>());
+        detail.put("scene", new ArrayList<>());
+        return ok(detail);
+    }
+
+    /** One device's control page, as DeviceControlDetail reads it, from the device's stored state. */
+    private static Map<String, Object> controlDetail(Map<String, Object> params) {
+        Map<String, Object> device = DEVICES.get(text(params.get("eqmid")));
+        if (device == null) {
+            return fail("设备不存在");
+        }
+        Map<String, Object> info = new LinkedHashMap<>();
+        for (String key : new String[]{"status", "online", "power", "wifi", "electricity", "usbstate"}) {
+            info.put(key, device.containsKey(key) ? device.get(key) : "0");
+        }
+        Map<String, Object> countdown = new LinkedHashMap<>();
+        countdown.put("usb", 0);
+        countdown.put("power", 0);
+        Map<String, Object> detail = new LinkedHashMap<>();
+        detail.put("info", info);
+        detail.put("countdown", countdown);
+        detail.put("zlist", new ArrayList<>());
+        return ok(detail);
+    }
+
+    /**
+     * The home page of a user with a hub (a device of port type BC): the hub chosen with setHomeBox,
+     * else the first; null without a hub, so StandInServer's own answer applies. The stand-in
+     * holds no readings of the hub, so the two notices have no text yet.
+     */
+    private static Map<String, Object> homePage(String userid) {
+        Map<String, Object> hub = null;
+        for (Map<String, Object> device : devicesOf(userid)) {
+            if ("BC".equals(device.get("ptype")) && (hub == null || Objects.equals(device.get("eqmsn"), HOME_BOX.get(userid)))) {
+                hub = device;
+            }
+        }
+        if (hub == null) {
+            return null;
+        }
+        Map<String, Object> home = new LinkedHashMap<>();
+        home.put("boxsn", hub.get("eqmsn"));
+        home.put("online", number(hub.get("online")));
+        home.put("safe", "0");
+        home.put("evninfo", new LinkedHashMap<>());
+        home.put("modelist", new ArrayList<>());
+        List<Map<String, Object>> notices = new ArrayList<>();
+        for (String title : new String[]{"室内空气质量", "室内舒适度"}) {
+            Map<String, Object> notice = new LinkedHashMap<>();
+            notice.put("title", title);
+            notice.put("message", "");
+            notices.add(notice);
+        }
+        home.put("showmsg", notices);
+        return ok(home);
+    }
+
+    private static Map<String, Object> setHomeBox(Map<String, Object> params) {
+        HOME_BOX.put(text(params.get("userid")), text(params.get("eqmsn")));
+        return ok(null);
+    }
+
     /** The user's devices grouped by room, as DeviceManageGroup reads them. */
     private static Map<String, Object> deviceGroups(String userid) {
         Map<String, List<Map<String, Object>>> byRoom = new LinkedHashMap<>();
         for (Map<String, Object> device : devicesOf(userid)) {
-            byRoom.computeIfAbsent(String.valueOf(device.get("roomname")), room -> new ArrayList<>()).add(device);
+            byRoom.computeIfAbsent(Objects.toString(device.get("roomname"), ""), room -> new ArrayList<>()).add(device);
         }
         List<Map<String, Object>> groups = new ArrayList<>();
         for (Map.Entry<String, List<Map<String, Object>>> room : byRoom.entrySet()) {
@@ -235,7 +324,20 @@ final class DeviceEndpoints {
         mode.put("runtime", text(params.get("runtime")));
         mode.put("istime", number(params.get("istime")));
         mode.put("isevn", number(params.get("isevn")));
-        mode.put("elist", params.get("list"));
+        mode.put("elist", array(params.get("list")));
+    }
+
+    /**
+     * An org.json JSONArray the app put in its parameters arrives as Gson wrote the object, its
+     * items under "values" (or "myArrayList"); a plain JSON array arrives as a list.
+     */
+    private static Object array(Object value) {
+        if (value instanceof Map) {
+            Map<?, ?> wrapped = (Map<?, ?>) value;
+            Object items = wrapped.containsKey("values") ? wrapped.get("values") : wrapped.get("myArrayList");
+            return items == null ? new ArrayList<>() : items;
+        }
+        return value == null ? new ArrayList<>() : value;
     }
 
     private static List<Map<String, Object>> modesOf(String userid) {
