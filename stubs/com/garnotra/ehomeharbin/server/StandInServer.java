@@ -352,12 +352,6 @@ public final class StandInServer {
         return account == null ? null : account.uid;
     }
 
-    /** The phone the account with this uid signed up with. */
-    static String usernameOf(String uid) {
-        Account account = byUid(uid);
-        return account == null ? null : account.username;
-    }
-
     private static Account byUid(String uid) {
         for (Account account : ACCOUNTS.values()) {
             if (account.uid.equals(uid)) {
