@@ -125,6 +125,10 @@ public final class StandInServer {
         if (deviceAnswer != null) {
             return deviceAnswer;
         }
+        Map<String, Object> butlerAnswer = ButlerEndpoints.route(method, path, params);
+        if (butlerAnswer != null) {
+            return butlerAnswer;
+        }
         if (path.endsWith("center/login.html") && method.equals("POST")) {
             return login(params);
         }
