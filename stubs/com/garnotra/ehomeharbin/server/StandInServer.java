@@ -129,6 +129,10 @@ public final class StandInServer {
         if (butlerAnswer != null) {
             return butlerAnswer;
         }
+        Map<String, Object> communityAnswer = CommunityEndpoints.route(method, path, params);
+        if (communityAnswer != null) {
+            return communityAnswer;
+        }
         if (path.endsWith("center/login.html") && method.equals("POST")) {
             return login(params);
         }
@@ -338,6 +342,24 @@ public final class StandInServer {
             answer.put("openid", Math.abs(username.hashCode()));
         }
         return answer;
+    }
+
+    /** The nickname of the account with this uid, for the other endpoints' answers. */
+    static String nicknameOf(String uid) {
+        Account account = byUid(uid);
+        return account == null ? null : account.nickname;
+    }
+
+    /** The uid of the account signed up with this phone, null if none. */
+    static String uidOf(String username) {
+        Account account = ACCOUNTS.get(username);
+        return account == null ? null : account.uid;
+    }
+
+    /** The phone the account with this uid signed up with. */
+    static String usernameOf(String uid) {
+        Account account = byUid(uid);
+        return account == null ? null : account.username;
     }
 
     private static Account byUid(String uid) {

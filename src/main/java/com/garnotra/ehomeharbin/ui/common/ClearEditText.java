@@ -5,7 +5,7 @@ import android.support.v7.widget.AppCompatEditText;
 import android.util.AttributeSet;
 
 /**
- * 带清除的输入框:the filter box of the city picker.
+ * The filter field of the address list.
  */
 public class ClearEditText extends AppCompatEditText {
 

@@ -10,65 +10,68 @@ import android.view.View;
 import android.widget.TextView;
 
 /**
- * 右侧字母索引:touching a letter tells the listener and shows the letter in the dialog text view.
+ * The letter index beside a sorted list: touching a letter shows it in the dialog text view and
+ * tells the listener, which scrolls the list to the letter's first row.
  */
 public class SideBar extends View {
-
-    public interface OnTouchingLetterChangedListener {
-        void onTouchingLetterChanged(String s);
-    }
-
     public static final String[] LETTERS = {"A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K", "L", "M", "N",
             "O", "P", "Q", "R", "S", "T", "U", "V", "W", "X", "Y", "Z", "#"};
-
-    private OnTouchingLetterChangedListener onTouchingLetterChangedListener;
-    private TextView mTextDialog;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private OnTouchingLetterChangedListener listener;
+    private TextView textDialog;
+    private int choose = -1;
 
     public SideBar(Context context) {
-        this(context, null);
+        super(context);
     }
 
     public SideBar(Context context, AttributeSet attrs) {
         super(context, attrs);
-        paint.setColor(Color.DKGRAY);
-        paint.setTextSize(getResources().getDisplayMetrics().density * 12);
-        paint.setTextAlign(Paint.Align.CENTER);
     }
 
     public void setTextView(TextView textDialog) {
-        this.mTextDialog = textDialog;
+        this.textDialog = textDialog;
     }
 
     public void setOnTouchingLetterChangedListener(OnTouchingLetterChangedListener listener) {
-        this.onTouchingLetterChangedListener = listener;
+        this.listener = listener;
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        float singleHeight = (float) getHeight() / LETTERS.length;
+        int singleHeight = getHeight() / LETTERS.length;
+        paint.setTextSize(singleHeight * 0.7f);
         for (int i = 0; i < LETTERS.length; i++) {
-            canvas.drawText(LETTERS[i], getWidth() / 2f, singleHeight * (i + 1), paint);
+            paint.setColor(i == choose ? Color.parseColor("#FF1E88E5") : Color.parseColor("#FF666666"));
+            float x = getWidth() / 2f - paint.measureText(LETTERS[i]) / 2f;
+            canvas.drawText(LETTERS[i], x, singleHeight * (i + 1), paint);
         }
     }
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
         int index = (int) (event.getY() / getHeight() * LETTERS.length);
-        if (event.getAction() == MotionEvent.ACTION_UP) {
-            if (mTextDialog != null) {
-                mTextDialog.setVisibility(View.INVISIBLE);
+        if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
+            choose = -1;
+            if (textDialog != null) {
+                textDialog.setVisibility(View.INVISIBLE);
             }
-        } else if (index >= 0 && index < LETTERS.length) {
-            if (onTouchingLetterChangedListener != null) {
-                onTouchingLetterChangedListener.onTouchingLetterChanged(LETTERS[index]);
+        } else if (index != choose && index >= 0 && index < LETTERS.length) {
+            choose = index;
+            if (listener != null) {
+                listener.onTouchingLetterChanged(LETTERS[index]);
             }
-            if (mTextDialog != null) {
-                mTextDialog.setText(LETTERS[index]);
-                mTextDialog.setVisibility(View.VISIBLE);
+            if (textDialog != null) {
+                textDialog.setText(LETTERS[index]);
+                textDialog.setVisibility(View.VISIBLE);
             }
         }
+        invalidate();
         return true;
+    }
+
+    public interface OnTouchingLetterChangedListener {
+        void onTouchingLetterChanged(String s);
     }
 }
