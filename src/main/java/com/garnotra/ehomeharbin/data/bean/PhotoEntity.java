@@ -5,6 +5,7 @@ import com.kelin.mvvmlight.command.ReplyCommand;
 import com.garnotra.ehomeharbin.ui.common.listener.CustomOnItemClickListener;
 
 import io.realm.RealmObject;
+import io.realm.PhotoEntityRealmProxyInterface;
 import io.realm.annotations.Ignore;
 import io.realm.annotations.PrimaryKey;
 
@@ -12,7 +13,7 @@ import io.realm.annotations.PrimaryKey;
  * Realm entity that also serves as a list-item view model; photoid is the primary key, so saving a
  * second object with the same id targets the stored row for that id.
  */
-public class PhotoEntity extends RealmObject implements ViewModel {
+public class PhotoEntity extends RealmObject implements ViewModel, PhotoEntityRealmProxyInterface {
     //照片id
     @PrimaryKey
     private String photoid;
@@ -114,5 +115,85 @@ public class PhotoEntity extends RealmObject implements ViewModel {
 
     public void setVisible(String visible) {
         this.visible = visible;
+    }
+
+    @Override
+    public String realmGet$thumbimg() {
+        return thumbimg;
+    }
+
+    @Override
+    public void realmSet$thumbimg(String value) {
+        thumbimg = value;
+    }
+
+    @Override
+    public String realmGet$title() {
+        return title;
+    }
+
+    @Override
+    public void realmSet$title(String value) {
+        title = value;
+    }
+
+    @Override
+    public String realmGet$groupname() {
+        return groupname;
+    }
+
+    @Override
+    public void realmSet$groupname(String value) {
+        groupname = value;
+    }
+
+    @Override
+    public String realmGet$visible() {
+        return visible;
+    }
+
+    @Override
+    public void realmSet$visible(String value) {
+        visible = value;
+    }
+
+    @Override
+    public String realmGet$groupid() {
+        return groupid;
+    }
+
+    @Override
+    public void realmSet$groupid(String value) {
+        groupid = value;
+    }
+
+    @Override
+    public String realmGet$originalimg() {
+        return originalimg;
+    }
+
+    @Override
+    public void realmSet$originalimg(String value) {
+        originalimg = value;
+    }
+
+    @Override
+    public String realmGet$photoid() {
+        return photoid;
+    }
+
+    @Override
+    public void realmSet$photoid(String value) {
+        photoid = value;
+    }
+
+    @Override
+    public int realmGet$index() {
+        return index;
+    }
+
+    @Override
+    public void realmSet$index(int value) {
+        index = value;
     }
 }

@@ -6,6 +6,7 @@ import com.garnotra.ehomeharbin.R;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.SystemImgRealmProxyInterface;
 import io.realm.annotations.Ignore;
 import io.realm.annotations.PrimaryKey;
 
@@ -15,7 +16,7 @@ import java.util.List;
  * Realm-persisted photo group that also serves as a list-item view model. Realm stores only
  * photoEntities and groupname; the other fields are marked Ignore.
  */
-public class SystemImg extends RealmObject implements ViewModel {
+public class SystemImg extends RealmObject implements ViewModel, SystemImgRealmProxyInterface {
     public RealmList<PhotoEntity> photoEntities;
     /**
      * groupname is the primary key, so saving another SystemImg with the same name replaces the
@@ -66,4 +67,23 @@ public class SystemImg extends RealmObject implements ViewModel {
         this.photo = photo;
     }
 
+    @Override
+    public String realmGet$groupname() {
+        return groupname;
+    }
+
+    @Override
+    public void realmSet$groupname(String value) {
+        groupname = value;
+    }
+
+    @Override
+    public RealmList<PhotoEntity> realmGet$photoEntities() {
+        return photoEntities;
+    }
+
+    @Override
+    public void realmSet$photoEntities(RealmList<PhotoEntity> value) {
+        photoEntities = value;
+    }
 }
