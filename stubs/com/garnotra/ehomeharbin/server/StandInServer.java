@@ -129,6 +129,10 @@ public final class StandInServer {
         if (butlerAnswer != null) {
             return butlerAnswer;
         }
+        Map<String, Object> cameraAnswer = CameraEndpoints.route(method, path, params);
+        if (cameraAnswer != null) {
+            return cameraAnswer;
+        }
         Map<String, Object> communityAnswer = CommunityEndpoints.route(method, path, params);
         if (communityAnswer != null) {
             return communityAnswer;
