@@ -125,6 +125,10 @@ public final class StandInServer {
         if (deviceAnswer != null) {
             return deviceAnswer;
         }
+        Map<String, Object> butlerAnswer = ButlerEndpoints.route(method, path, params);
+        if (butlerAnswer != null) {
+            return butlerAnswer;
+        }
         Map<String, Object> cameraAnswer = CameraEndpoints.route(method, path, params);
         if (cameraAnswer != null) {
             return cameraAnswer;
