@@ -7,6 +7,7 @@
 // "ehome.server", read by RetrofitClient).
 package com.garnotra.ehomeharbin.server;
 
+import cn.alrevan.smarthome.smartlib.server.HubStandIn;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.sun.net.httpserver.HttpExchange;
@@ -73,6 +74,7 @@ public final class StandInServer {
             server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
             server.createContext("/", StandInServer::handle);
             server.start();
+            HubStandIn.start();
             baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         }
         return baseUrl;
@@ -99,6 +101,11 @@ public final class StandInServer {
     private static void handle(HttpExchange exchange) throws IOException {
         String method = exchange.getRequestMethod().toUpperCase(Locale.ROOT);
         String path = exchange.getRequestURI().getPath().toLowerCase(Locale.ROOT);
+        if (path.equals("/api")) {
+            // the hub's music API (APIService) posts JSON to "api"
+            HubStandIn.handleApi(exchange);
+            return;
+        }
         Map<String, String> form = parseForm(exchange.getRequestURI().getRawQuery());
         if (method.equals("POST") || method.equals("PUT")) {
             form.putAll(parseForm(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8)));

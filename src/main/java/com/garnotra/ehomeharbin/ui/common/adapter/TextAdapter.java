@@ -1,0 +1,42 @@
+package com.garnotra.ehomeharbin.ui.common.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+/**
+ * One line of text per entry, for the popup menus' list views.
+ */
+public class TextAdapter extends BaseAdapter {
+    private final String[] texts;
+
+    public TextAdapter(String[] texts) {
+        this.texts = texts;
+    }
+
+    @Override
+    public int getCount() {
+        return texts.length;
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return texts[position];
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        if (convertView == null) {
+            convertView = LayoutInflater.from(parent.getContext()).inflate(android.R.layout.simple_list_item_1, parent, false);
+        }
+        ((TextView) convertView.findViewById(android.R.id.text1)).setText(texts[position]);
+        return convertView;
+    }
+}
