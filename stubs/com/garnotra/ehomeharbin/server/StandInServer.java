@@ -140,6 +140,10 @@ public final class StandInServer {
         if (communityAnswer != null) {
             return communityAnswer;
         }
+        Map<String, Object> lockCloudAnswer = LockCloudEndpoints.route(path, params);
+        if (lockCloudAnswer != null) {
+            return lockCloudAnswer;
+        }
         if (path.endsWith("center/login.html") && method.equals("POST")) {
             return login(params);
         }
@@ -176,12 +180,6 @@ public final class StandInServer {
         }
         if (path.endsWith("oauth2/token")) {
             return lockCloudToken(params);
-        }
-        if (path.endsWith("v3/key/syncdata")) {
-            Map<String, Object> keys = new LinkedHashMap<>();
-            keys.put("keyList", new Object[0]);
-            keys.put("lastUpdateDate", System.currentTimeMillis());
-            return keys;
         }
         return null;
     }
@@ -361,12 +359,6 @@ public final class StandInServer {
     static String uidOf(String username) {
         Account account = ACCOUNTS.get(username);
         return account == null ? null : account.uid;
-    }
-
-    /** The phone the account with this uid signed up with. */
-    static String usernameOf(String uid) {
-        Account account = byUid(uid);
-        return account == null ? null : account.username;
     }
 
     private static Account byUid(String uid) {
