@@ -1,8 +1,9 @@
 // Stand-in for the home hub and its music cloud, which cannot be had: a loopback TCP server on the
 // hub's port speaking HopeSocket's packet format ("HOPE", 0, length in two bytes high first, UTF-8
 // body {"Cmd":..,"Data":{..}}), keeping per device the play state, loop mode, source and volume it
-// is sent and answering from that; and the "api" path of the music HTTP API (APIService): device
-// renames are kept, song searches are answered from the small song store the stand-in keeps.
+// is sent and answering from that; and the "api" path of the music HTTP API (APIService): the
+// devices added, renamed, shared and deleted are kept and listed, and song searches are answered
+// from the small song store the stand-in keeps.
 package cn.alrevan.smarthome.smartlib.server;
 
 import com.google.gson.Gson;
@@ -34,8 +35,8 @@ public final class HubStandIn {
 
     /** Per device id: the player state the hub was last sent. */
     private static final Map<String, Map<String, Object>> PLAYERS = new HashMap<>();
-    /** Per device id: the name it was given. */
-    private static final Map<String, String> DEVICE_NAMES = new HashMap<>();
+    /** The hub's devices by id, as added (by their GUID) and renamed; plus who they are shared with. */
+    private static final Map<String, Map<String, Object>> DEVICES = new LinkedHashMap<>();
     /** The hub's songs: Id, Title, Artist, Album, Img. */
     private static final List<Map<String, Object>> SONGS = new ArrayList<>();
 
@@ -81,7 +82,8 @@ public final class HubStandIn {
     }
 
     public static synchronized String deviceName(String deviceId) {
-        return DEVICE_NAMES.get(deviceId);
+        Map<String, Object> device = DEVICES.get(deviceId);
+        return device == null ? null : (String) device.get("Name");
     }
 
     public static synchronized Object playerState(String deviceId, String key) {
@@ -187,10 +189,42 @@ public final class HubStandIn {
         answer.put("Cmd", cmd);
         Map<String, Object> out = new LinkedHashMap<>();
         switch (cmd) {
+            case "AddDevice":
+                Map<String, Object> added = new LinkedHashMap<>();
+                added.put("Id", String.valueOf(DEVICES.size() + 1));
+                added.put("DeviceGUID", data.get("DeviceGuid"));
+                added.put("Name", data.get("DeviceGuid"));
+                added.put("IsOwner", true);
+                added.put("IsOnline", true);
+                DEVICES.put((String) added.get("Id"), added);
+                answer.put("Result", "Success");
+                out.put("Message", "添加成功");
+                break;
             case "EditDevice":
-                DEVICE_NAMES.put(String.valueOf(data.get("DeviceId")), String.valueOf(data.get("DeviceName")));
+                DEVICES.computeIfAbsent(String.valueOf(data.get("DeviceId")), id -> {
+                    Map<String, Object> device = new LinkedHashMap<>();
+                    device.put("Id", id);
+                    return device;
+                }).put("Name", String.valueOf(data.get("DeviceName")));
                 answer.put("Result", "Success");
                 out.put("Message", "修改成功");
+                break;
+            case "DeleteDevice":
+                boolean removed = DEVICES.remove(String.valueOf(data.get("DeviceId"))) != null;
+                answer.put("Result", removed ? "Success" : "Fail");
+                out.put("Message", removed ? "删除成功" : "设备不存在");
+                break;
+            case "ShareDevice":
+                Map<String, Object> shared = DEVICES.get(String.valueOf(data.get("DeviceId")));
+                if (shared != null) {
+                    shared.put("ShareCount", ((Number) shared.getOrDefault("ShareCount", 0)).intValue() + 1);
+                }
+                answer.put("Result", shared != null ? "Success" : "Fail");
+                out.put("Message", shared != null ? "分享成功" : "设备不存在");
+                break;
+            case "GetDevices":
+                answer.put("Result", "Success");
+                out.put("DataList", new ArrayList<>(DEVICES.values()));
                 break;
             case "GetDeviceSongInfos":
             case "GetDeviceSongInfosByPY":
