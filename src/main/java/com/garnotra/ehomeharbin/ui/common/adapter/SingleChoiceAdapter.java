@@ -5,17 +5,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-
-import com.garnotra.ehomeharbin.databinding.ItemSoundTypeBinding;
+import android.widget.TextView;
 
 /**
- * Grid of named icons (the sound effects) of which one is chosen: a tap marks it, and the adapter
- * keeps the choice while it lives.
+ * A grid of choices, each a name over its icon.
  */
 public class SingleChoiceAdapter extends BaseAdapter {
     private final String[] names;
     private final TypedArray icons;
-    private int checked = -1;
 
     public SingleChoiceAdapter(String[] names, TypedArray icons) {
         this.names = names;
@@ -38,19 +35,13 @@ public class SingleChoiceAdapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(final int position, View convertView, ViewGroup parent) {
-        ItemSoundTypeBinding binding = convertView == null
-                ? ItemSoundTypeBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false)
-                : ItemSoundTypeBinding.bind(convertView);
-        binding.setItem(names[position]);
-        binding.executePendingBindings();
-        binding.tvSoundType.setCompoundDrawablesWithIntrinsicBounds(0, icons.getResourceId(position, 0), 0, 0);
-        binding.tvSoundType.setSelected(position == checked);
-        View root = binding.getRoot();
-        root.setOnTouchListener((v, event) -> {
-            checked = position;
-            return false;
-        });
-        return root;
+    public View getView(int position, View convertView, ViewGroup parent) {
+        if (convertView == null) {
+            convertView = LayoutInflater.from(parent.getContext()).inflate(android.R.layout.simple_list_item_1, parent, false);
+        }
+        TextView textView = (TextView) convertView;
+        textView.setText(names[position]);
+        textView.setCompoundDrawablesWithIntrinsicBounds(0, icons.getResourceId(position, 0), 0, 0);
+        return convertView;
     }
 }

@@ -7,7 +7,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 /**
- * One line of text per entry, for the popup menus' list views.
+ * A list of plain text rows (a menu's choices).
  */
 public class TextAdapter extends BaseAdapter {
     private final String[] texts;
@@ -36,7 +36,7 @@ public class TextAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(parent.getContext()).inflate(android.R.layout.simple_list_item_1, parent, false);
         }
-        ((TextView) convertView.findViewById(android.R.id.text1)).setText(texts[position]);
+        ((TextView) convertView).setText(texts[position]);
         return convertView;
     }
 }

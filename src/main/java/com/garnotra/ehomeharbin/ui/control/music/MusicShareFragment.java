@@ -11,12 +11,12 @@ import com.garnotra.ehomeharbin.databinding.FragmentMusicShareBinding;
 import com.garnotra.ehomeharbin.support.base.BaseFragment;
 
 /**
- * Shares one music device with a family member; the device id arrives as a fragment argument.
+ * Shares a music device with a family member.
  */
 public class MusicShareFragment extends BaseFragment {
-    public static final String EXTRA_ID = "device_id";
+    private static final String EXTRA_ID = "id";
 
-    public static BaseFragment newInstance(String deviceId) {
+    public static MusicShareFragment newInstance(String deviceId) {
         Bundle args = new Bundle();
         args.putString(EXTRA_ID, deviceId);
         MusicShareFragment fragment = new MusicShareFragment();
@@ -26,9 +26,9 @@ public class MusicShareFragment extends BaseFragment {
 
     @Override
     protected View initBinding(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        FragmentMusicShareBinding mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_music_share, container, false);
-        mBinding.setViewModel(new MusicShareVM(this, mBinding, getArguments().getString(EXTRA_ID)));
-        return mBinding.getRoot();
+        FragmentMusicShareBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_music_share, container, false);
+        binding.setViewModel(new MusicShareVM(this, binding, getArguments().getString(EXTRA_ID)));
+        return binding.getRoot();
     }
 
     @Override
