@@ -4,6 +4,10 @@
 // that store in the servers' envelope. StandInServer hands every request to route() first.
 package com.garnotra.ehomeharbin.server;
 
+import static com.garnotra.ehomeharbin.server.StandInServer.ok;
+import static com.garnotra.ehomeharbin.server.StandInServer.fail;
+import static com.garnotra.ehomeharbin.server.StandInServer.listPoint;
+
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -264,27 +268,6 @@ public final class ButlerEndpoints {
 
     private static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
-    }
-
-    private static Map<String, Object> listPoint(Object list) {
-        Map<String, Object> point = new LinkedHashMap<>();
-        point.put("list", list);
-        return point;
-    }
-
-    private static Map<String, Object> ok(Object result) {
-        Map<String, Object> answer = new LinkedHashMap<>();
-        answer.put("status", 1);
-        answer.put("message", "操作成功");
-        answer.put("result", result);
-        return answer;
-    }
-
-    private static Map<String, Object> fail(String message) {
-        Map<String, Object> answer = new LinkedHashMap<>();
-        answer.put("status", 0);
-        answer.put("message", message);
-        return answer;
     }
 
     /** Gson reads JSON numbers as doubles: 1.0 is sent back as "1". */

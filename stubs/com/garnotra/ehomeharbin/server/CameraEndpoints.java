@@ -4,6 +4,9 @@
 // envelope. StandInServer hands every request to route() first.
 package com.garnotra.ehomeharbin.server;
 
+import static com.garnotra.ehomeharbin.server.StandInServer.ok;
+import static com.garnotra.ehomeharbin.server.StandInServer.fail;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -111,21 +114,6 @@ final class CameraEndpoints {
         detail.put("isEncrypt", 0);
         detail.put("supportTalk", 0);
         return ok(detail);
-    }
-
-    private static Map<String, Object> ok(Object result) {
-        Map<String, Object> answer = new LinkedHashMap<>();
-        answer.put("status", 1);
-        answer.put("message", "操作成功");
-        answer.put("result", result);
-        return answer;
-    }
-
-    private static Map<String, Object> fail(String message) {
-        Map<String, Object> answer = new LinkedHashMap<>();
-        answer.put("status", 0);
-        answer.put("message", message);
-        return answer;
     }
 
     /** Gson reads JSON numbers as doubles: 1.0 is kept as "1". */

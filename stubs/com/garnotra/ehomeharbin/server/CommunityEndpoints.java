@@ -5,6 +5,10 @@
 // route() after the device endpoints.
 package com.garnotra.ehomeharbin.server;
 
+import static com.garnotra.ehomeharbin.server.StandInServer.ok;
+import static com.garnotra.ehomeharbin.server.StandInServer.fail;
+import static com.garnotra.ehomeharbin.server.StandInServer.listPoint;
+
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -151,12 +155,6 @@ final class CommunityEndpoints {
         return ok(null);
     }
 
-    private static Map<String, Object> listPoint(Object list) {
-        Map<String, Object> point = new LinkedHashMap<>();
-        point.put("list", list);
-        return point;
-    }
-
     private static Map<String, Object> publish(String uid, String content) {
         if (content == null || content.isEmpty()) {
             return fail("内容不能为空");
@@ -246,21 +244,6 @@ final class CommunityEndpoints {
         member.put("snsid", number(uid));
         member.put("nickname", StandInServer.nicknameOf(uid));
         return member;
-    }
-
-    private static Map<String, Object> ok(Object result) {
-        Map<String, Object> answer = new LinkedHashMap<>();
-        answer.put("status", 1);
-        answer.put("message", "操作成功");
-        answer.put("result", result);
-        return answer;
-    }
-
-    private static Map<String, Object> fail(String message) {
-        Map<String, Object> answer = new LinkedHashMap<>();
-        answer.put("status", 0);
-        answer.put("message", message);
-        return answer;
     }
 
     /** Gson reads JSON numbers as doubles: 1.0 is sent back as "1". */

@@ -4,6 +4,10 @@
 // every request to route() first.
 package com.garnotra.ehomeharbin.server;
 
+import static com.garnotra.ehomeharbin.server.StandInServer.ok;
+import static com.garnotra.ehomeharbin.server.StandInServer.fail;
+import static com.garnotra.ehomeharbin.server.StandInServer.listPoint;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -348,27 +352,6 @@ final class DeviceEndpoints {
             }
         }
         return modes;
-    }
-
-    private static Map<String, Object> listPoint(Object list) {
-        Map<String, Object> point = new LinkedHashMap<>();
-        point.put("list", list);
-        return point;
-    }
-
-    private static Map<String, Object> ok(Object result) {
-        Map<String, Object> answer = new LinkedHashMap<>();
-        answer.put("status", 1);
-        answer.put("message", "操作成功");
-        answer.put("result", result);
-        return answer;
-    }
-
-    private static Map<String, Object> fail(String message) {
-        Map<String, Object> answer = new LinkedHashMap<>();
-        answer.put("status", 0);
-        answer.put("message", message);
-        return answer;
     }
 
     /** Gson reads JSON numbers as doubles: 1.0 is kept as "1". */

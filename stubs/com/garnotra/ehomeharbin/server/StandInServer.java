@@ -393,7 +393,13 @@ public final class StandInServer {
         return user;
     }
 
-    private static Map<String, Object> ok(Object result) {
+    static Map<String, Object> listPoint(Object list) {
+        Map<String, Object> point = new LinkedHashMap<>();
+        point.put("list", list);
+        return point;
+    }
+
+    static Map<String, Object> ok(Object result) {
         Map<String, Object> answer = new LinkedHashMap<>();
         answer.put("status", 1);
         answer.put("message", "操作成功");
@@ -401,7 +407,7 @@ public final class StandInServer {
         return answer;
     }
 
-    private static Map<String, Object> fail(String message) {
+    static Map<String, Object> fail(String message) {
         Map<String, Object> answer = new LinkedHashMap<>();
         answer.put("status", 0);
         answer.put("message", message);
