@@ -6,6 +6,7 @@ package com.garnotra.ehomeharbin.server;
 
 import static com.garnotra.ehomeharbin.server.StandInServer.ok;
 import static com.garnotra.ehomeharbin.server.StandInServer.fail;
+import static com.garnotra.ehomeharbin.server.StandInServer.text;
 import static com.garnotra.ehomeharbin.server.StandInServer.listPoint;
 
 import java.text.SimpleDateFormat;
@@ -268,14 +269,6 @@ public final class ButlerEndpoints {
 
     private static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
-    }
-
-    /** Gson reads JSON numbers as doubles: 1.0 is sent back as "1". */
-    private static String text(Object value) {
-        if (value instanceof Double && ((Double) value) == Math.rint((Double) value)) {
-            return String.valueOf(((Double) value).longValue());
-        }
-        return value == null ? null : value.toString();
     }
 
     private static Integer number(Object value) {

@@ -6,6 +6,7 @@ package com.garnotra.ehomeharbin.server;
 
 import static com.garnotra.ehomeharbin.server.StandInServer.ok;
 import static com.garnotra.ehomeharbin.server.StandInServer.fail;
+import static com.garnotra.ehomeharbin.server.StandInServer.text;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -114,13 +115,5 @@ final class CameraEndpoints {
         detail.put("isEncrypt", 0);
         detail.put("supportTalk", 0);
         return ok(detail);
-    }
-
-    /** Gson reads JSON numbers as doubles: 1.0 is kept as "1". */
-    private static String text(Object value) {
-        if (value instanceof Double && ((Double) value) == Math.rint((Double) value)) {
-            return String.valueOf(((Double) value).longValue());
-        }
-        return value == null ? null : value.toString();
     }
 }

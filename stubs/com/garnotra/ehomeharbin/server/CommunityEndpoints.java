@@ -7,6 +7,7 @@ package com.garnotra.ehomeharbin.server;
 
 import static com.garnotra.ehomeharbin.server.StandInServer.ok;
 import static com.garnotra.ehomeharbin.server.StandInServer.fail;
+import static com.garnotra.ehomeharbin.server.StandInServer.text;
 import static com.garnotra.ehomeharbin.server.StandInServer.listPoint;
 
 import java.text.SimpleDateFormat;
@@ -244,14 +245,6 @@ final class CommunityEndpoints {
         member.put("snsid", number(uid));
         member.put("nickname", StandInServer.nicknameOf(uid));
         return member;
-    }
-
-    /** Gson reads JSON numbers as doubles: 1.0 is sent back as "1". */
-    private static String text(Object value) {
-        if (value instanceof Double && ((Double) value) == Math.rint((Double) value)) {
-            return String.valueOf(((Double) value).longValue());
-        }
-        return value == null ? null : value.toString();
     }
 
     private static int number(Object value) {

@@ -6,6 +6,7 @@ package com.garnotra.ehomeharbin.server;
 
 import static com.garnotra.ehomeharbin.server.StandInServer.ok;
 import static com.garnotra.ehomeharbin.server.StandInServer.fail;
+import static com.garnotra.ehomeharbin.server.StandInServer.text;
 import static com.garnotra.ehomeharbin.server.StandInServer.listPoint;
 
 import java.util.ArrayList;
@@ -352,14 +353,6 @@ final class DeviceEndpoints {
             }
         }
         return modes;
-    }
-
-    /** Gson reads JSON numbers as doubles: 1.0 is kept as "1". */
-    private static String text(Object value) {
-        if (value instanceof Double && ((Double) value) == Math.rint((Double) value)) {
-            return String.valueOf(((Double) value).longValue());
-        }
-        return value == null ? null : value.toString();
     }
 
     private static Integer number(Object value) {

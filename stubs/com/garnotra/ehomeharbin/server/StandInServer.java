@@ -415,7 +415,7 @@ public final class StandInServer {
     }
 
     /** Gson reads JSON numbers as doubles: 1.0 is sent back as "1". */
-    private static String text(Object value) {
+    static String text(Object value) {
         if (value instanceof Double && ((Double) value) == Math.rint((Double) value)) {
             return String.valueOf(((Double) value).longValue());
         }
