@@ -17,6 +17,8 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tencent.tinker.entry.DefaultApplicationLike;
 import com.ttlock.bl.sdk.api.TTLockAPI;
+import com.garnotra.ehomeharbin.data.Injection;
+import com.garnotra.ehomeharbin.data.repo.KjxRepo;
 import com.garnotra.ehomeharbin.ui.mbutler.entrance.bledoor.EntranceBLeUtil;
 import com.garnotra.ehomeharbin.ui.product.ttlock.m.BleSession;
 import com.garnotra.ehomeharbin.ui.product.ttlock.m.Key;
@@ -44,6 +46,8 @@ public class MyApplicationLike extends DefaultApplicationLike {
     public static BleSession mBleSession;
     public static TTLockAPI mTTLockAPI;
     public static IWXAPI wxapi;
+
+    public KjxRepo mKjxRepo;
 
     private static final List<Activity> activities = new LinkedList<>();
 
@@ -81,6 +85,7 @@ public class MyApplicationLike extends DefaultApplicationLike {
         wxapi = WXAPIFactory.createWXAPI(app, "YOUR_WECHAT_APP_ID", true);
         wxapi.registerApp("YOUR_WECHAT_APP_ID");
 
+        mKjxRepo = Injection.provideKjxRepo();
         EntranceBLeUtil.INSTANCE.init(app);
         mBleSession = BleSession.getInstance(Operation.UNLOCK, null);
 

@@ -19,6 +19,7 @@ public class MoreKey {
     private final Remote remote;
     private final Key key;
     public final String title;
+    public final ReplyCommand replyCommand;
 
     public MoreKey(Activity activity, String boxSn, Remote remote, Key key) {
         this.activity = activity;
@@ -26,12 +27,11 @@ public class MoreKey {
         this.remote = remote;
         this.key = key;
         this.title = RemoteUtils.getKeyName(key);
+        this.replyCommand = new ReplyCommand(() -> {
+            VibrateUtil.vibrateControl(activity);
+            SocketService.getInstance().pubIrControlNoAir(remote, key, boxSn);
+        });
     }
-
-    public final ReplyCommand replyCommand = new ReplyCommand(() -> {
-        VibrateUtil.vibrateControl(activity);
-        SocketService.getInstance().pubIrControlNoAir(remote, key, boxSn);
-    });
 
     public String getTitle() {
         return title;

@@ -21,7 +21,7 @@ import java.util.List;
  */
 public class CameraListVM implements ViewModel {
     private final CameraListFragment mFragment;
-    private final FragmentCameraBinding mBinding;
+    private FragmentCameraBinding mBinding;
 
     public final ObservableList<ItemCameraVM> itemViewModel = new ObservableArrayList<>();
     public final ItemView itemView = ItemView.of(79, R.layout.item_camera);

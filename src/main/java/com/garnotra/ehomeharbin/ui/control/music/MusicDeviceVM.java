@@ -31,7 +31,7 @@ public class MusicDeviceVM implements ViewModel {
     private static final int PAGE_SIZE = 20;
 
     private final MusicDeviceFragment mFragment;
-    private final FragmentMusicDeviceBinding mBinding;
+    private FragmentMusicDeviceBinding mBinding;
     private final APIService service;
     private Subscription subscription;
     private int page = 1;

@@ -31,7 +31,7 @@ import rx.schedulers.Schedulers;
  */
 public class MusicShareVM implements ViewModel {
     private final MusicShareFragment mFragment;
-    private final FragmentMusicShareBinding mBinding;
+    private FragmentMusicShareBinding mBinding;
     private final String deviceId;
     private final UserRepo userRepo;
 
