@@ -19,6 +19,7 @@ import com.tencent.tinker.entry.DefaultApplicationLike;
 import com.ttlock.bl.sdk.api.TTLockAPI;
 import com.garnotra.ehomeharbin.data.Injection;
 import com.garnotra.ehomeharbin.data.repo.KjxRepo;
+import com.garnotra.ehomeharbin.support.im.ImStateManager;
 import com.garnotra.ehomeharbin.ui.mbutler.entrance.bledoor.EntranceBLeUtil;
 import com.garnotra.ehomeharbin.ui.product.ttlock.m.BleSession;
 import com.garnotra.ehomeharbin.ui.product.ttlock.m.Key;
@@ -81,6 +82,7 @@ public class MyApplicationLike extends DefaultApplicationLike {
         JPushInterface.init(app);
 
         RongIM.init(app);
+        ImStateManager.init(app);
 
         wxapi = WXAPIFactory.createWXAPI(app, "YOUR_WECHAT_APP_ID", true);
         wxapi.registerApp("YOUR_WECHAT_APP_ID");

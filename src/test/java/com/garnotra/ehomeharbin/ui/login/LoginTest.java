@@ -1,5 +1,7 @@
 package com.garnotra.ehomeharbin.ui.login;
 
+import android.Manifest;
+
 import com.garnotra.ehomeharbin.data.Injection;
 import com.garnotra.ehomeharbin.ui.main.MainActivity;
 import com.orhanobut.hawk.Hawk;
@@ -9,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -26,6 +29,8 @@ public class LoginTest {
     @Before
     public void startServer() throws Exception {
         StartScreens.startServer();
+        // The login screen asks for the phone state at open; the user grants it.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
     }
 
     private LoginActivity login;

@@ -63,9 +63,12 @@ public final class StartScreens {
         return view(activity.getWindow().getDecorView(), label);
     }
 
-    /** The shown view under root whose text or hint is label. */
+    /** The shown view under root whose text or hint is label; one the user can tap before a plain label. */
     public static <V extends TextView> V view(View root, String label) {
-        V found = find(root, label);
+        V found = find(root, label, true);
+        if (found == null) {
+            found = find(root, label, false);
+        }
         if (found == null) {
             throw new AssertionError("no view \"" + label + "\" shown");
         }
@@ -73,19 +76,20 @@ public final class StartScreens {
     }
 
     @SuppressWarnings("unchecked")
-    private static <V extends TextView> V find(View view, String label) {
+    private static <V extends TextView> V find(View view, String label, boolean clickable) {
         if (!view.isShown()) {
             return null;
         }
         if (view instanceof TextView) {
             TextView text = (TextView) view;
-            if (label.equals(text.getText().toString()) || (text.getHint() != null && label.equals(text.getHint().toString()))) {
+            if ((label.equals(text.getText().toString()) || (text.getHint() != null && label.equals(text.getHint().toString())))
+                    && (!clickable || text.isClickable())) {
                 return (V) text;
             }
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                V found = find(((ViewGroup) view).getChildAt(i), label);
+                V found = find(((ViewGroup) view).getChildAt(i), label, clickable);
                 if (found != null) {
                     return found;
                 }
