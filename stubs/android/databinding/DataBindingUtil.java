@@ -6,20 +6,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import java.lang.reflect.Method;
-
 /**
- * Inflates and binds data-binding layouts. The layout-to-binding table is the app's generated
- * android.databinding.DataBinderMapper, looked up by name so that this runtime builds before the
- * mapper does. While the mapper is not in the build, a layout is bound by the binding class its root
- * tag names (tag layout/fragment_login_0: class <app package>.databinding.FragmentLoginBinding).
+ * Inflates and binds data-binding layouts through the app's generated
+ * android.databinding.DataBinderMapper (layout id to binding class, root tag to layout id).
  */
 public class DataBindingUtil {
+    private static final DataBinderMapper sMapper = new DataBinderMapper();
     private static DataBindingComponent sDefaultComponent = null;
-    private static Object sMapper;
-    private static Method sGetDataBinder;
-    private static Method sGetLayoutId;
-    private static boolean sMapperMissing;
 
     public static DataBindingComponent getDefaultComponent() {
         return sDefaultComponent;
@@ -70,10 +63,7 @@ public class DataBindingUtil {
         if (!(tag instanceof String)) {
             throw new IllegalArgumentException("View is not a binding layout");
         }
-        if (!hasMapper()) {
-            return bindByTag(bindingComponent, root);
-        }
-        int layoutId = (Integer) call(getLayoutIdMethod(), tag);
+        int layoutId = sMapper.getLayoutId((String) tag);
         if (layoutId == 0) {
             throw new IllegalArgumentException("View is not a binding layout. Tag: " + tag);
         }
@@ -82,98 +72,12 @@ public class DataBindingUtil {
 
     @SuppressWarnings("unchecked")
     static <T extends ViewDataBinding> T bind(DataBindingComponent bindingComponent, View root, int layoutId) {
-        if (!hasMapper()) {
-            return bindByTag(bindingComponent, root);
-        }
-        return (T) call(getDataBinderMethod(), bindingComponent, root, layoutId);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends ViewDataBinding> T bindByTag(DataBindingComponent bindingComponent, View root) {
-        Object tag = root.getTag();
-        if (!(tag instanceof String) || !((String) tag).startsWith("layout") || ((String) tag).indexOf('/') < 0) {
-            return null;
-        }
-        String tagString = (String) tag;
-        String layoutName = tagString.substring(tagString.indexOf('/') + 1, tagString.lastIndexOf('_'));
-        StringBuilder className = new StringBuilder(root.getContext().getPackageName()).append(".databinding.");
-        for (String part : layoutName.split("_")) {
-            if (!part.isEmpty()) {
-                className.append(Character.toUpperCase(part.charAt(0))).append(part.substring(1));
-            }
-        }
-        className.append("Binding");
-        try {
-            Method bind = Class.forName(className.toString()).getMethod("bind", View.class, DataBindingComponent.class);
-            return (T) bind.invoke(null, root, bindingComponent);
-        } catch (ClassNotFoundException e) {
-            return null;
-        } catch (java.lang.reflect.InvocationTargetException e) {
-            Throwable cause = e.getCause();
-            throw cause instanceof RuntimeException ? (RuntimeException) cause : new IllegalStateException(cause);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        return (T) sMapper.getDataBinder(bindingComponent, root, layoutId);
     }
 
     public static <T extends ViewDataBinding> T getBinding(View view) {
         @SuppressWarnings("unchecked")
         T binding = (T) ViewDataBinding.getBinding(view);
         return binding;
-    }
-
-    private static synchronized boolean hasMapper() {
-        if (sMapper == null && !sMapperMissing) {
-            try {
-                loadMapper();
-            } catch (IllegalStateException e) {
-                sMapperMissing = true;
-            }
-        }
-        return !sMapperMissing;
-    }
-
-    private static synchronized Method getDataBinderMethod() {
-        loadMapper();
-        return sGetDataBinder;
-    }
-
-    private static synchronized Method getLayoutIdMethod() {
-        loadMapper();
-        return sGetLayoutId;
-    }
-
-    private static void loadMapper() {
-        if (sMapper != null) {
-            return;
-        }
-        try {
-            Class<?> mapperClass = Class.forName("android.databinding.DataBinderMapper");
-            sGetDataBinder = mapperClass.getDeclaredMethod("getDataBinder", DataBindingComponent.class,
-                    View.class, int.class);
-            sGetLayoutId = mapperClass.getDeclaredMethod("getLayoutId", String.class);
-            sGetDataBinder.setAccessible(true);
-            sGetLayoutId.setAccessible(true);
-            sMapper = mapperClass.getDeclaredConstructor().newInstance();
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("android.databinding.DataBinderMapper is not in the build", e);
-        }
-    }
-
-    private static Object call(Method method, Object... args) {
-        try {
-            return method.invoke(sMapper, args);
-        } catch (java.lang.reflect.InvocationTargetException e) {
-            Throwable cause = e.getCause();
-            if (cause instanceof RuntimeException) {
-                throw (RuntimeException) cause;
-            }
-            if (cause instanceof Error) {
-                throw (Error) cause;
-            }
-            throw new IllegalStateException(cause);
-        } catch (IllegalAccessException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }
