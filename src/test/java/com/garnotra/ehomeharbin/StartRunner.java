@@ -1,19 +1,26 @@
 package com.garnotra.ehomeharbin;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.garnotra.ehomeharbin.server.StandInServer;
+import com.garnotra.ehomeharbin.ui.login.StartScreens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -25,8 +32,9 @@ import static org.robolectric.Shadows.shadowOf;
  * (SplashActivity unless the first argument names another Activity, e.g. ui.login.LoginActivity)
  * under Robolectric, and prints every screen that opens with its visible text. The other arguments
  * act on the screen shown last, in order: field=value types into the field whose id name or hint is
- * field; click=name clicks the view whose id name or text is name.
- * <pre>mvn -B -q test -Dtest=StartRunner -Dstart.args="ui.login.LoginActivity et_phone=13800000000 click=登录"</pre>
+ * field; click=name clicks the view whose id name or text is name; swipe=name pages the pager with
+ * that id name on by one; account=phone:password registers that account on the stand-in server.
+ * <pre>mvn -B -q test -Dtest=StartRunner -Dstart.args="ui.login.LoginActivity account=13800000000:abc123 et_phone=13800000000 et_password=abc123 click=登录"</pre>
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartRunner {
@@ -72,13 +80,21 @@ public class StartRunner {
         String value = arg.substring(arg.indexOf('=') + 1);
         System.out.println("> " + arg);
         if (key.equals("click")) {
-            View view = find(current.getWindow().getDecorView(), value, false);
+            View view = find(front(), value, false);
             if (view == null) {
                 throw new IllegalArgumentException("no view " + value + " to click on " + current.getClass().getSimpleName());
             }
             view.performClick();
+        } else if (key.equals("swipe")) {
+            View view = find(front(), value, false);
+            if (!(view instanceof ViewPager)) {
+                throw new IllegalArgumentException("no pager " + value + " on " + current.getClass().getSimpleName());
+            }
+            ((ViewPager) view).setCurrentItem(((ViewPager) view).getCurrentItem() + 1);
+        } else if (key.equals("account")) {
+            StartScreens.registerAccount(value.substring(0, value.indexOf(':')), value.substring(value.indexOf(':') + 1));
         } else {
-            View view = find(current.getWindow().getDecorView(), key, true);
+            View view = find(front(), key, true);
             if (!(view instanceof EditText)) {
                 throw new IllegalArgumentException("no field " + key + " on " + current.getClass().getSimpleName());
             }
@@ -115,10 +131,33 @@ public class StartRunner {
     private void print() {
         System.out.println("== " + current.getClass().getSimpleName() + (current.isFinishing() ? " (finished)" : ""));
         printTexts(current.getWindow().getDecorView());
+        if (front() != current.getWindow().getDecorView()) {
+            System.out.println("  -- dialog:");
+            printTexts(front());
+        }
+    }
+
+    /** What the user's input goes to: a dialog shown over the screen, else the screen. */
+    private View front() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            Context context = dialog.getContext();
+            while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+                context = ((ContextWrapper) context).getBaseContext();
+            }
+            if (dialog.isShowing() && context == current) {
+                return dialog.getWindow().getDecorView();
+            }
+        }
+        return current.getWindow().getDecorView();
+    }
+
+    /** Shown and on the screen (not a pager's page beside the one in view). */
+    private static boolean onScreen(View view) {
+        return view.isShown() && view.getGlobalVisibleRect(new Rect());
     }
 
     private void printTexts(View view) {
-        if (!view.isShown()) {
+        if (!onScreen(view)) {
             return;
         }
         if (view instanceof TextView) {
@@ -136,7 +175,7 @@ public class StartRunner {
     }
 
     private View find(View view, String name, boolean field) {
-        if (!view.isShown()) {
+        if (!onScreen(view)) {
             return null;
         }
         if (name.equals(idName(view))) {
