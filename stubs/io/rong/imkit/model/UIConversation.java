@@ -2,12 +2,21 @@
 // conversation list shows it.
 package io.rong.imkit.model;
 
+import android.net.Uri;
+
 import io.rong.imlib.model.Conversation;
 
 public class UIConversation {
+    /** How a conversation's unread messages are shown: a count, or only a reminder dot. */
+    public enum UnreadRemindType {
+        REMIND_WITH_COUNTING, REMIND_ONLY
+    }
+
     private final Conversation conversation;
     private String title;
     private CharSequence content;
+    private UnreadRemindType unreadType = UnreadRemindType.REMIND_WITH_COUNTING;
+    private Uri iconUrl;
 
     public UIConversation(Conversation conversation, String title, CharSequence content) {
         this.conversation = conversation;
@@ -25,6 +34,18 @@ public class UIConversation {
 
     public String getUIConversationTitle() {
         return title;
+    }
+
+    public void setUIConversationTitle(String title) {
+        this.title = title;
+    }
+
+    public void setUnreadType(UnreadRemindType unreadType) {
+        this.unreadType = unreadType;
+    }
+
+    public void setIconUrl(Uri iconUrl) {
+        this.iconUrl = iconUrl;
     }
 
     public CharSequence getConversationContent() {
