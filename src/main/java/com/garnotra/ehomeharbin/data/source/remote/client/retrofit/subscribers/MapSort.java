@@ -3,7 +3,11 @@ package com.garnotra.ehomeharbin.data.source.remote.client.retrofit.subscribers;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParser;
 import com.orhanobut.hawk.Hawk;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
@@ -53,6 +57,10 @@ public class MapSort {
         sorted.put("time", System.currentTimeMillis() / 1000);
         StringBuilder text = new StringBuilder();
         for (Map.Entry<String, Object> entry : sorted.entrySet()) {
+            // org.json values (a mode's device list) go out as the JSON they hold
+            if (entry.getValue() instanceof JSONArray || entry.getValue() instanceof JSONObject) {
+                entry.setValue(new JsonParser().parse(entry.getValue().toString()));
+            }
             text.append(entry.getKey()).append('=').append(entry.getValue()).append('&');
         }
         sorted.put("sign", md5(text.toString()));
