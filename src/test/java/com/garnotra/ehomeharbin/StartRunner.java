@@ -90,7 +90,7 @@ public class StartRunner {
             if (!(view instanceof ViewPager)) {
                 throw new IllegalArgumentException("no pager " + value + " on " + current.getClass().getSimpleName());
             }
-            ((ViewPager) view).setCurrentItem(((ViewPager) view).getCurrentItem() + 1);
+            ((ViewPager) view).setCurrentItem(((ViewPager) view).getCurrentItem() + 1, false);
         } else if (key.equals("account")) {
             StartScreens.registerAccount(value.substring(0, value.indexOf(':')), value.substring(value.indexOf(':') + 1));
         } else {

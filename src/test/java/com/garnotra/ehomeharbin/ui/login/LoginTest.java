@@ -57,6 +57,18 @@ public class LoginTest {
     }
 
     @Test
+    public void aPasswordTheServerRefusesShowsItsMessageAndStaysOnTheLoginScreen() throws Exception {
+        StartScreens.registerAccount("13800000203", "abc123");
+        login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+
+        loginWith("13800000203", "abc999");
+
+        assertEquals("用户名或密码错误", StartScreens.lastMessage());
+        assertNull(shadowOf(login).getNextStartedActivity());
+        assertFalse(Injection.provideUserRepo().isLogin());
+    }
+
+    @Test
     public void aGoodLoginStoresTheTokenAndOpensTheMainScreen() throws Exception {
         StartScreens.registerAccount("13800000202", "abc123");
         login = Robolectric.buildActivity(LoginActivity.class).setup().get();
