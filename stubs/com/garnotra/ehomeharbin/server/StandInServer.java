@@ -2,7 +2,8 @@
 // had: a plain HTTP server on loopback that keeps in memory what the app sends (accounts, SMS
 // codes, profiles) and answers from that store, in the servers' envelope
 // {"status":1|0,"message":...,"result":...}. Its login answer gives its own address as resturl,
-// centerurl and socketurl. It answers the lock cloud's sign-in, register and key list too. The app
+// centerurl and socketurl (its socket.io channel: SocketIoChannel). It answers the lock cloud's
+// sign-in, register and key list too. The app
 // reaches it through the server setting (system property
 // "ehome.server", read by RetrofitClient).
 package com.garnotra.ehomeharbin.server;
@@ -27,6 +28,7 @@ import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public final class StandInServer {
@@ -73,6 +75,12 @@ public final class StandInServer {
         if (server == null) {
             server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
             server.createContext("/", StandInServer::handle);
+            // the socket.io channel's long polls wait on threads of their own
+            server.setExecutor(Executors.newCachedThreadPool(runnable -> {
+                Thread thread = new Thread(runnable, "stand-in server");
+                thread.setDaemon(true);
+                return thread;
+            }));
             server.start();
             HubStandIn.start();
             baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
@@ -101,6 +109,10 @@ public final class StandInServer {
     private static void handle(HttpExchange exchange) throws IOException {
         String method = exchange.getRequestMethod().toUpperCase(Locale.ROOT);
         String path = exchange.getRequestURI().getPath().toLowerCase(Locale.ROOT);
+        if (path.startsWith("/socket.io/1/")) {
+            SocketIoChannel.handle(exchange);
+            return;
+        }
         if (path.equals("/api")) {
             // the hub's music API (APIService) posts JSON to "api"
             HubStandIn.handleApi(exchange);

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * The main screen after a login: MainActivity with MainFragment, its tab bar kept in step with its
- * pages.
+ * pages, the mine tab showing the user the server holds.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -38,5 +38,7 @@ public class MainActivityTest {
 
         ((RadioButton) tabs.getChildAt(3)).performClick();
         assertEquals(3, pages.getCurrentItem());
+        // the mine tab shows the user the server holds (a new account's nickname is its phone)
+        StartScreens.view(main, "13800000501");
     }
 }
