@@ -30,11 +30,12 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The start command (README "Start"), not a test: starts the stand-in servers, launches a screen
  * (SplashActivity unless the first argument names another Activity, e.g. ui.login.LoginActivity)
- * under Robolectric, and prints every screen that opens with its visible text. The other arguments
- * act on the screen shown last, in order: field=value types into the field whose id name or hint is
- * field; click=name clicks the view whose id name or text is name; swipe=name pages the pager with
- * that id name on by one; account=phone:password registers that account on the stand-in server.
- * <pre>mvn -B -q test -Dtest=StartRunner -Dstart.args="ui.login.LoginActivity account=13800000000:abc123 et_phone=13800000000 et_password=abc123 click=登录"</pre>
+ * under Robolectric, and prints every screen that opens with what is on screen. The other arguments
+ * act on the screen shown last (or the dialog over it), in order: field=value types into the field
+ * whose id name or hint is field; click=name clicks the view whose id name or text is name;
+ * swipe=name pages the pager with that id name on by one; account=phone:password registers that
+ * account on the stand-in server.
+ * <pre>mvn -B -q test -Dtest=StartRunner -Dstart.args="ui.login.LoginActivity account=13800000000:abc123 et_phone=13800000000 请输入密码=abc123 click=登录"</pre>
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartRunner {
