@@ -47,6 +47,9 @@ final class LockCloudEndpoints {
             int lockId = NEXT_ID.getAndIncrement();
             lock.put("lockid", lockId);
             lock.put("keyId", NEXT_ID.getAndIncrement());
+            // the one who initialises a lock holds its administrator key (user type 110301)
+            lock.put("userType", "110301");
+            lock.put("owner", text(params.get("accessToken")));
             LOCKS.put(lockId, lock);
             Map<String, Object> answer = result(0, null);
             answer.put("lockId", lockId);
@@ -54,7 +57,13 @@ final class LockCloudEndpoints {
         }
         if (path.endsWith("v3/key/syncdata")) {
             Map<String, Object> answer = new LinkedHashMap<>();
-            answer.put("keyList", new ArrayList<>(LOCKS.values()));
+            List<Map<String, Object>> keyList = new ArrayList<>();
+            for (Map<String, Object> lock : LOCKS.values()) {
+                if (lock.get("owner").equals(text(params.get("accessToken")))) {
+                    keyList.add(lock);
+                }
+            }
+            answer.put("keyList", keyList);
             answer.put("lastUpdateDate", System.currentTimeMillis());
             return answer;
         }

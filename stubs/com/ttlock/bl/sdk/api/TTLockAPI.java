@@ -1,7 +1,9 @@
 // Stands in for the TTLock Bluetooth SDK's API object (com.ttlock.bl, not served by any registry).
 // A device stand-in: it scans and connects through Android's Bluetooth LE (Robolectric's shadows under
-// test) and reports to the TTLockCallback; the lock's own command protocol is not in it, so the lock
-// commands go out to no lock and nothing answers them.
+// test) and reports to the TTLockCallback. The lock's radio protocol is not in it: the lock at the other
+// end is kept here, by address, as the SDK would find it. A new lock is in setting mode until an
+// administrator is added; the administrator's codes are made then and kept by the lock, which opens only
+// for the codes it made (and, for a user's key, within the key's period).
 package com.ttlock.bl.sdk.api;
 
 import android.app.Activity;
@@ -14,13 +16,23 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.ttlock.bl.sdk.callback.TTLockCallback;
+import com.ttlock.bl.sdk.entity.Error;
 import com.ttlock.bl.sdk.scanner.ExtendedBluetoothDevice;
 
+import java.security.SecureRandom;
+import java.util.HashMap;
+import java.util.Map;
+
 public class TTLockAPI {
+    private static final SecureRandom RANDOM = new SecureRandom();
+    /** The locks' own memory by address: the administrator's codes, once one is added. */
+    private static final Map<String, LockMemory> LOCKS = new HashMap<>();
+
     private final Context context;
     private final TTLockCallback callback;
     private BluetoothGatt gatt;
     private ExtendedBluetoothDevice connected;
+    private boolean linked;
 
     private final BluetoothAdapter.LeScanCallback scanCallback = (device, rssi, scanRecord) -> found(device);
 
@@ -63,7 +75,9 @@ public class TTLockAPI {
     }
 
     private void found(BluetoothDevice device) {
-        callback.onFoundDevice(new ExtendedBluetoothDevice(device));
+        ExtendedBluetoothDevice lock = new ExtendedBluetoothDevice(device);
+        lock.setSettingMode(!LOCKS.containsKey(device.getAddress()));
+        callback.onFoundDevice(lock);
     }
 
     public void connect(String address) {
@@ -75,6 +89,7 @@ public class TTLockAPI {
         gatt = device.connectGatt(context, false, new BluetoothGattCallback() {
             @Override
             public void onConnectionStateChange(BluetoothGatt g, int status, int newState) {
+                linked = newState == BluetoothProfile.STATE_CONNECTED;
                 if (newState == BluetoothProfile.STATE_CONNECTED) {
                     callback.onDeviceConnected(connected);
                 } else if (newState == BluetoothProfile.STATE_DISCONNECTED) {
@@ -94,31 +109,82 @@ public class TTLockAPI {
             gatt.close();
             gatt = null;
         }
+        linked = false;
     }
 
     public void addAdministrator(ExtendedBluetoothDevice device) {
-        send(device);
+        if (!isConnected(device)) {
+            return;
+        }
+        if (LOCKS.containsKey(device.getAddress())) {
+            callback.onAddAdministrator(device, null, null, null, null, null, null, 0, null, 0, null, null, null, Error.LOCK_NOT_IN_SETTING_MODE);
+            return;
+        }
+        LockMemory lock = new LockMemory();
+        lock.adminPs = code(16);
+        lock.unlockKey = code(16);
+        lock.aesKey = code(32);
+        LOCKS.put(device.getAddress(), lock);
+        callback.onAddAdministrator(device, "{\"protocolType\":5,\"protocolVersion\":3,\"scene\":2,\"groupId\":1,\"orgId\":1}",
+                lock.adminPs, lock.unlockKey, digits(7), digits(7), code(16), System.currentTimeMillis(), lock.aesKey,
+                0, "SN118_PV53", "1", "4.1.17.0817", Error.SUCCESS);
     }
 
     public void unlockByAdministrator(ExtendedBluetoothDevice device, String adminPs, String unlockKey, int lockFlagPos, String aesKeyStr) {
-        send(device);
+        LockMemory lock = LOCKS.get(device.getAddress());
+        unlock(device, lock != null && lock.adminPs.equals(adminPs) && lock.opens(unlockKey, aesKeyStr, lockFlagPos));
     }
 
     public void unlockByUser(ExtendedBluetoothDevice device, long startDate, long endDate, String unlockKey, int lockFlagPos, String aesKeyStr) {
-        send(device);
+        LockMemory lock = LOCKS.get(device.getAddress());
+        long now = System.currentTimeMillis();
+        boolean inPeriod = (startDate == 0 && endDate == 0) || (startDate <= now && now <= endDate);
+        unlock(device, lock != null && inPeriod && lock.opens(unlockKey, aesKeyStr, lockFlagPos));
+    }
+
+    private void unlock(ExtendedBluetoothDevice device, boolean opens) {
+        if (isConnected(device)) {
+            callback.onUnlock(device, 0, 0, System.currentTimeMillis(), opens ? Error.SUCCESS : Error.LOCK_OPERATE_FAIL);
+        }
     }
 
     public void deleteOneKeyboardPassword(ExtendedBluetoothDevice device, String adminPs, String unlockKey, int lockFlagPos, String password, String aesKeyStr) {
-        send(device);
+        LockMemory lock = LOCKS.get(device.getAddress());
+        if (isConnected(device)) {
+            boolean admin = lock != null && lock.adminPs.equals(adminPs) && lock.opens(unlockKey, aesKeyStr, lockFlagPos);
+            callback.onDeleteOneKeyboardPassword(device, 0, password, admin ? Error.SUCCESS : Error.LOCK_OPERATE_FAIL);
+        }
     }
 
-    /**
-     * The lock's command protocol is not part of this stand-in: a command needs a connected lock and
-     * reaches none, so no callback follows it.
-     */
-    private void send(ExtendedBluetoothDevice device) {
-        if (gatt == null) {
-            connect(device);
+    /** A command reaches the lock only over a link to that lock; without one nothing answers. */
+    private boolean isConnected(ExtendedBluetoothDevice device) {
+        return linked && connected != null && connected.getAddress().equals(device.getAddress());
+    }
+
+    private static String code(int length) {
+        StringBuilder code = new StringBuilder();
+        while (code.length() < length) {
+            code.append(Integer.toHexString(RANDOM.nextInt(16)));
+        }
+        return code.toString();
+    }
+
+    private static String digits(int length) {
+        StringBuilder digits = new StringBuilder();
+        while (digits.length() < length) {
+            digits.append(RANDOM.nextInt(10));
+        }
+        return digits.toString();
+    }
+
+    private static final class LockMemory {
+        String adminPs;
+        String unlockKey;
+        String aesKey;
+        int lockFlagPos;
+
+        boolean opens(String unlockKey, String aesKey, int lockFlagPos) {
+            return this.unlockKey.equals(unlockKey) && this.aesKey.equals(aesKey) && this.lockFlagPos == lockFlagPos;
         }
     }
 }
