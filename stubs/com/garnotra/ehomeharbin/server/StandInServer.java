@@ -323,10 +323,13 @@ public final class StandInServer {
         return ok(token);
     }
 
-    /** The lock cloud's answers: errcode 0, or 30003 when the user name is taken. */
+    /**
+     * The lock cloud's answers: errcode 0, or 30003 when the user name is taken. The cloud names the
+     * user with the app's prefix ("dudu_"), the name the app then signs in with.
+     */
     private static Map<String, Object> lockCloudRegister(Map<String, Object> params) {
         Map<String, Object> answer = new LinkedHashMap<>();
-        String username = text(params.get("username"));
+        String username = "dudu_" + text(params.get("username"));
         if (LOCK_ACCOUNTS.containsKey(username)) {
             answer.put("errcode", 30003);
             answer.put("description", "用户已存在");
@@ -389,6 +392,8 @@ public final class StandInServer {
         user.put("wuyeid", "0");
         user.put("serverid", 0);
         user.put("house_create_userid", "");
+        // the store keeps no shared houses: each account manages its own home
+        user.put("is_create", "1");
         user.put("villagelist", new Object[0]);
         return user;
     }

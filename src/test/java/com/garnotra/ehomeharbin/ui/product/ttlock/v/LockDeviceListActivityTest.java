@@ -1,0 +1,109 @@
+package com.garnotra.ehomeharbin.ui.product.ttlock.v;
+
+import android.Manifest;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothProfile;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.garnotra.ehomeharbin.R;
+import com.garnotra.ehomeharbin.data.Injection;
+import com.garnotra.ehomeharbin.data.bean.kjxlock.Token;
+import com.garnotra.ehomeharbin.data.repo.KjxRepo;
+import com.garnotra.ehomeharbin.ui.login.StartScreens;
+import com.garnotra.ehomeharbin.ui.product.ttlock.support.constant.ConstantKey;
+import com.orhanobut.hawk.Hawk;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The TTLock lock list (opened from the home menu) and adding a lock to it: the scan finds a new lock
+ * in setting mode, a tap connects, the lock makes its administrator codes and the app registers the
+ * lock with the lock cloud, after which the list shows it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LockDeviceListActivityTest {
+
+    @Before
+    public void signIn() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        StartScreens.startServer();
+        StartScreens.registerAccount("13800007101", "abc123");
+        StartScreens.await(Injection.provideUserRepo().login("13800007101", "abc123"));
+        // the lock-cloud sign-in the main screen makes
+        KjxRepo kjxRepo = Injection.provideKjxRepo();
+        StartScreens.await(kjxRepo.register("13800007101", "YOUR_KJX_PASSWORD"));
+        Token token = StartScreens.await(kjxRepo.oAuth("dudu_13800007101", "YOUR_KJX_PASSWORD"));
+        Hawk.put(ConstantKey.HAWK_ACCESS_TOKEN, token.getAccess_token());
+    }
+
+    private static Fragment top(LockDeviceListActivity activity) {
+        List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
+        return fragments.get(fragments.size() - 1);
+    }
+
+    private static RecyclerView list(View page) {
+        RecyclerView list = findList((ViewGroup) page);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        return list;
+    }
+
+    private static RecyclerView findList(ViewGroup group) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child instanceof RecyclerView) {
+                return (RecyclerView) child;
+            }
+        }
+        throw new AssertionError("no list");
+    }
+
+    @Test
+    public void aNewLockFoundByTheScanIsAddedAndThenListed() throws Exception {
+        LockDeviceListActivity activity = Robolectric.buildActivity(LockDeviceListActivity.class).setup().get();
+        StartScreens.settle();
+        assertEquals(0, list(top(activity).getView()).getChildCount());
+
+        Toolbar toolbar = (Toolbar) top(activity).getView().findViewById(R.id.toolbar);
+        toolbar.getMenu().performIdentifierAction(R.id.action_add, 0);
+        StartScreens.settle();
+        assertTrue(top(activity) instanceof LockFoundFragment);
+
+        // the lock answers the scan
+        BluetoothDevice lock = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("AA:BB:CC:00:71:01");
+        shadowOf(lock).setName("S202_7101");
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).getSingleLeScanCallback().onLeScan(lock, -60, new byte[0]);
+        StartScreens.settle();
+        ViewGroup row = (ViewGroup) list(top(activity).getView()).getChildAt(0);
+        assertEquals("S202_7101", ((TextView) row.getChildAt(0)).getText().toString());
+
+        row.getChildAt(2).performClick();
+        shadowOf(lock).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
+        StartScreens.settle();
+
+        assertEquals("初始化成功", StartScreens.lastMessage());
+        assertTrue(top(activity) instanceof LockDeviceListFragment);
+        RecyclerView locks = list(top(activity).getView());
+        assertEquals(1, locks.getChildCount());
+        assertEquals("S202_7101", ((TextView) locks.getChildAt(0).findViewById(R.id.name_textview)).getText().toString());
+    }
+}
