@@ -95,7 +95,11 @@ final class LockCloudEndpoints {
             return page(KEYS.values(), number(params.get("lockId")));
         }
         if (path.endsWith("v3/key/delete")) {
-            return KEYS.remove(number(params.get("keyId"))) == null ? result(-1, "钥匙不存在") : result(0, null);
+            // a sent key, or the administrator's own key (the lock leaves the owner's list with it)
+            int keyId = number(params.get("keyId"));
+            boolean deleted = KEYS.remove(keyId) != null
+                    || LOCKS.values().removeIf(lock -> number(lock.get("keyId")) == keyId);
+            return deleted ? result(0, null) : result(-1, "钥匙不存在");
         }
         if (path.endsWith("v3/key/freeze") || path.endsWith("v3/key/unfreeze")) {
             Map<String, Object> key = KEYS.get(number(params.get("keyId")));

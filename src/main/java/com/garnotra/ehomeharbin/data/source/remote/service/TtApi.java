@@ -75,7 +75,7 @@ public interface TtApi {
      */
 
     @FormUrlEncoded
-    @POST("v3/keyboardPwd/delete ")
+    @POST("v3/keyboardPwd/delete")
     Observable<Abt> deleteKeyboardPwd(@FieldMap HashMap<String, Object> map);
 
     /**

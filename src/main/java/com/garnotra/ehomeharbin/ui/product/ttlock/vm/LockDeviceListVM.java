@@ -9,6 +9,7 @@ import com.kelin.mvvmlight.command.ReplyCommand;
 import com.orhanobut.hawk.Hawk;
 import com.orhanobut.logger.Logger;
 import com.garnotra.ehomeharbin.R;
+import com.garnotra.ehomeharbin.app.MyApplicationLike;
 import com.garnotra.ehomeharbin.data.Injection;
 import com.garnotra.ehomeharbin.data.bean.UserInfo;
 import com.garnotra.ehomeharbin.data.repo.KjxRepo;
@@ -52,8 +53,9 @@ public class LockDeviceListVM implements ViewModel {
     private KjxRepo kjxRepo;
 
     /**
-     * Set on item tap before the operate fragment opens; it is static, so it keeps the last tapped
-     * key after this view model is gone.
+     * Set on item tap before the operate fragment opens, together with the app's current key that
+     * the lock screens and the TTLock callback read; it is static, so it keeps the last tapped key
+     * after this view model is gone.
      */
     public static Key curKey;
 
@@ -98,7 +100,7 @@ public class LockDeviceListVM implements ViewModel {
         // The position indexes keys directly, so keys must stay in step with what the adapter
         // shows.
         mAdapter.setOnItemClickLinster((View view, int position) ->{
-            curKey=keys.get(position);
+            curKey=MyApplicationLike.curKey=keys.get(position);
             mContext.addFragment(LockOperateFragment
                     .newInstance(curKey.getLockid(),curKey.getLockName()));
         });

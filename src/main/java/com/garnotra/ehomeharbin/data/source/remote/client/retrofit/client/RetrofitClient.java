@@ -10,6 +10,7 @@ import okhttp3.Request;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 /**
  * The one HTTP client of the app's services: each service takes the builder and sets its own base
@@ -47,6 +48,8 @@ public enum RetrofitClient {
     public Retrofit.Builder getRetrofitBuilder() {
         return new Retrofit.Builder()
                 .client(mOkHttpClient)
+                // a String answer (the lock cloud's keyboard password) is read as its raw text
+                .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setLenient().create()))
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create());
     }
