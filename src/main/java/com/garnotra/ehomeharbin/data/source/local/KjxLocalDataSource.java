@@ -81,8 +81,12 @@ public class KjxLocalDataSource implements KJXDataSource {
 
     public void deleteKey(Key k) {
         // The match is on lockid only. The lookup runs before the transaction, and the found
-        // object is deleted inside it.
+        // object is deleted inside it. A key the phone never stored (the list comes from the
+        // cloud) has nothing to delete here.
         final RealmObject keys= getRealm().where(Key.class).equalTo("lockid", k.getLockid()).findFirst();
+        if (keys == null) {
+            return;
+        }
         getRealm().executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {

@@ -1,6 +1,7 @@
 package com.garnotra.ehomeharbin.ui.product.ttlock.v;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
@@ -13,6 +14,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.garnotra.ehomeharbin.R;
+import com.garnotra.ehomeharbin.app.MyApplicationLike;
+import com.garnotra.ehomeharbin.ui.product.ttlock.m.Key;
+import com.garnotra.ehomeharbin.ui.product.ttlock.support.enumtype.Operation;
 import com.garnotra.ehomeharbin.data.Injection;
 import com.garnotra.ehomeharbin.data.bean.kjxlock.Token;
 import com.garnotra.ehomeharbin.data.repo.KjxRepo;
@@ -20,12 +24,12 @@ import com.garnotra.ehomeharbin.ui.login.StartScreens;
 import com.garnotra.ehomeharbin.ui.product.ttlock.support.constant.ConstantKey;
 import com.orhanobut.hawk.Hawk;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -41,16 +45,15 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class LockDeviceListActivityTest {
 
-    @Before
-    public void signIn() throws Exception {
+    private static void signIn(String phone) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
         StartScreens.startServer();
-        StartScreens.registerAccount("13800007101", "abc123");
-        StartScreens.await(Injection.provideUserRepo().login("13800007101", "abc123"));
+        StartScreens.registerAccount(phone, "abc123");
+        StartScreens.await(Injection.provideUserRepo().login(phone, "abc123"));
         // the lock-cloud sign-in the main screen makes
         KjxRepo kjxRepo = Injection.provideKjxRepo();
-        StartScreens.await(kjxRepo.register("13800007101", "YOUR_KJX_PASSWORD"));
-        Token token = StartScreens.await(kjxRepo.oAuth("dudu_13800007101", "YOUR_KJX_PASSWORD"));
+        StartScreens.await(kjxRepo.register(phone, "YOUR_KJX_PASSWORD"));
+        Token token = StartScreens.await(kjxRepo.oAuth("dudu_" + phone, "YOUR_KJX_PASSWORD"));
         Hawk.put(ConstantKey.HAWK_ACCESS_TOKEN, token.getAccess_token());
     }
 
@@ -79,6 +82,7 @@ public class LockDeviceListActivityTest {
 
     @Test
     public void aNewLockFoundByTheScanIsAddedAndThenListed() throws Exception {
+        signIn("13800007101");
         LockDeviceListActivity activity = Robolectric.buildActivity(LockDeviceListActivity.class).setup().get();
         StartScreens.settle();
         assertEquals(0, list(top(activity).getView()).getChildCount());
@@ -105,5 +109,29 @@ public class LockDeviceListActivityTest {
         RecyclerView locks = list(top(activity).getView());
         assertEquals(1, locks.getChildCount());
         assertEquals("S202_7101", ((TextView) locks.getChildAt(0).findViewById(R.id.name_textview)).getText().toString());
+    }
+
+    @Test
+    public void aLongPressDeletesTheLockWithTheCloudAndFromTheList() throws Exception {
+        signIn("13800007102");
+        BluetoothDevice lock = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("AA:BB:CC:00:71:02");
+        shadowOf(lock).setName("S202_7102");
+        MyApplicationLike.mBleSession.setOperation(Operation.ADD_ADMIN);
+        MyApplicationLike.mTTLockAPI.connect(lock.getAddress());
+        shadowOf(lock).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
+        StartScreens.settle();
+        LockDeviceListActivity activity = Robolectric.buildActivity(LockDeviceListActivity.class).setup().get();
+        StartScreens.settle();
+
+        list(top(activity).getView()).getChildAt(0).performLongClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals("确定删除?", ((TextView) confirm.findViewById(R.id.message)).getText().toString());
+        confirm.findViewById(R.id.yes).performClick();
+        StartScreens.settle();
+
+        assertEquals("删除成功!", StartScreens.lastMessage());
+        assertEquals(0, list(top(activity).getView()).getChildCount());
+        List<Key> cloudKeys = StartScreens.await(Injection.provideKjxRepo().syncData(0, true));
+        assertTrue(cloudKeys.isEmpty());
     }
 }

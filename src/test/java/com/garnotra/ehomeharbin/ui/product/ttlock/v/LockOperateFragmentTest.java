@@ -6,6 +6,7 @@ import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothProfile;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -136,5 +137,34 @@ public class LockOperateFragmentTest {
         StartScreens.view(activity, "开锁记录").performClick();
         StartScreens.settle();
         assertEquals(0, list(top(activity).getView()).getChildCount());
+    }
+
+    @Test
+    public void aPermanentKeyboardPasswordIsMadeByTheCloudAndListedUnderUserManagement() throws Exception {
+        signInWithALock("13800007203", "AA:BB:CC:00:72:03");
+        LockDeviceListActivity activity = openTheLock();
+
+        StartScreens.view(activity, "发送密码").performClick();
+        StartScreens.settle();
+        assertTrue(top(activity) instanceof LockPwdPagerFragment);
+        TextView make = StartScreens.view(activity, "生成密码");
+        make.performClick();
+        StartScreens.settle();
+        String password = ((TextView) ((ViewGroup) make.getParent()).getChildAt(8)).getText().toString();
+        assertTrue(password, password.matches("\\d{7}"));
+
+        activity.onBackPressed();
+        StartScreens.settle();
+        StartScreens.view(activity, "用户管理").performClick();
+        StartScreens.settle();
+        assertTrue(top(activity) instanceof LockUserManagerPagerFragment);
+        ViewPager pages = (ViewPager) top(activity).getView().findViewById(R.id.view_pager);
+        pages.setCurrentItem(1);
+        StartScreens.settle();
+        Fragment passwords = top(activity).getChildFragmentManager().getFragments().get(1);
+        RecyclerView rows = list(passwords.getView());
+        assertEquals(1, rows.getChildCount());
+        assertEquals(password, ((TextView) rows.getChildAt(0).findViewById(R.id.name_textview)).getText().toString());
+        assertEquals("永久", ((TextView) rows.getChildAt(0).findViewById(R.id.loop_type_textview)).getText().toString());
     }
 }
