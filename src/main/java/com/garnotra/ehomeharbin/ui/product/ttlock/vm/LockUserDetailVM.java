@@ -192,7 +192,7 @@ public class LockUserDetailVM implements ViewModel {
                     @Override
                     public void onNext(RxEvent rxEvent) {
                         // This subscriber and the next one both listen for the same tag, so one
-                        // event runs both handlers.
+                        // event runs both handlers; this one takes the deleted row off the list.
                         if (rxEvent.getTag().equals("LOCK_KEY_BROAD_DELETE_SUCCESS")) {
                             mPassWords.remove(mClickItemPosition);
                             mPasswordAdapter.notifyItemRemoved(mClickItemPosition);
@@ -212,7 +212,6 @@ public class LockUserDetailVM implements ViewModel {
                             // cast throws.
                             boolean success = (boolean) rxEvent.getMessage();
                             if (success) {
-                                mPassWords.remove(mClickItemPosition);
                                 ToastUtil.INSTANCE.toast("删除成功");
                             } else {
                                 ToastUtil.INSTANCE.toast("删除失败");
@@ -310,6 +309,7 @@ public class LockUserDetailVM implements ViewModel {
                         .setMessage("请确认手机当前和门锁处于近距离范围内？")
                         .setNegativeButton("确定", (dialog, which) -> {
                                     dialog.dismiss();
+                                    mClickItemPosition = position;
                                     loadingProgressDialog = new LoadingProgressDialog(mContext.getActivity());
                                     loadingProgressDialog.setMessage("正在删除");
                                     loadingProgressDialog.show();

@@ -1,0 +1,141 @@
+package com.garnotra.ehomeharbin.ui.product.ttlock.v;
+
+import android.Manifest;
+import android.app.AlertDialog;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothProfile;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.garnotra.ehomeharbin.R;
+import com.garnotra.ehomeharbin.app.MyApplicationLike;
+import com.garnotra.ehomeharbin.data.Injection;
+import com.garnotra.ehomeharbin.data.bean.DeviceManage;
+import com.garnotra.ehomeharbin.data.bean.kjxlock.Token;
+import com.garnotra.ehomeharbin.data.repo.KjxRepo;
+import com.garnotra.ehomeharbin.support.base.BaseFragment;
+import com.garnotra.ehomeharbin.support.base.BaseFragmentActivity;
+import com.garnotra.ehomeharbin.ui.login.StartScreens;
+import com.garnotra.ehomeharbin.ui.product.ttlock.m.Key;
+import com.garnotra.ehomeharbin.ui.product.ttlock.m.Pwd;
+import com.garnotra.ehomeharbin.ui.product.ttlock.support.constant.ConstantKey;
+import com.garnotra.ehomeharbin.ui.product.ttlock.support.enumtype.Operation;
+import com.orhanobut.hawk.Hawk;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * A TTLock lock's management screen, opened from the home's device list with the lock's key in the
+ * device's remark: its keyboard passwords are deleted on the lock over Bluetooth and then with the
+ * lock cloud; touch unlock is switched off.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LockManagerFragmentTest {
+
+    /** The device list entry the manager screen is opened with (DeviceManageVM hands it on). */
+    static DeviceManage device;
+
+    public static class HostActivity extends BaseFragmentActivity {
+        @Override
+        protected BaseFragment getRootFragment() {
+            return LockManagerFragment.newInstance(device);
+        }
+    }
+
+    /** Signs in to the app and the lock cloud (as the main screen does) and adds a lock through the app's TTLock callback. */
+    private static BluetoothDevice signInWithALock(String phone, String address) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        StartScreens.startServer();
+        StartScreens.registerAccount(phone, "abc123");
+        StartScreens.await(Injection.provideUserRepo().login(phone, "abc123"));
+        KjxRepo kjxRepo = Injection.provideKjxRepo();
+        StartScreens.await(kjxRepo.register(phone, "YOUR_KJX_PASSWORD"));
+        Token token = StartScreens.await(kjxRepo.oAuth("dudu_" + phone, "YOUR_KJX_PASSWORD"));
+        Hawk.put(ConstantKey.HAWK_ACCESS_TOKEN, token.getAccess_token());
+
+        BluetoothDevice lock = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address);
+        shadowOf(lock).setName("S202_" + phone.substring(7));
+        MyApplicationLike.mBleSession.setOperation(Operation.ADD_ADMIN);
+        MyApplicationLike.mTTLockAPI.connect(address);
+        shadowOf(lock).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
+        StartScreens.settle();
+
+        Key key = StartScreens.await(kjxRepo.syncData(0, true)).get(0);
+        key.setAdmin(true);
+        device = new DeviceManage();
+        device.setEqmid("kjx" + key.getLockid());
+        device.setEqmsn(key.getLockMac());
+        device.setTitle(key.getLockName());
+        device.setShare("0");
+        device.setRemark(key);
+        return lock;
+    }
+
+    private static Fragment top(HostActivity activity) {
+        List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
+        return fragments.get(fragments.size() - 1);
+    }
+
+    private static RecyclerView list(View page) {
+        ViewGroup group = (ViewGroup) page;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            if (group.getChildAt(i) instanceof RecyclerView) {
+                RecyclerView list = (RecyclerView) group.getChildAt(i);
+                list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+                list.layout(0, 0, 480, 800);
+                return list;
+            }
+        }
+        throw new AssertionError("no list");
+    }
+
+    @Test
+    public void aKeyboardPasswordIsDeletedOnTheLockAndThenWithTheCloud() throws Exception {
+        BluetoothDevice lock = signInWithALock("13800007301", "AA:BB:CC:00:73:01");
+        KjxRepo kjxRepo = Injection.provideKjxRepo();
+        int lockId = device.getRemark().getLockid();
+        StartScreens.await(kjxRepo.getKeyboardPwd(lockId, 4, 2, 0, 0, false));
+        StartScreens.await(kjxRepo.getKeyboardPwd(lockId, 4, 1, 0, 0, false));
+        HostActivity activity = Robolectric.buildActivity(HostActivity.class).setup().get();
+        StartScreens.settle();
+
+        ((ViewGroup) top(activity).getView()).getChildAt(8).performClick();
+        StartScreens.settle();
+        assertTrue(top(activity) instanceof LockUserManagerDetailFragment);
+        RecyclerView passwords = list(top(activity).getView());
+        assertEquals(2, passwords.getChildCount());
+        String deleted = ((TextView) passwords.getChildAt(1).findViewById(R.id.name_textview)).getText().toString();
+
+        passwords.getChildAt(1).performLongClick();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        shadowOf(lock).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
+        StartScreens.settle();
+
+        assertEquals("删除成功", StartScreens.lastMessage());
+        List<Pwd.ListBean> left = StartScreens.await(kjxRepo.getListKeyBoardPwd(lockId, 1)).getList();
+        assertEquals(1, left.size());
+        assertFalse(deleted.equals(left.get(0).getKeyboardPwd()));
+        passwords = list(top(activity).getView());
+        assertEquals(1, passwords.getChildCount());
+        assertEquals(left.get(0).getKeyboardPwd(), ((TextView) passwords.getChildAt(0).findViewById(R.id.name_textview)).getText().toString());
+    }
+}
