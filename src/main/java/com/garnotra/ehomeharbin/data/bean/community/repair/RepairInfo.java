@@ -46,7 +46,7 @@ public class RepairInfo implements Parcelable {
     /**
      * Must be assigned before onItemClick fires. The lambda dereferences it with no null check.
      */
-    public BaseFragment baseFragment;
+    public transient BaseFragment baseFragment;
     private CustomOnItemClick onItemClickListener;
     /**
      * Reads report_id when the click runs, not when the object is built. A report_id set after

@@ -27,7 +27,7 @@ public class ServiceInfo implements Parcelable {
     private String renovation_title;
     private String renovation_icon;
 
-    public BaseFragment baseFragment;
+    public transient BaseFragment baseFragment;
     public ReplyCommand onItemClick;
     private CustomOnItemClickListener mOnItemClickListener;
 
