@@ -266,6 +266,7 @@ public final class ButlerEndpoints {
             }
             Map<String, Object> copy = new LinkedHashMap<>(vote);
             copy.put("is_have_voted", VOTERS.get(text(vote.get("vote_id"))).contains(uid) ? 1 : 0);
+            copy.put("total_vote_number", String.valueOf(VOTERS.get(text(vote.get("vote_id"))).size()));
             votes.add(copy);
         }
         return votes;
