@@ -178,13 +178,15 @@ public final class ButlerEndpoints {
                 return voteDetail(text(params.get("vote_id")), text(params.get("uid")));
             }
             if (path.endsWith("butler/parking/car.html")) {
-                return method.equals("POST") ? addCar(params) : listOrNone(carGroups(text(params.get("uid"))));
+                return method.equals("POST") ? addCar(params)
+                        : listOrNone(carGroups(text(params.get("uid")), number(params.get("packing_id"))));
             }
             if (path.endsWith("butler/parking/doormachine.html")) {
                 return listOrNone(DOOR_MACHINES);
             }
             if (path.endsWith("butler/parking/door.html")) {
-                return method.equals("POST") ? addDoorPass(params) : listOrNone(doorPassGroups(text(params.get("uid"))));
+                return method.equals("POST") ? addDoorPass(params)
+                        : listOrNone(doorPassGroups(text(params.get("uid")), number(params.get("packing_id"))));
             }
             if (path.endsWith("butler/bill.html")) {
                 return bills(text(params.get("uid")), number(params.get("orderid")));
@@ -338,10 +340,12 @@ public final class ButlerEndpoints {
     }
 
     /** The user's authorised cars as VisitorGroupInfo (groupname, list), one group a day. */
-    private static List<Map<String, Object>> carGroups(String uid) {
+    private static List<Map<String, Object>> carGroups(String uid, Integer after) {
         Map<String, Map<String, Object>> groups = new LinkedHashMap<>();
+        int count = 0;
         for (Map<String, Object> car : CARS) {
-            if (!same(uid, car.get("owner_id"))) {
+            if (!same(uid, car.get("owner_id")) || (after != null && number(car.get("parking_id")) <= after)
+                    || count++ >= PAGE) {
                 continue;
             }
             String begin = text(car.get("parking_btime"));
@@ -438,10 +442,12 @@ public final class ButlerEndpoints {
     }
 
     /** The user's door passes as VisitorDoorGroupInfo (groupname, list), one group a day. */
-    private static List<Map<String, Object>> doorPassGroups(String uid) {
+    private static List<Map<String, Object>> doorPassGroups(String uid, Integer after) {
         Map<String, Map<String, Object>> groups = new LinkedHashMap<>();
+        int count = 0;
         for (Map<String, Object> pass : DOOR_PASSES) {
-            if (same(uid, pass.get("userid"))) {
+            if (same(uid, pass.get("userid")) && (after == null || number(pass.get("visitor_id")) > after)
+                    && count++ < PAGE) {
                 String day = text(pass.get("visitor_time"));
                 listOf(groups.computeIfAbsent(day == null ? "" : day, d -> {
                     Map<String, Object> g = new LinkedHashMap<>();

@@ -430,7 +430,7 @@ public class ButlerDataSource {
         return unwrap(api().getCarbarnParking(MapSort.getMD5GetUserResult(map))).map(ListPoint::getList);
     }
 
-    public Observable<Abs> setCarbarnParking(String name, String phone, String car_number, String begin_time, String end_time) {
+    public Observable<Abs> setCarbarnParking(String name, String car_number, String phone, String begin_time, String end_time) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("name", name);
         map.put("phone", phone);

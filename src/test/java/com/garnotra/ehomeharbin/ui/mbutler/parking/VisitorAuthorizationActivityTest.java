@@ -1,0 +1,124 @@
+package com.garnotra.ehomeharbin.ui.mbutler.parking;
+
+import android.app.Dialog;
+import android.support.v4.app.Fragment;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.garnotra.ehomeharbin.R;
+import com.garnotra.ehomeharbin.data.Injection;
+import com.garnotra.ehomeharbin.server.ButlerEndpoints;
+import com.garnotra.ehomeharbin.ui.login.StartScreens;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * 车牌号授权 and 访客授权: VisitorAuthorizationActivity as the butler menu opens it (TYPE "1" for a
+ * visitor's car, "2" for a visitor let in at a door), through to the authorised list and the pass.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VisitorAuthorizationActivityTest {
+
+    private String uid;
+
+    private VisitorAuthorizationActivity open(String phone, String type) throws Exception {
+        StartScreens.startServer();
+        StartScreens.registerAccount(phone, "abc123");
+        StartScreens.await(Injection.provideUserRepo().login(phone, "abc123"));
+        uid = Injection.provideUserRepo().getUid();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VisitorAuthorizationActivity.class).putExtra("TYPE", type);
+        VisitorAuthorizationActivity activity = Robolectric.buildActivity(VisitorAuthorizationActivity.class, intent).setup().get();
+        StartScreens.settle();
+        return activity;
+    }
+
+    /** The form's views in their layout order (binding_1 .. binding_15 after the toolbar). */
+    private static View form(VisitorAuthorizationActivity activity, int binding) {
+        return ((ViewGroup) ((ViewGroup) activity.findViewById(R.id.fragment_container)).getChildAt(0)).getChildAt(binding);
+    }
+
+    /** The view of the screen on top, which must be of the given kind. */
+    private static View shown(VisitorAuthorizationActivity activity, Class<?> kind) {
+        Fragment top = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        assertEquals(kind, top.getClass());
+        return top.getView();
+    }
+
+    /** Fills name, phone and (for a car) plate, and picks today as the begin and the end day. */
+    private static void fill(VisitorAuthorizationActivity activity, String plate) {
+        ((TextView) form(activity, 6)).setText("李四");
+        ((TextView) form(activity, 7)).setText("13712345678");
+        if (plate != null) {
+            ((TextView) form(activity, 9)).setText(plate);
+        }
+        for (int pick : new int[]{11, 13}) {
+            form(activity, pick).performClick();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            dialog.findViewById(R.id.text_packing_time).performClick();
+        }
+    }
+
+    @Test
+    public void aVisitorsCarIsAuthorisedAndListed() throws Exception {
+        VisitorAuthorizationActivity activity = open("13800070021", "1");
+        fill(activity, "黑A12345");
+        StartScreens.view(activity, "待确认").performClick();
+        StartScreens.settle();
+        StartScreens.view(activity, "黑A12345");
+
+        StartScreens.view(activity, "已确认").performClick();
+        StartScreens.settle();
+        Map<String, Object> car = ButlerEndpoints.cars().get(ButlerEndpoints.cars().size() - 1);
+        assertEquals(uid, car.get("owner_id"));
+        assertEquals("黑A12345", car.get("carcode"));
+        assertEquals("13712345678", car.get("phone"));
+        StartScreens.view(shown(activity, VisitorListFragment.class), "黑A12345");
+    }
+
+    @Test
+    public void aVisitorLetInAtADoorGetsThePassTheServerGave() throws Exception {
+        ButlerEndpoints.putDoorMachine("东门", "SN-0001");
+        VisitorAuthorizationActivity activity = open("13800070022", "2");
+        fill(activity, null);
+        StartScreens.view(activity, "确认访客").performClick();
+        StartScreens.settle();
+
+        Map<String, Object> pass = ButlerEndpoints.doorPasses().get(ButlerEndpoints.doorPasses().size() - 1);
+        assertEquals(uid, pass.get("userid"));
+        assertEquals("东门", pass.get("visitor_door_name"));
+        StartScreens.view(shown(activity, AuthorizationReplyFragment.class), (String) pass.get("visitor_password"));
+    }
+
+    @Test
+    public void theFormRefusesMissingFieldsAndSendsNothing() throws Exception {
+        VisitorAuthorizationActivity activity = open("13800070023", "1");
+        View sure = StartScreens.view(activity, "待确认");
+        sure.performClick();
+        assertEquals("请输入名字", StartScreens.lastMessage());
+        ((TextView) form(activity, 6)).setText("李四");
+        sure.performClick();
+        assertEquals("请输入手机号", StartScreens.lastMessage());
+        ((TextView) form(activity, 7)).setText("13712345678");
+        sure.performClick();
+        assertEquals("请输入车牌号", StartScreens.lastMessage());
+        ((TextView) form(activity, 9)).setText("黑A54321");
+        sure.performClick();
+        assertEquals("请输入到访时间", StartScreens.lastMessage());
+        StartScreens.settle();
+        for (Map<String, Object> car : ButlerEndpoints.cars()) {
+            assertTrue(!uid.equals(car.get("owner_id")));
+        }
+    }
+}
