@@ -71,6 +71,7 @@ public final class ButlerEndpoints {
      */
     public static synchronized String putBill(String uid, String room, String... items) {
         String orderId = String.valueOf(NEXT_ID.getAndIncrement());
+        String month = new SimpleDateFormat("yyyy-MM", Locale.CHINA).format(new Date());
         ROOMS.put(uid, room);
         long total = 0;
         List<Map<String, Object>> lines = new ArrayList<>();
@@ -81,7 +82,7 @@ public final class ButlerEndpoints {
             line.put("room_title", room);
             line.put("owner_name", StandInServer.nicknameOf(uid));
             line.put("costtype_title", items[i]);
-            line.put("costlog_times", seconds());
+            line.put("costlog_times", month);
             line.put("costlog_account", money(cents));
             line.put("costorder_status", 0);
             lines.add(line);
@@ -91,7 +92,7 @@ public final class ButlerEndpoints {
         bill.put("costorder_sn", "B" + orderId);
         bill.put("costorder_account", money(total));
         bill.put("costorder_discount", "0.00");
-        bill.put("costlog_times", seconds());
+        bill.put("costlog_times", month);
         bill.put("costorder_status", 0);
         BILLS.computeIfAbsent(uid, u -> new ArrayList<>()).add(bill);
         BILL_ITEMS.put(orderId, lines);

@@ -1,0 +1,63 @@
+package com.garnotra.ehomeharbin.ui.mbutler.bill;
+
+import android.support.v4.app.Fragment;
+import android.view.View;
+
+import com.garnotra.ehomeharbin.R;
+import com.garnotra.ehomeharbin.data.Injection;
+import com.garnotra.ehomeharbin.server.ButlerEndpoints;
+import com.garnotra.ehomeharbin.ui.login.StartScreens;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+
+/** 在线缴费: the bills the property issued to the user (UtilityBillActivity) and a bill's items. */
+@RunWith(RobolectricTestRunner.class)
+public class UtilityBillActivityTest {
+
+    private String login(String phone) throws Exception {
+        StartScreens.startServer();
+        StartScreens.registerAccount(phone, "abc123");
+        StartScreens.await(Injection.provideUserRepo().login(phone, "abc123"));
+        return Injection.provideUserRepo().getUid();
+    }
+
+    private static UtilityBillActivity open() throws InterruptedException {
+        UtilityBillActivity activity = Robolectric.buildActivity(UtilityBillActivity.class).setup().get();
+        StartScreens.settle();
+        return activity;
+    }
+
+    private static View top(UtilityBillActivity activity) {
+        Fragment top = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        return top.getView();
+    }
+
+    @Test
+    public void theUsersBillsShowWithWhatIsUnpaidAndABillOpensOnItsItems() throws Exception {
+        String uid = login("13800070031");
+        String orderId = ButlerEndpoints.putBill(uid, "3栋2单元501", "物业费", "120.50", "水费", "30.00");
+        UtilityBillActivity activity = open();
+        StartScreens.view(activity, "房间：3栋2单元501");
+        StartScreens.view(activity, "150.50");
+
+        ((View) StartScreens.view(activity, "B" + orderId).getParent()).performClick();
+        StartScreens.settle();
+        assertEquals(UtilityBillDetailFragment.class,
+                activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getClass());
+        StartScreens.view(top(activity), "物业费");
+        StartScreens.view(top(activity), "30.00");
+        StartScreens.view(top(activity), "其中未缴纳费用合计150.50");
+    }
+
+    @Test
+    public void aUserWithoutBillsSeesTheEmptyPage() throws Exception {
+        login("13800070032");
+        UtilityBillActivity activity = open();
+        StartScreens.view(activity, "暂无数据");
+    }
+}
