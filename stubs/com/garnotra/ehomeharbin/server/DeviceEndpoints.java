@@ -127,7 +127,7 @@ final class DeviceEndpoints {
         device.put("online", "1");
         device.put("share", "0");
         DEVICES.put(eqmid, device);
-        return ok(null);
+        return ok(eqmid);
     }
 
     private static Map<String, Object> deleteDevice(Map<String, Object> params) {
