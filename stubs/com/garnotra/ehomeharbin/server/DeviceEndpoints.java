@@ -105,7 +105,9 @@ final class DeviceEndpoints {
     }
 
     private static Map<String, Object> addDevice(Map<String, Object> params) {
-        String eqmsn = text(params.get("eqmsn"));
+        // a device's serial is the one on its QR code unless the app names another
+        String eqmsn = text(params.get("eqmsn")) == null || text(params.get("eqmsn")).isEmpty()
+                ? text(params.get("barcode")) : text(params.get("eqmsn"));
         String userid = text(params.get("userid"));
         for (Map<String, Object> device : DEVICES.values()) {
             if (Objects.equals(userid, device.get("userid")) && eqmsn != null && eqmsn.equals(device.get("eqmsn"))) {
@@ -116,9 +118,10 @@ final class DeviceEndpoints {
         String eqmid = String.valueOf(NEXT_ID.getAndIncrement());
         device.put("eqmid", eqmid);
         for (String key : new String[]{"userid", "title", "controlid", "boxsn", "typeid", "barcode", "roomid",
-                "roomname", "hbrandid", "intypeid", "rowcount", "eqmsn"}) {
+                "roomname", "hbrandid", "intypeid", "rowcount"}) {
             device.put(key, text(params.get(key)));
         }
+        device.put("eqmsn", eqmsn);
         device.put("hbrandname", text(params.get("brandname")));
         device.put("wifi", text(params.get("wifi")));
         device.put("ptype", PORT_TYPES.getOrDefault(device.get("typeid"), ""));
@@ -166,8 +169,11 @@ final class DeviceEndpoints {
         if (device == null) {
             return fail("设备不存在");
         }
+        Map<String, Object> info = new LinkedHashMap<>(device);
+        // isShare 1: the user manages the device (it is not one shared with them)
+        info.put("isShare", "1".equals(device.get("share")) ? 0 : 1);
         Map<String, Object> detail = new LinkedHashMap<>();
-        detail.put("info", device);
+        detail.put("info", info);
         detail.put("zlist", new ArrayList<>());
         detail.put("control", new ArrayList<>());
         detail.put("share", new ArrayList<>());

@@ -1,38 +1,87 @@
 package com.garnotra.ehomeharbin.ui.device;
 
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.data.Injection;
+import com.garnotra.ehomeharbin.data.bean.DeviceManageGroup;
 import com.garnotra.ehomeharbin.ui.login.StartScreens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /**
- * The device list (from 我的 → 设备管理): the user's devices by room.
+ * The device list (我的 → 设备管理 opens DeviceManageActiviy): the user's devices by room, a row's
+ * detail page, renaming a device there and deleting one from the list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceManageActiviyTest {
 
-    static void dump(android.view.View v, String indent) {
-        System.out.println(indent + v.getClass().getSimpleName() + " shown=" + v.isShown() + " " + v.getWidth() + "x" + v.getHeight() + (v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : ""));
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), indent + "  ");
+    private DeviceManageActiviy openListWithSocket(String phone, String title, String barcode) throws Exception {
+        StartScreens.startServer();
+        StartScreens.registerAccount(phone, "abc123");
+        StartScreens.await(Injection.provideUserRepo().login(phone, "abc123"));
+        StartScreens.await(Injection.provideDeviceRepo().addDevice(title, "0", "", 2, barcode, "home", "", "", "", ""));
+        DeviceManageActiviy activity = Robolectric.buildActivity(DeviceManageActiviy.class).setup().get();
+        StartScreens.settle();
+        return activity;
+    }
+
+    /** The tappable part of the row that shows the device's name. */
+    private static View row(DeviceManageActiviy activity, String title) {
+        return (View) StartScreens.view(activity, title).getParent().getParent();
     }
 
     @Test
-    public void theListShowsTheUsersDevicesByRoom() throws Exception {
-        StartScreens.startServer();
-        StartScreens.registerAccount("13800007001", "abc123");
-        StartScreens.await(Injection.provideUserRepo().login("13800007001", "abc123"));
-        StartScreens.await(Injection.provideDeviceRepo().addDevice("卧室插座", "0", "", 2, "TC0001", "home", "", "", "", ""));
-
-        DeviceManageActiviy activity = Robolectric.buildActivity(DeviceManageActiviy.class).setup().get();
-        StartScreens.settle();
-        dump(activity.getWindow().getDecorView(), "");
+    public void theListShowsDevicesUnderTheirRoomAndARowOpensTheDevicesDetail() throws Exception {
+        DeviceManageActiviy activity = openListWithSocket("13800007001", "卧室插座", "TC7001");
         StartScreens.view(activity, "客厅");
-        ((android.view.View) StartScreens.view(activity, "卧室插座").getParent().getParent()).performClick();
+
+        row(activity, "卧室插座").performClick();
         StartScreens.settle();
-        dump(activity.getWindow().getDecorView(), "");
+
+        // the socket's own detail page, with what the server holds of it
+        StartScreens.view(activity, "设备名称");
+        StartScreens.view(activity, "TC7001");
+        StartScreens.view(activity, "home");
+    }
+
+    @Test
+    public void renamingOnTheDetailPageRenamesTheDeviceOnTheServer() throws Exception {
+        DeviceManageActiviy activity = openListWithSocket("13800007002", "台灯插座", "TC7002");
+        row(activity, "台灯插座").performClick();
         StartScreens.settle();
+
+        ((View) StartScreens.view(activity, "设备名称").getParent()).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_content)).setText("书房插座");
+        dialog.findViewById(R.id.btn_confirm).performClick();
+        StartScreens.settle();
+
+        StartScreens.view(activity, "书房插座");
+        List<DeviceManageGroup> groups = StartScreens.await(Injection.provideDeviceRepo().getDeviceManageList(true));
+        assertEquals("书房插座", groups.get(0).getList().get(0).getTitle());
+    }
+
+    @Test
+    public void deletingARowRemovesTheDeviceAndTheListShowsItIsEmpty() throws Exception {
+        DeviceManageActiviy activity = openListWithSocket("13800007003", "厨房插座", "TC7003");
+
+        ((View) row(activity, "厨房插座").getParent()).findViewById(R.id.tv_delete).performClick();
+        StartScreens.settle();
+
+        StartScreens.view(activity, "暂无数据");
+        assertTrue(StartScreens.await(Injection.provideDeviceRepo().getDeviceManageList(true)).isEmpty());
     }
 }
