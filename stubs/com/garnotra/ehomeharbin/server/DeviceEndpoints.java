@@ -28,6 +28,8 @@ final class DeviceEndpoints {
     private static final Map<String, Integer> CURRENT_HOUSE = new LinkedHashMap<>();
     /** The hub (box) each user shows on the home page. */
     private static final Map<String, String> HOME_BOX = new LinkedHashMap<>();
+    /** Socket timers by timerid, in the fields of EqmentTimeData. */
+    private static final Map<Integer, Map<String, Object>> TIMERS = new LinkedHashMap<>();
     private static final AtomicInteger NEXT_ID = new AtomicInteger(1);
     /** The server's product catalogue: the port type (ptype) of each device type, typeid:ptype. */
     private static final Map<String, String> PORT_TYPES = new LinkedHashMap<>();
@@ -61,6 +63,13 @@ final class DeviceEndpoints {
         }
         if (path.endsWith("home/eqment/ercontrol.html")) {
             return controlDetail(params);
+        }
+        if (path.endsWith("home/timer.html")) {
+            return timers(method, params);
+        }
+        if (path.endsWith("home/eqment/countdown.html")) {
+            // the hub runs a socket's count-down; the server holds none of it
+            return ok(0);
         }
         if (path.endsWith("home/index.html")) {
             return method.equals("PUT") ? setHomeBox(params) : homePage(text(params.get("userid")));
@@ -199,6 +208,60 @@ final class DeviceEndpoints {
         detail.put("countdown", countdown);
         detail.put("zlist", new ArrayList<>());
         return ok(detail);
+    }
+
+    /** A socket's timers: listed by eqmsn and channel, added, changed and deleted by timerid. */
+    private static Map<String, Object> timers(String method, Map<String, Object> params) {
+        switch (method) {
+            case "POST": {
+                Map<String, Object> timer = new LinkedHashMap<>();
+                int timerid = NEXT_ID.getAndIncrement();
+                String eqmsn = text(params.get("eqmsn"));
+                int orderby = 1;
+                for (Map<String, Object> other : TIMERS.values()) {
+                    if (Objects.equals(eqmsn, other.get("eqmsn"))) {
+                        orderby++;
+                    }
+                }
+                timer.put("timerid", timerid);
+                timer.put("eqmsn", eqmsn);
+                timer.put("channel", text(params.get("channel")));
+                timer.put("orderby", orderby);
+                timer.put("visible", 1);
+                putTimer(timer, params);
+                TIMERS.put(timerid, timer);
+                return ok(null);
+            }
+            case "PUT": {
+                Map<String, Object> timer = TIMERS.get(number(params.get("timer")));
+                if (timer == null) {
+                    return fail("定时不存在");
+                }
+                putTimer(timer, params);
+                return ok(null);
+            }
+            case "DELETE":
+                return TIMERS.remove(number(params.get("timer"))) == null ? fail("定时不存在") : ok(null);
+            default: {
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (Map<String, Object> timer : TIMERS.values()) {
+                    if (Objects.equals(timer.get("eqmsn"), text(params.get("eqmsn")))
+                            && Objects.equals(timer.get("channel"), text(params.get("channel")))) {
+                        list.add(timer);
+                    }
+                }
+                return ok(listPoint(list));
+            }
+        }
+    }
+
+    private static void putTimer(Map<String, Object> timer, Map<String, Object> params) {
+        timer.put("repeat", text(params.get("repeat")));
+        timer.put("works", text(params.get("works")));
+        timer.put("open", text(params.get("open")));
+        timer.put("close", text(params.get("close")));
+        timer.put("type", number(params.get("type")));
+        timer.put("isusb", number(params.get("isusb")));
     }
 
     /**

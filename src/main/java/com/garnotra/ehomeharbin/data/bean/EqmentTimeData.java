@@ -14,7 +14,7 @@ import java.io.Serializable;
  */
 public class EqmentTimeData extends BaseObservable implements Serializable {
 
-    public BaseFragment baseFragment;
+    public transient BaseFragment baseFragment;
 
     private String repeatText;// 重复的显示内容
 
