@@ -64,6 +64,9 @@ final class DeviceEndpoints {
         if (path.endsWith("home/eqment/ercontrol.html")) {
             return controlDetail(params);
         }
+        if (path.endsWith("home/eqment/setfield.html")) {
+            return setField(params);
+        }
         if (path.endsWith("home/timer.html")) {
             return timers(method, params);
         }
@@ -208,6 +211,17 @@ final class DeviceEndpoints {
         detail.put("countdown", countdown);
         detail.put("zlist", new ArrayList<>());
         return ok(detail);
+    }
+
+    /** One setting (key/val: isalarm, noticeid, …) of the user's device with this eqmsn. */
+    private static Map<String, Object> setField(Map<String, Object> params) {
+        for (Map<String, Object> device : devicesOf(text(params.get("userid")))) {
+            if (Objects.equals(device.get("eqmsn"), text(params.get("eqmsn")))) {
+                device.put(text(params.get("key")), text(params.get("val")));
+                return ok(null);
+            }
+        }
+        return fail("设备不存在");
     }
 
     /** A socket's timers: listed by eqmsn and channel, added, changed and deleted by timerid. */
