@@ -1,0 +1,96 @@
+package com.garnotra.ehomeharbin.ui.user;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.garnotra.ehomeharbin.R;
+import com.garnotra.ehomeharbin.data.Injection;
+import com.garnotra.ehomeharbin.data.bean.UserInfo;
+import com.garnotra.ehomeharbin.data.repo.UserRepo;
+import com.garnotra.ehomeharbin.ui.login.StartScreens;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+
+/**
+ * The user's own info page (UserInfoActivity, opened from the user tab) and the nickname and sex
+ * pages it opens: each change is saved on the server and shown back on the page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UserInfoActivityTest {
+    private UserRepo userRepo;
+
+    @Before
+    public void logIn() throws Exception {
+        StartScreens.startServer();
+        userRepo = Injection.provideUserRepo();
+    }
+
+    private UserInfoActivity open(String phone) throws Exception {
+        StartScreens.registerAccount(phone, "abc123");
+        StartScreens.await(userRepo.login(phone, "abc123"));
+        UserInfoActivity activity = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        StartScreens.settle();
+        return activity;
+    }
+
+    /** The page's rows in the order its layout binds them (binding_N is child N). */
+    private static View row(UserInfoActivity activity, int index) {
+        ViewGroup page = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.fragment_container)).getChildAt(0);
+        return page.getChildAt(index);
+    }
+
+    private UserInfo stored() throws Exception {
+        return StartScreens.await(userRepo.getPersonalInfo(userRepo.getUid())).getInfo();
+    }
+
+    @Test
+    public void aNewNicknameIsSavedAndShown() throws Exception {
+        UserInfoActivity activity = open("13800007011");
+        StartScreens.view(activity, "13800007011");
+
+        row(activity, 6).performClick();
+        StartScreens.settle();
+        ((EditText) activity.findViewById(R.id.et_nickname)).setText("小明");
+        StartScreens.view(activity, "保存").performClick();
+        StartScreens.settle();
+
+        assertEquals("修改成功", StartScreens.lastMessage());
+        assertEquals("小明", stored().getNickname());
+        assertEquals("小明", ((TextView) row(activity, 7)).getText().toString());
+    }
+
+    @Test
+    public void anEmptyNicknameIsNotSent() throws Exception {
+        UserInfoActivity activity = open("13800007012");
+        row(activity, 6).performClick();
+        StartScreens.settle();
+        ((EditText) activity.findViewById(R.id.et_nickname)).setText("");
+        StartScreens.view(activity, "保存").performClick();
+        StartScreens.settle();
+
+        assertEquals("昵称不能为空！", StartScreens.lastMessage());
+        assertEquals("13800007012", stored().getNickname());
+    }
+
+    @Test
+    public void aChosenSexIsSaved() throws Exception {
+        UserInfoActivity activity = open("13800007013");
+        row(activity, 8).performClick();
+        StartScreens.settle();
+        ViewGroup sexPage = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.fragment_container)).getChildAt(1);
+        sexPage.getChildAt(3).performClick();
+        StartScreens.view(activity, "保存").performClick();
+        StartScreens.settle();
+
+        assertEquals("修改成功", StartScreens.lastMessage());
+        assertEquals(2, stored().getSex());
+    }
+}
