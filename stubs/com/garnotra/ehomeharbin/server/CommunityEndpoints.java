@@ -1,6 +1,6 @@
 // Stand-in for the home REST server's community and family endpoints (part of the makers' cloud,
 // which cannot be had): keeps the posts members publish, their likes and replies, the feedback
-// they send and the family members each main account adds, and answers from that store in the
+// they send and the family members each account adds (itself first), and answers from that store in the
 // servers' envelope. StandInServer hands every request to
 // route() after the device endpoints.
 package com.garnotra.ehomeharbin.server;
@@ -87,18 +87,20 @@ final class CommunityEndpoints {
             return addFamilyMember(text(params.get("userid")), text(params.get("username")), text(params.get("type")), text(params.get("nickname")));
         }
         if (path.endsWith("home/share/deletefamily.html")) {
-            boolean removed = family(text(params.get("pssoid"))).removeIf(member -> member.get("ssoid").equals(text(params.get("ssoid"))));
+            boolean removed = family(text(params.get("pssoid"))).removeIf(member -> member.get("ssoid").equals(text(params.get("ssoid")))
+                    && !member.get("ssoid").equals(member.get("pssoid")));
             return removed ? ok(null) : fail("该成员不存在");
         }
         if (path.endsWith("center/index.html") && method.equals("PUT")) {
             for (List<Map<String, Object>> members : FAMILIES.values()) {
                 for (Map<String, Object> member : members) {
-                    if (member.get("username").equals(text(params.get("name")))) {
-                        member.put("nickname", text(params.get("nickname")));
+                    if (member.get("sid").equals(text(params.get("name")))) {
+                        member.put("realname", text(params.get("nickname")));
+                        return ok(null);
                     }
                 }
             }
-            return ok(null);
+            return fail("该成员不存在");
         }
         if (path.endsWith("center/index/group.html")) {
             List<Map<String, Object>> relations = new ArrayList<>();
@@ -127,32 +129,43 @@ final class CommunityEndpoints {
         return null;
     }
 
-    private static List<Map<String, Object>> family(String mainUid) {
-        return FAMILIES.computeIfAbsent(mainUid, uid -> new ArrayList<>());
+    /** The family of uid, starting with the account itself. */
+    private static List<Map<String, Object>> family(String uid) {
+        return FAMILIES.computeIfAbsent(uid, owner -> {
+            List<Map<String, Object>> members = new ArrayList<>();
+            if (StandInServer.nicknameOf(owner) != null) {
+                members.add(familyMember(owner, owner, "1", ""));
+            }
+            return members;
+        });
     }
 
-    /** The member must have an account; each phone joins a family once. */
-    private static Map<String, Object> addFamilyMember(String mainUid, String username, String type, String nickname) {
-        String uid = StandInServer.uidOf(username);
-        if (uid == null) {
-            return fail("该用户未注册");
-        }
-        if (uid.equals(mainUid)) {
-            return fail("不能添加自己");
-        }
-        for (Map<String, Object> member : family(mainUid)) {
-            if (member.get("username").equals(username)) {
-                return fail("该成员已添加");
-            }
-        }
+    private static Map<String, Object> familyMember(String uid, String mainUid, String type, String relation) {
         Map<String, Object> member = new LinkedHashMap<>();
+        member.put("sid", String.valueOf(NEXT_ID.getAndIncrement()));
         member.put("ssoid", uid);
         member.put("pssoid", mainUid);
         member.put("stype", type);
-        member.put("username", username);
-        member.put("nickname", nickname == null || nickname.isEmpty() ? StandInServer.nicknameOf(uid) : nickname);
+        member.put("nickname", StandInServer.nicknameOf(uid));
+        member.put("realname", relation);
         member.put("snsid", number(uid));
-        family(mainUid).add(member);
+        return member;
+    }
+
+    /** The member (a uid, as the scanned family code gives it) must have an account; each joins a family once. */
+    private static Map<String, Object> addFamilyMember(String mainUid, String memberUid, String type, String relation) {
+        if (StandInServer.nicknameOf(memberUid) == null) {
+            return fail("该用户未注册");
+        }
+        if (memberUid.equals(mainUid)) {
+            return fail("不能添加自己");
+        }
+        for (Map<String, Object> member : family(mainUid)) {
+            if (member.get("ssoid").equals(memberUid)) {
+                return fail("该成员已添加");
+            }
+        }
+        family(mainUid).add(familyMember(memberUid, mainUid, type, relation == null ? "" : relation));
         return ok(null);
     }
 

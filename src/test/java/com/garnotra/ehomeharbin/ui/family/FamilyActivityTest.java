@@ -1,0 +1,108 @@
+package com.garnotra.ehomeharbin.ui.family;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import com.garnotra.ehomeharbin.R;
+import com.garnotra.ehomeharbin.data.Injection;
+import com.garnotra.ehomeharbin.data.repo.UserRepo;
+import com.garnotra.ehomeharbin.ui.login.StartScreens;
+import com.garnotra.ehomeharbin.support.widget.qrcode.zxing.QRCodeDecoder;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * My family (FamilyActivity, from the user tab and the home menu) and adding a member
+ * (FamilyMemberAddActivity): one account shows its family code, the other scans it, names the
+ * relation and saves; the family list then shows the member.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FamilyActivityTest {
+    private UserRepo userRepo;
+
+    @Before
+    public void startServer() throws Exception {
+        StartScreens.startServer();
+        userRepo = Injection.provideUserRepo();
+    }
+
+    private void logIn(String phone) throws Exception {
+        StartScreens.await(userRepo.login(phone, "abc123"));
+    }
+
+    private static <F extends Fragment> F shown(AppCompatActivity activity, Class<F> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError(type.getSimpleName() + " not shown");
+    }
+
+    /** The code the main account's share page shows, as a scanner reads it. */
+    private String familyCodeOf(String phone) throws Exception {
+        logIn(phone);
+        FamilyMemberAddActivity share = Robolectric.buildActivity(FamilyMemberAddActivity.class).setup().get();
+        share.findViewById(R.id.ll_addChild).performClick();
+        StartScreens.settle();
+        Bitmap code = ((BitmapDrawable) ((ImageView) share.findViewById(R.id.iv_qrcode)).getDrawable()).getBitmap();
+        return QRCodeDecoder.syncDecodeQRCode(code);
+    }
+
+    /** Scans code on the add page and opens the member it names. */
+    private FamilyMemberAddActivity scan(String code) throws Exception {
+        FamilyMemberAddActivity add = Robolectric.buildActivity(FamilyMemberAddActivity.class).setup().get();
+        add.findViewById(R.id.ll_becomeChild).performClick();
+        StartScreens.settle();
+        shown(add, ChildAccountQrScanFragment.class).onScanQRCodeSuccess(code);
+        StartScreens.settle();
+        return add;
+    }
+
+    @Test
+    public void aScannedMemberIsAddedAndListed() throws Exception {
+        StartScreens.registerAccount("13800007051", "abc123");
+        StartScreens.registerAccount("13800007052", "abc123");
+        String code = familyCodeOf("13800007051");
+
+        logIn("13800007052");
+        FamilyMemberAddActivity add = scan(code);
+        StartScreens.view(add, "13800007051");
+        ViewGroup detail = (ViewGroup) shown(add, FamilyMemberDetailFragment.class).getView();
+        ((EditText) detail.getChildAt(4)).setText("父亲");
+        detail.getChildAt(5).performClick();
+        StartScreens.settle();
+        assertTrue(add.isFinishing());
+
+        FamilyActivity family = Robolectric.buildActivity(FamilyActivity.class).setup().get();
+        StartScreens.settle();
+        StartScreens.view(family, "13800007052（自己）");
+        StartScreens.view(family, "13800007051");
+        StartScreens.view(family, "父亲");
+    }
+
+    @Test
+    public void aScannedCodeOfOnesOwnOrAnotherKindIsRefused() throws Exception {
+        StartScreens.registerAccount("13800007053", "abc123");
+        String code = familyCodeOf("13800007053");
+
+        scan(code);
+        assertEquals("不能添加自己为子账号！", StartScreens.lastMessage());
+        scan("{\"userid\":\"1\",\"typeid\":2}");
+        assertEquals("请扫描正确的主账号二维码", StartScreens.lastMessage());
+        scan("not a family code");
+        assertEquals("请扫描正确的主账号二维码", StartScreens.lastMessage());
+    }
+}
