@@ -1,8 +1,9 @@
 // Stand-in for the home REST server's community and family endpoints (part of the makers' cloud,
 // which cannot be had): keeps the posts members publish, their likes and replies, the feedback
 // they send and the family members each account adds (itself first), and answers from that store in the
-// servers' envelope. StandInServer hands every request to
-// route() after the device endpoints.
+// servers' envelope. It keeps the pictures uploaded to the user centre too and serves them.
+// StandInServer hands every request to route() after the device endpoints, and uploads to
+// handleFile().
 package com.garnotra.ehomeharbin.server;
 
 import static com.garnotra.ehomeharbin.server.StandInServer.ok;
@@ -10,7 +11,16 @@ import static com.garnotra.ehomeharbin.server.StandInServer.fail;
 import static com.garnotra.ehomeharbin.server.StandInServer.text;
 import static com.garnotra.ehomeharbin.server.StandInServer.listPoint;
 
+import com.google.gson.Gson;
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
@@ -30,6 +40,7 @@ final class CommunityEndpoints {
         final String uid;
         final String content;
         final String createTime;
+        final List<String> pictures = new ArrayList<>();
         final Set<String> supporters = new LinkedHashSet<>();
         final List<Map<String, Object>> replies = new ArrayList<>();
 
@@ -52,6 +63,8 @@ final class CommunityEndpoints {
     /** The relations a member can have to the main account, as FamilyMemberRelation reads them. */
     private static final String[] RELATIONS = {"父亲", "母亲", "配偶", "子女", "其他"};
     private static final AtomicInteger NEXT_ID = new AtomicInteger(1);
+    /** Uploaded files by their number in "files/N". */
+    private static final Map<Integer, byte[]> FILES = new LinkedHashMap<>();
 
     private CommunityEndpoints() {
     }
@@ -62,7 +75,7 @@ final class CommunityEndpoints {
         if (path.endsWith("sns/weibo.html")) {
             switch (method) {
                 case "POST":
-                    return publish(uid, text(params.get("content")));
+                    return publish(uid, text(params.get("content")), text(params.get("arg2")));
                 case "DELETE":
                     return delete(uid, number(params.get("snsid")));
                 default:
@@ -169,11 +182,15 @@ final class CommunityEndpoints {
         return ok(null);
     }
 
-    private static Map<String, Object> publish(String uid, String content) {
+    /** pictures: the uploaded pictures' addresses, joined by "|". */
+    private static Map<String, Object> publish(String uid, String content, String pictures) {
         if (content == null || content.isEmpty()) {
             return fail("内容不能为空");
         }
         Post post = new Post(NEXT_ID.getAndIncrement(), uid, content);
+        if (pictures != null && !pictures.isEmpty()) {
+            post.pictures.addAll(Arrays.asList(pictures.split("\\|")));
+        }
         POSTS.put(post.id, post);
         return ok(view(post, uid));
     }
@@ -237,9 +254,9 @@ final class CommunityEndpoints {
         info.put("isfriend", "0");
         info.put("content", post.content);
         info.put("create_time", post.createTime);
-        info.put("image_count", 0);
+        info.put("image_count", post.pictures.size());
         Map<String, Object> image = new LinkedHashMap<>();
-        image.put("thumb", new ArrayList<>());
+        image.put("thumb", post.pictures);
         info.put("image", image);
         info.put("issupport", post.supporters.contains(viewer) ? 1 : 0);
         info.put("reply_count", post.replies.size());
@@ -267,5 +284,66 @@ final class CommunityEndpoints {
         } catch (NumberFormatException e) {
             return 0;
         }
+    }
+
+    /**
+     * A POST to upload.html keeps the multipart field "file" and answers the address it is served
+     * at (baseUrl + "files/N"); a GET of that address gives the file back.
+     */
+    static void handleFile(HttpExchange exchange, String method, String path, String baseUrl) throws IOException {
+        byte[] body;
+        int status = 200;
+        synchronized (StandInServer.class) {
+            if (method.equals("POST")) {
+                byte[] file = filePart(exchange.getRequestHeaders().getFirst("Content-Type"), readAll(exchange.getRequestBody()));
+                Map<String, Object> answer;
+                if (file == null) {
+                    answer = fail("上传失败");
+                } else {
+                    int number = FILES.size() + 1;
+                    FILES.put(number, file);
+                    answer = ok(baseUrl + "files/" + number);
+                }
+                body = new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8);
+                exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            } else {
+                body = FILES.get(number(path.substring("/files/".length())));
+                if (body == null) {
+                    body = new byte[0];
+                    status = 404;
+                }
+            }
+        }
+        exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    /** The content of the multipart part named "file", null if the body holds none. */
+    private static byte[] filePart(String contentType, byte[] body) {
+        int at = contentType == null ? -1 : contentType.indexOf("boundary=");
+        if (at < 0) {
+            return null;
+        }
+        String delimiter = "--" + contentType.substring(at + "boundary=".length());
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : text.split(java.util.regex.Pattern.quote(delimiter))) {
+            int headersEnd = part.indexOf("\r\n\r\n");
+            if (headersEnd > 0 && part.substring(0, headersEnd).contains("name=\"file\"")) {
+                String content = part.substring(headersEnd + 4, part.length() - 2);
+                return content.getBytes(StandardCharsets.ISO_8859_1);
+            }
+        }
+        return null;
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        for (int n; (n = in.read(buffer)) > 0; ) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
     }
 }

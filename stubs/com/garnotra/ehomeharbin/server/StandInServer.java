@@ -106,6 +106,11 @@ public final class StandInServer {
             HubStandIn.handleApi(exchange);
             return;
         }
+        if (path.endsWith("upload.html") || path.startsWith("/files/")) {
+            // pictures the app uploads (posts, avatars) and the addresses they are served at
+            CommunityEndpoints.handleFile(exchange, method, path, baseUrl);
+            return;
+        }
         Map<String, String> form = parseForm(exchange.getRequestURI().getRawQuery());
         if (method.equals("POST") || method.equals("PUT")) {
             form.putAll(parseForm(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8)));

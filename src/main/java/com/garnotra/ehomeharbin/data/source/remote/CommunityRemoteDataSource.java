@@ -331,7 +331,6 @@ public class CommunityRemoteDataSource {
                 .unsubscribeOn(Schedulers.io());
     }
 
-    /** No endpoint of the services serves this call; it ends in an error the screen shows. */
     public Observable<Object> piareSNS(String uid, int snsid) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("uid", uid);

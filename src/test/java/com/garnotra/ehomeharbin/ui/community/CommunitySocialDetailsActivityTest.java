@@ -1,0 +1,117 @@
+package com.garnotra.ehomeharbin.ui.community;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.garnotra.ehomeharbin.R;
+import com.garnotra.ehomeharbin.data.Injection;
+import com.garnotra.ehomeharbin.data.bean.community.social.SocialInfo;
+import com.garnotra.ehomeharbin.data.repo.CommunityRepo;
+import com.garnotra.ehomeharbin.ui.login.StartScreens;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * A post's page (CommunitySocialDetailsActivity, opened from the feed with the post's id): another
+ * member likes it and replies to it; its author deletes it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CommunitySocialDetailsActivityTest {
+    private CommunityRepo communityRepo;
+
+    @Before
+    public void startServer() throws Exception {
+        StartScreens.startServer();
+        communityRepo = Injection.provideCommunityRepo();
+    }
+
+    private void logIn(String phone) throws Exception {
+        StartScreens.await(Injection.provideUserRepo().login(phone, "abc123"));
+    }
+
+    /** A post by phone's account. */
+    private int postBy(String phone, String content) throws Exception {
+        StartScreens.registerAccount(phone, "abc123");
+        logIn(phone);
+        return StartScreens.await(communityRepo.postSocail(content, new ArrayList<>())).getId();
+    }
+
+    private CommunitySocialDetailsActivity open(int socialId) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommunitySocialDetailsActivity.class)
+                .putExtra("socialId", socialId);
+        CommunitySocialDetailsActivity activity = Robolectric.buildActivity(CommunitySocialDetailsActivity.class, intent).setup().get();
+        StartScreens.settle();
+        return activity;
+    }
+
+    private static ViewGroup page(CommunitySocialDetailsActivity activity) {
+        return (ViewGroup) ((ViewGroup) activity.findViewById(R.id.fragment_container)).getChildAt(0);
+    }
+
+    /** The post's own row at the top of the page's list; binding_N is its child N-1. */
+    private static ViewGroup header(CommunitySocialDetailsActivity activity) {
+        return (ViewGroup) ((RecyclerView) page(activity).getChildAt(2)).getChildAt(0);
+    }
+
+    @Test
+    public void aMemberLikesAndRepliesToAPost() throws Exception {
+        int id = postBy("13800007071", "今天下午停水吗？");
+        StartScreens.registerAccount("13800007072", "abc123");
+        logIn("13800007072");
+        CommunitySocialDetailsActivity activity = open(id);
+        StartScreens.view(activity, "今天下午停水吗？");
+
+        header(activity).getChildAt(8).performClick();
+        StartScreens.settle();
+        SocialInfo stored = StartScreens.await(communityRepo.getSocialDetails(id));
+        assertEquals(1, stored.getIssupport());
+        assertEquals("13800007072", stored.getSupport().get(0).getNickname());
+
+        ((EditText) page(activity).getChildAt(4)).setText("三点到五点停");
+        page(activity).getChildAt(5).performClick();
+        StartScreens.settle();
+        StartScreens.view(activity, "三点到五点停");
+        assertEquals("三点到五点停", StartScreens.await(communityRepo.getSocialDetails(id)).getReply().get(0).getContent());
+    }
+
+    @Test
+    public void anEmptyReplyIsNotSent() throws Exception {
+        int id = postBy("13800007073", "谁家的猫丢了");
+        CommunitySocialDetailsActivity activity = open(id);
+        page(activity).getChildAt(5).performClick();
+        StartScreens.settle();
+
+        assertEquals("回复内容不能为空", StartScreens.lastMessage());
+        assertEquals(0, StartScreens.await(communityRepo.getSocialDetails(id)).getReply().size());
+    }
+
+    @Test
+    public void theAuthorDeletesThePost() throws Exception {
+        int id = postBy("13800007074", "出售儿童自行车");
+        CommunitySocialDetailsActivity activity = open(id);
+        header(activity).getChildAt(7).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        StartScreens.settle();
+
+        assertTrue(activity.isFinishing());
+        try {
+            StartScreens.await(communityRepo.getSocialDetails(id));
+            throw new IllegalStateException("the post is still there");
+        } catch (AssertionError gone) {
+            assertTrue(gone.getMessage().contains("该动态已删除"));
+        }
+    }
+}
