@@ -20,7 +20,7 @@ public class ModeInfo extends RealmObject implements ViewModel, ModeInfoRealmPro
     @Ignore
     public ObservableField<Boolean> isChoosed;
     @Ignore
-    public BaseFragment baseFragment;
+    public transient BaseFragment baseFragment;
     @Ignore
     public CustomOnItemClickListener onItemClickListener;
     @Ignore
