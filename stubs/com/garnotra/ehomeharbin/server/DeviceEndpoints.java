@@ -43,6 +43,10 @@ final class DeviceEndpoints {
 
     /** The answer for a device, house or mode request; null for any other path. */
     static Map<String, Object> route(String method, String path, Map<String, Object> params) {
+        Map<String, Object> homeAnswer = homeRoute(path, params);
+        if (homeAnswer != null) {
+            return homeAnswer;
+        }
         if (path.endsWith("home/eqment/manage.html")) {
             switch (method) {
                 case "POST":
@@ -270,8 +274,9 @@ final class DeviceEndpoints {
         house.put("userid", text(params.get("uid")));
         house.put("is_share", "0");
         house.put("is_delete", "0");
+        house.put("slist", houseServers(houseid));
         HOUSES.put(houseid, house);
-        return ok(null);
+        return ok(String.valueOf(houseid));
     }
 
     private static Map<String, Object> editHouse(Map<String, Object> params) {
@@ -358,5 +363,119 @@ final class DeviceEndpoints {
     private static Integer number(Object value) {
         String text = text(value);
         return text == null || text.isEmpty() ? null : Integer.valueOf(text);
+    }
+
+    // ---- Home screens (house servers, messages, scene-mode members, hub configuration) ----
+
+    /** Alarm and notice messages by user, in the fields of MessageNewCount.ListBean plus typeid. */
+    private static final Map<String, List<Map<String, Object>>> MESSAGES = new LinkedHashMap<>();
+
+    /** The answer for a home-screen request; null for any other path. */
+    private static Map<String, Object> homeRoute(String path, Map<String, Object> params) {
+        if (path.endsWith("home/alarm/newalarmlist.html") || path.endsWith("home/alarm/newalarminfo.html")) {
+            return messages(params);
+        }
+        if (path.endsWith("home/eqment/setrole.html")) {
+            return modeMembers(text(params.get("userid")));
+        }
+        if (path.endsWith("home/config/index2.html")) {
+            // the hub's configuration file is built from the devices the server holds for it
+            return devicesOf(text(params.get("userid"))).stream().anyMatch(device -> Objects.equals(device.get("eqmsn"), text(params.get("boxsn"))))
+                    ? ok(null) : fail("中控不存在");
+        }
+        return null;
+    }
+
+    /** The servers a house is served from (HouseResInfo): this stand-in, as the server setting names it. */
+    private static Map<String, Object> houseServers(int houseid) {
+        String server = System.getProperty("ehome.server", "http://127.0.0.1") + "/";
+        Map<String, Object> servers = new LinkedHashMap<>();
+        servers.put("house_id", String.valueOf(houseid));
+        for (String key : new String[]{"centerurl", "restfullurl", "socketurl", "wuyeurl"}) {
+            servers.put(key, server);
+        }
+        return servers;
+    }
+
+    /**
+     * A week of message counts up to the asked day (or today), and the messages of that day, alarms
+     * (isalarm 1) or records (0), of one type if typeid is given, after lastid when paging.
+     */
+    private static Map<String, Object> messages(Map<String, Object> params) {
+        String times = text(params.get("times"));
+        java.time.LocalDate day = times == null || times.isEmpty() ? java.time.LocalDate.now() : java.time.LocalDate.parse(times);
+        String isalarm = text(params.get("isalarm"));
+        String typeid = text(params.get("typeid"));
+        String lastid = text(params.get("lastid"));
+        List<Map<String, Object>> mine = MESSAGES.getOrDefault(text(params.get("userid")), new ArrayList<>());
+        List<Map<String, Object>> total = new ArrayList<>();
+        for (int back = 6; back >= 0; back--) {
+            String date = day.minusDays(back).toString();
+            Map<String, Object> count = new LinkedHashMap<>();
+            count.put("times", date);
+            count.put("days", date.substring(5));
+            count.put("counts", mine.stream().filter(message -> String.valueOf(message.get("times")).startsWith(date)).count());
+            total.add(count);
+        }
+        List<Map<String, Object>> list = new ArrayList<>();
+        boolean afterLast = lastid == null || lastid.isEmpty();
+        for (Map<String, Object> message : mine) {
+            if (afterLast && String.valueOf(message.get("times")).startsWith(day.toString())
+                    && (isalarm == null || isalarm.equals(message.get("isalarm")))
+                    && (typeid == null || typeid.equals(message.get("typeid")))) {
+                list.add(message);
+            }
+            afterLast = afterLast || Objects.equals(lastid, message.get("alarmid"));
+        }
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("list", list);
+        answer.put("total", total);
+        return ok(answer);
+    }
+
+    /** Who may run a user's scene modes (ModeUserInfo): the user, the only member the store knows. */
+    private static Map<String, Object> modeMembers(String userid) {
+        String nickname = StandInServer.nicknameOf(userid);
+        if (nickname == null) {
+            return fail("用户不存在");
+        }
+        Map<String, Object> member = new LinkedHashMap<>();
+        member.put("ssoid", userid);
+        member.put("nickname", nickname);
+        member.put("role", 1);
+        List<Map<String, Object>> members = new ArrayList<>();
+        members.add(member);
+        return ok(listPoint(members));
+    }
+
+    /** Files uploaded to the user centre (a mode's picture, …), served back at /files/N. */
+    private static final Map<String, byte[]> FILES = new LinkedHashMap<>();
+
+    /** A multipart upload's "file" part is kept and its address answered; GET /files/N serves it. */
+    static void file(com.sun.net.httpserver.HttpExchange exchange) throws java.io.IOException {
+        byte[] answer;
+        synchronized (StandInServer.class) {
+            String path = exchange.getRequestURI().getPath();
+            if (path.startsWith("/files/")) {
+                answer = FILES.get(path.substring("/files/".length()));
+            } else {
+                byte[] body = exchange.getRequestBody().readAllBytes();
+                String type = exchange.getRequestHeaders().getFirst("Content-Type");
+                String boundary = "--" + type.substring(type.indexOf("boundary=") + "boundary=".length());
+                String all = new String(body, java.nio.charset.StandardCharsets.ISO_8859_1);
+                int start = all.indexOf("\r\n\r\n", all.indexOf("name=\"file\"")) + 4;
+                int end = all.indexOf("\r\n" + boundary, start);
+                String name = String.valueOf(NEXT_ID.getAndIncrement());
+                FILES.put(name, java.util.Arrays.copyOfRange(body, start, end));
+                String url = "http://" + exchange.getLocalAddress().getHostString() + ":" + exchange.getLocalAddress().getPort() + "/files/" + name;
+                answer = new com.google.gson.Gson().toJson(ok(url)).getBytes(java.nio.charset.StandardCharsets.UTF_8);
+            }
+        }
+        exchange.sendResponseHeaders(answer == null ? 404 : 200, answer == null ? -1 : answer.length);
+        try (java.io.OutputStream out = exchange.getResponseBody()) {
+            if (answer != null) {
+                out.write(answer);
+            }
+        }
     }
 }

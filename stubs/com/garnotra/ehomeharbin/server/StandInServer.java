@@ -106,6 +106,10 @@ public final class StandInServer {
             HubStandIn.handleApi(exchange);
             return;
         }
+        if (path.endsWith("upload.html") || path.startsWith("/files/")) {
+            DeviceEndpoints.file(exchange);
+            return;
+        }
         Map<String, String> form = parseForm(exchange.getRequestURI().getRawQuery());
         if (method.equals("POST") || method.equals("PUT")) {
             form.putAll(parseForm(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8)));
