@@ -90,7 +90,7 @@ public class RepairAddActivityTest {
         assertEquals("13800070001", fields(activity).get(0).getText().toString());
 
         StartScreens.view(activity, "水电维修").performClick();
-        fields(activity).get(1).setText("13912345678");
+        fields(activity).get(1).setText("13700000008");
         fields(activity).get(2).setText("厨房水管漏水");
         submit(activity).performClick();
         StartScreens.settle();
@@ -99,7 +99,7 @@ public class RepairAddActivityTest {
         assertEquals(1, mine.size());
         assertEquals("厨房水管漏水", mine.get(0).get("report_content"));
         assertEquals("水电维修", mine.get(0).get("renovation_title"));
-        assertEquals("13912345678", mine.get(0).get("report_phone"));
+        assertEquals("13700000008", mine.get(0).get("report_phone"));
         assertEquals("6", mine.get(0).get("topic_typeid"));
         assertEquals("操作成功", StartScreens.lastMessage());
         assertTrue(activity.isFinishing());
@@ -120,7 +120,7 @@ public class RepairAddActivityTest {
         submit(activity).performClick();
         assertEquals("联系电话格式错误", StartScreens.lastMessage());
 
-        fields(activity).get(1).setText("13912345678");
+        fields(activity).get(1).setText("13700000008");
         submit(activity).performClick();
         assertEquals("请选择类别", StartScreens.lastMessage());
 
@@ -138,9 +138,9 @@ public class RepairAddActivityTest {
         login("13800070003");
         String repairType = ButlerEndpoints.putRepairType("3", "门窗维修");
         String complaintType = ButlerEndpoints.putRepairType("4", "卫生投诉");
-        StartScreens.await(Injection.provideEasteRepo().addRepairInfo("13912345678", "阳台窗户关不上",
+        StartScreens.await(Injection.provideEasteRepo().addRepairInfo("13700000008", "阳台窗户关不上",
                 new ArrayList<>(), repairType, "张三", "6"));
-        StartScreens.await(Injection.provideEasteRepo().addRepairInfo("13912345678", "垃圾没人清",
+        StartScreens.await(Injection.provideEasteRepo().addRepairInfo("13700000008", "垃圾没人清",
                 new ArrayList<>(), complaintType, "张三", "7"));
         RepairAddActivity activity = open("3");
 

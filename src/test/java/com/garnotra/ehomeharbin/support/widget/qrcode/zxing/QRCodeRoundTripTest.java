@@ -32,7 +32,7 @@ public class QRCodeRoundTripTest {
 
     @Test
     public void encodedCodeSavedAsPictureDecodesToTheSameText() throws Exception {
-        String content = "{\"type\":\"user\",\"userid\":\"13800000000\",\"name\":\"张三\"}";
+        String content = "{\"type\":\"user\",\"userid\":\"13700000001\",\"name\":\"张三\"}";
         Bitmap code = QRCodeEncoder.syncEncodeQRCode(content, 300);
         assertEquals(300, code.getWidth());
 
