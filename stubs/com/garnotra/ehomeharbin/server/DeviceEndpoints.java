@@ -448,7 +448,7 @@ final class DeviceEndpoints {
         return text == null || text.isEmpty() ? null : Integer.valueOf(text);
     }
 
-    // ---- Home screens (house servers, messages, scene-mode members, hub configuration) ----
+    // ---- Home screens (house servers, messages, hub configuration; the family is the mode members: CommunityEndpoints) ----
 
     /** Alarm and notice messages by user, in the fields of MessageNewCount.ListBean plus typeid. */
     private static final Map<String, List<Map<String, Object>>> MESSAGES = new LinkedHashMap<>();
@@ -457,9 +457,6 @@ final class DeviceEndpoints {
     private static Map<String, Object> homeRoute(String path, Map<String, Object> params) {
         if (path.endsWith("home/alarm/newalarmlist.html") || path.endsWith("home/alarm/newalarminfo.html")) {
             return messages(params);
-        }
-        if (path.endsWith("home/eqment/setrole.html")) {
-            return modeMembers(text(params.get("userid")));
         }
         if (path.endsWith("home/config/index2.html")) {
             // the hub's configuration file is built from the devices the server holds for it
@@ -514,20 +511,5 @@ final class DeviceEndpoints {
         answer.put("list", list);
         answer.put("total", total);
         return ok(answer);
-    }
-
-    /** Who may run a user's scene modes (ModeUserInfo): the user, the only member the store knows. */
-    private static Map<String, Object> modeMembers(String userid) {
-        String nickname = StandInServer.nicknameOf(userid);
-        if (nickname == null) {
-            return fail("用户不存在");
-        }
-        Map<String, Object> member = new LinkedHashMap<>();
-        member.put("ssoid", userid);
-        member.put("nickname", nickname);
-        member.put("role", 1);
-        List<Map<String, Object>> members = new ArrayList<>();
-        members.add(member);
-        return ok(listPoint(members));
     }
 }
