@@ -1,8 +1,8 @@
 // Stand-in for the home REST server's property-service (butler) endpoints (part of the makers'
 // cloud, which cannot be had): keeps what the property puts up through its console (repair types,
-// votes, bills, door machines: the put* methods), the repairs and complaints the app reports, the
-// ballots cast, the visitors' cars and door passes authorised, and answers from that store in the
-// servers' envelope; an empty list answers "暂无数据", as the app's screens expect.
+// votes, bills, door machines, houses and rooms: the put* methods), the repairs and complaints the app reports, the
+// ballots cast, the visitors' cars and door passes authorised, the rooms bound with the code sent
+// to their owner, and answers from that store in the servers' envelope; an empty list answers "暂无数据", as the app's screens expect.
 // StandInServer hands every request to route() first.
 package com.garnotra.ehomeharbin.server;
 
@@ -45,8 +45,15 @@ public final class ButlerEndpoints {
     private static final List<Map<String, Object>> DOOR_PASSES = new ArrayList<>();
     /** The lists that only the property fills. */
     private static final List<String> EMPTY_LISTS = Arrays.asList("butler/oto/menu.html", "butler/notice.html",
-            "butler/culture.html", "butler/phone.html", "butler/service/schedule.html", "butler/house.html",
-            "butler/house/room.html", "butler/entrance.html", "butler/entrance/key.html");
+            "butler/culture.html", "butler/phone.html", "butler/service/schedule.html", "butler/entrance.html",
+            "butler/entrance/key.html");
+    /** Houses (BindHouseInfo) and their rooms (BindRoomInfo), with each room's owner's phone. */
+    private static final List<Map<String, Object>> HOUSES = new ArrayList<>();
+    private static final List<Map<String, Object>> ROOMS_OF_HOUSES = new ArrayList<>();
+    private static final Map<String, String> OWNER_PHONES = new LinkedHashMap<>();
+    /** The code last sent to a room's owner, by room_id; the rooms each user has bound. */
+    private static final Map<String, String> BIND_CODES = new LinkedHashMap<>();
+    private static final Map<String, List<String>> BOUND_ROOMS = new LinkedHashMap<>();
     /** Items a page of the paged lists. */
     private static final int PAGE = 10;
     private static final AtomicInteger NEXT_ID = new AtomicInteger(1);
@@ -106,6 +113,43 @@ public final class ButlerEndpoints {
         door.put("name", name);
         door.put("serial_no", serialNo);
         DOOR_MACHINES.add(door);
+    }
+
+    /** The property enters a room of a house with its owner's name and phone; returns the room_id. */
+    public static synchronized String putRoom(String houseName, String roomNumber, String ownerName, String ownerPhone) {
+        Map<String, Object> house = null;
+        for (Map<String, Object> each : HOUSES) {
+            if (houseName.equals(each.get("house_name"))) {
+                house = each;
+            }
+        }
+        if (house == null) {
+            house = new LinkedHashMap<>();
+            house.put("house_id", String.valueOf(NEXT_ID.getAndIncrement()));
+            house.put("house_name", houseName);
+            HOUSES.add(house);
+        }
+        String roomId = String.valueOf(NEXT_ID.getAndIncrement());
+        Map<String, Object> room = new LinkedHashMap<>();
+        room.put("room_id", roomId);
+        room.put("room_house_id", house.get("house_id"));
+        room.put("room_number", roomNumber);
+        room.put("room_property_name", houseName);
+        room.put("room_owner_id", String.valueOf(NEXT_ID.getAndIncrement()));
+        room.put("owner_name", ownerName);
+        ROOMS_OF_HOUSES.add(room);
+        OWNER_PHONES.put(roomId, ownerPhone);
+        return roomId;
+    }
+
+    /** The code the server sent to the owner of the room (the stand-in's SMS goes to its log and here). */
+    public static synchronized String lastBindCode(String roomId) {
+        return BIND_CODES.get(roomId);
+    }
+
+    /** What the server stored: the rooms the user (uid) has bound. */
+    public static synchronized List<String> boundRooms(String uid) {
+        return new ArrayList<>(BOUND_ROOMS.getOrDefault(uid, new ArrayList<>()));
     }
 
     /** What the server stored: the visitors let in at doors. */
@@ -188,6 +232,18 @@ public final class ButlerEndpoints {
             if (path.endsWith("butler/parking/door.html")) {
                 return method.equals("POST") ? addDoorPass(params)
                         : listOrNone(doorPassGroups(text(params.get("uid")), number(params.get("packing_id"))));
+            }
+            if (path.endsWith("butler/house.html")) {
+                return listOrNone(HOUSES);
+            }
+            if (path.endsWith("butler/house/room.html")) {
+                return listOrNone(roomsOf(text(params.get("house_id"))));
+            }
+            if (path.endsWith("butler/house/smscode.html")) {
+                return sendBindCode(text(params.get("roomid")), text(params.get("phone")));
+            }
+            if (path.endsWith("butler/house/bind.html")) {
+                return bindRoom(text(params.get("uid")), text(params.get("roomid")), text(params.get("code")));
             }
             if (path.endsWith("butler/bill.html")) {
                 return bills(text(params.get("uid")), number(params.get("orderid")));
@@ -459,6 +515,49 @@ public final class ButlerEndpoints {
             }
         }
         return new ArrayList<>(groups.values());
+    }
+
+    private static List<Map<String, Object>> roomsOf(String houseId) {
+        List<Map<String, Object>> rooms = new ArrayList<>();
+        for (Map<String, Object> room : ROOMS_OF_HOUSES) {
+            if (same(houseId, room.get("room_house_id"))) {
+                rooms.add(room);
+            }
+        }
+        return rooms;
+    }
+
+    /** A code to the room's owner when the last four digits given are those of the owner's phone. */
+    private static Map<String, Object> sendBindCode(String roomId, String lastDigits) {
+        String ownerPhone = OWNER_PHONES.get(roomId);
+        if (ownerPhone == null) {
+            return fail("房间不存在");
+        }
+        if (lastDigits == null || lastDigits.length() != 4 || !ownerPhone.endsWith(lastDigits)) {
+            return fail("手机号与业主预留手机号不符");
+        }
+        String code = String.format(Locale.ROOT, "%04d", ThreadLocalRandom.current().nextInt(10000));
+        BIND_CODES.put(roomId, code);
+        System.out.println("[stand-in server] room " + roomId + " bind code for " + ownerPhone + ": " + code);
+        for (Map<String, Object> room : ROOMS_OF_HOUSES) {
+            if (same(roomId, room.get("room_id"))) {
+                Map<String, Object> answer = new LinkedHashMap<>();
+                answer.put("owner_id", room.get("room_owner_id"));
+                answer.put("room_name", room.get("room_number"));
+                return ok(answer);
+            }
+        }
+        return fail("房间不存在");
+    }
+
+    /** Binds the room to the user when the code is the one sent to its owner; a code serves once. */
+    private static Map<String, Object> bindRoom(String uid, String roomId, String code) {
+        if (code == null || !code.equals(BIND_CODES.get(roomId))) {
+            return fail("验证码错误");
+        }
+        BIND_CODES.remove(roomId);
+        BOUND_ROOMS.computeIfAbsent(uid, u -> new ArrayList<>()).add(roomId);
+        return ok(null);
     }
 
     /** A list in the servers' list point; "暂无数据" when it is empty. */

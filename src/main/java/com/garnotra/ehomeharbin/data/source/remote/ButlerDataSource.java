@@ -3,6 +3,7 @@ package com.garnotra.ehomeharbin.data.source.remote;
 import android.text.TextUtils;
 
 import com.garnotra.ehomeharbin.data.Injection;
+import com.garnotra.ehomeharbin.data.exception.ApiException;
 import com.garnotra.ehomeharbin.data.bean.BindHouseInfo;
 import com.garnotra.ehomeharbin.data.bean.BindRoomInfo;
 import com.garnotra.ehomeharbin.data.bean.OTOMenu;
@@ -231,6 +232,17 @@ public class ButlerDataSource {
                 .unsubscribeOn(Schedulers.io());
     }
 
+    /** The answer itself, for screens that read its message; a failed answer is an error. */
+    private static Observable<Abs> checked(Observable<Abs> observable) {
+        return observable.map(abs -> {
+            if (!abs.isSuccess()) {
+                throw new ApiException(abs.getMessage());
+            }
+            return abs;
+        }).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
+    }
+
     public Observable<ImToken> getImToken() {
         return unwrap(api().getImToken(MapSort.getMD5GetUserResult(new HashMap<>())));
     }
@@ -256,7 +268,6 @@ public class ButlerDataSource {
         return unwrap(api().getRepairInfo(MapSort.getMD5GetResult(map)));
     }
 
-    /** The answer itself, so the screen reads its message. */
     public Observable<Abs> addRepairInfo(String uid, String report_phone, String repair_content, List<String> report_images,
                                          String report_renovation_typeid, String report_renovation_name, String topic_typeid) {
         HashMap<String, Object> map = new HashMap<>();
@@ -267,9 +278,7 @@ public class ButlerDataSource {
         map.put("report_renovation_typeid", report_renovation_typeid);
         map.put("report_renovation_name", report_renovation_name);
         map.put("topic_typeid", topic_typeid);
-        return api().addRepairInfo(MapSort.getMD5PostResultMap(map))
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+        return checked(api().addRepairInfo(MapSort.getMD5PostResultMap(map)));
     }
 
     public Observable<List<RepairParentInfo>> getRepairList(String uid, int report_id, String typeid) {
@@ -437,9 +446,7 @@ public class ButlerDataSource {
         map.put("car_number", car_number);
         map.put("begin_time", begin_time);
         map.put("end_time", end_time);
-        return api().setCarbarnParking(MapSort.getLoginMD5PostMap(map))
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+        return checked(api().setCarbarnParking(MapSort.getLoginMD5PostMap(map)));
     }
 
     public Observable<List<VisitorDoorGroupInfo>> getBoorbarnParking(int packing_id) {
@@ -462,9 +469,7 @@ public class ButlerDataSource {
         map.put("begin_time", begin_time);
         map.put("end_time", end_time);
         map.put("device_code", device_code);
-        return api().setDoorParking(MapSort.getLoginMD5PostMap(map))
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+        return checked(api().setDoorParking(MapSort.getLoginMD5PostMap(map)));
     }
 
     public Observable<UtilityBillInfo> getUtilityBill(String orderid) {
@@ -523,9 +528,7 @@ public class ButlerDataSource {
         map.put("ownerid", ownerid);
         map.put("roomname", roomname);
         map.put("code", code);
-        return api().getBindhouse(MapSort.getLoginMD5PostMap(map))
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+        return checked(api().getBindhouse(MapSort.getLoginMD5PostMap(map)));
     }
 
     public Observable<List<EntranceInfo>> getEntrance() {
