@@ -1,9 +1,10 @@
 // Stand-in for the home REST server's property-service (butler) endpoints (part of the makers'
-// cloud, which cannot be had): keeps what the property puts up through its console (repair types,
-// votes, bills, door machines, houses and rooms: the put* methods), the repairs and complaints the app reports, the
-// ballots cast, the visitors' cars and door passes authorised, the rooms bound with the code sent
-// to their owner, and answers from that store in the servers' envelope; an empty list answers "暂无数据", as the app's screens expect.
-// StandInServer hands every request to route() first.
+// cloud, which cannot be had): keeps what the property puts up through its console (phones,
+// notices and culture topics, repair types, votes, bills, door machines, houses and rooms: the
+// put* methods), the repairs and complaints the app reports, the ballots cast, who has read which topic, the
+// visitors' cars and door passes authorised, the rooms bound with the code sent to their owner,
+// and answers from that store in the servers' envelope; an empty list answers "暂无数据", as the
+// app's screens expect. StandInServer hands every request to route() first.
 package com.garnotra.ehomeharbin.server;
 
 import static com.garnotra.ehomeharbin.server.StandInServer.ok;
@@ -44,9 +45,13 @@ public final class ButlerEndpoints {
     /** Visitors let in at a door, in the fields of VisitorDoorInfo. */
     private static final List<Map<String, Object>> DOOR_PASSES = new ArrayList<>();
     /** The lists that only the property fills. */
-    private static final List<String> EMPTY_LISTS = Arrays.asList("butler/oto/menu.html", "butler/notice.html",
-            "butler/culture.html", "butler/phone.html", "butler/service/schedule.html", "butler/entrance.html",
+    private static final List<String> EMPTY_LISTS = Arrays.asList("butler/oto/menu.html", "butler/entrance.html",
             "butler/entrance/key.html");
+    /** The property's phones (PhoneRing). */
+    private static final List<Map<String, Object>> PHONES = new ArrayList<>();
+    /** Topics the property posts (PublicNotificationModeList): notices are typeid "5", culture "1" to "4". */
+    private static final List<Map<String, Object>> TOPICS = new ArrayList<>();
+    private static final Map<String, List<String>> READERS = new LinkedHashMap<>();
     /** Houses (BindHouseInfo) and their rooms (BindRoomInfo), with each room's owner's phone. */
     private static final List<Map<String, Object>> HOUSES = new ArrayList<>();
     private static final List<Map<String, Object>> ROOMS_OF_HOUSES = new ArrayList<>();
@@ -59,6 +64,34 @@ public final class ButlerEndpoints {
     private static final AtomicInteger NEXT_ID = new AtomicInteger(1);
 
     private ButlerEndpoints() {
+    }
+
+    /** The property lists one of its phones (a butler's). */
+    public static synchronized void putPhone(String name, String telephone) {
+        Map<String, Object> phone = new LinkedHashMap<>();
+        phone.put("ambassador_id", String.valueOf(NEXT_ID.getAndIncrement()));
+        phone.put("ambassador_name", name);
+        phone.put("ambassador_telephone", telephone);
+        PHONES.add(phone);
+    }
+
+    /**
+     * The property posts a topic: a notice (typeid "5") or an article of a culture section ("1" to
+     * "4"); returns its topic_id.
+     */
+    public static synchronized String putTopic(String typeid, String title, String content, String sender) {
+        String topicId = String.valueOf(NEXT_ID.getAndIncrement());
+        Map<String, Object> topic = new LinkedHashMap<>();
+        topic.put("topic_id", topicId);
+        topic.put("topic_typeid", typeid);
+        topic.put("topic_title", title);
+        topic.put("topic_content", content);
+        topic.put("topic_send_nick", sender);
+        topic.put("topic_images", new ArrayList<>());
+        topic.put("topic_times", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date()));
+        TOPICS.add(topic);
+        READERS.put(topicId, new ArrayList<>());
+        return topicId;
     }
 
     /** The property adds a repair ("3") or complaint ("4") type; returns its renovation_id. */
@@ -116,7 +149,8 @@ public final class ButlerEndpoints {
     }
 
     /** The property enters a room of a house with its owner's name and phone; returns the room_id. */
-    public static synchronized String putRoom(String houseName, String roomNumber, String ownerName, String ownerPhone) {
+    public static synchronized String putRoom(String houseName, String roomNumber, String ownerName,
+                                              String ownerPhone) {
         Map<String, Object> house = null;
         for (Map<String, Object> each : HOUSES) {
             if (houseName.equals(each.get("house_name"))) {
@@ -233,6 +267,23 @@ public final class ButlerEndpoints {
                 return method.equals("POST") ? addDoorPass(params)
                         : listOrNone(doorPassGroups(text(params.get("uid")), number(params.get("packing_id"))));
             }
+            if (path.endsWith("butler/phone.html")) {
+                return listOrNone(PHONES);
+            }
+            if (path.endsWith("butler/service/schedule.html")) {
+                return listOrNone(serviceDays(text(params.get("uid")), number(params.get("log_id"))));
+            }
+            if (path.endsWith("butler/notice.html")) {
+                return listOrNone(noticeDays(text(params.get("uid")), number(params.get("topic_id")),
+                        number(params.get("pagesize"))));
+            }
+            if (path.endsWith("butler/culture.html")) {
+                return listOrNone(topics(text(params.get("uid")), text(params.get("type")),
+                        number(params.get("topic_id")), PAGE));
+            }
+            if (path.endsWith("butler/notice/info.html")) {
+                return readTopic(text(params.get("uid")), text(params.get("topic_id")));
+            }
             if (path.endsWith("butler/house.html")) {
                 return listOrNone(HOUSES);
             }
@@ -295,12 +346,39 @@ public final class ButlerEndpoints {
         return ok(null);
     }
 
+    /** The user's reports after the cursor as service logs (ServiceScheduleInfo: date, list), one group a day. */
+    private static List<Map<String, Object>> serviceDays(String uid, Integer after) {
+        Map<String, Map<String, Object>> days = new LinkedHashMap<>();
+        for (Map<String, Object> day : repairDays(uid, null, after)) {
+            for (Map<String, Object> repair : listOf(day)) {
+                Map<String, Object> log = new LinkedHashMap<>();
+                log.put("log_id", text(repair.get("report_id")));
+                log.put("report_id", repair.get("report_id"));
+                log.put("report_roomnumber", repair.get("report_roomnumber"));
+                log.put("report_phone", repair.get("report_phone"));
+                log.put("report_renovation_name", repair.get("report_renovation_name"));
+                log.put("report_status", repair.get("report_status"));
+                log.put("process_status", repair.get("report_processed_status"));
+                log.put("report_times", repair.get("report_times"));
+                log.put("renovation_title", repair.get("renovation_title"));
+                listOf(days.computeIfAbsent(text(day.get("data")), d -> {
+                    Map<String, Object> g = new LinkedHashMap<>();
+                    g.put("date", d);
+                    g.put("list", new ArrayList<Map<String, Object>>());
+                    return g;
+                })).add(log);
+            }
+        }
+        return new ArrayList<>(days.values());
+    }
+
     /** The user's reports of the type, grouped by day as RepairParentInfo (data, list). */
     private static List<Map<String, Object>> repairDays(String uid, String typeid, Integer after) {
         Map<String, Map<String, Object>> days = new LinkedHashMap<>();
         int count = 0;
         for (Map<String, Object> repair : REPAIRS.values()) {
-            if (!same(uid, repair.get("report_userid")) || (typeid != null && !typeid.equals(repair.get("topic_typeid")))
+            if (!same(uid, repair.get("report_userid"))
+                    || (typeid != null && !typeid.equals(repair.get("topic_typeid")))
                     || (after != null && (Integer) repair.get("report_id") <= after) || count++ >= PAGE) {
                 continue;
             }
@@ -515,6 +593,46 @@ public final class ButlerEndpoints {
             }
         }
         return new ArrayList<>(groups.values());
+    }
+
+    /** A page of the topics of the type after the cursor, each with whether the user has read it. */
+    private static List<Map<String, Object>> topics(String uid, String typeid, Integer after, int size) {
+        List<Map<String, Object>> page = new ArrayList<>();
+        for (Map<String, Object> topic : TOPICS) {
+            if (same(typeid, topic.get("topic_typeid")) && (after == null || number(topic.get("topic_id")) > after)
+                    && page.size() < size) {
+                Map<String, Object> copy = new LinkedHashMap<>(topic);
+                copy.put("isread", READERS.get(text(topic.get("topic_id"))).contains(uid) ? 1 : 0);
+                page.add(copy);
+            }
+        }
+        return page;
+    }
+
+    /** A page of the notices as NoticeInfo (date, list), one group a day. */
+    private static List<Map<String, Object>> noticeDays(String uid, Integer after, Integer size) {
+        Map<String, Map<String, Object>> days = new LinkedHashMap<>();
+        for (Map<String, Object> notice : topics(uid, "5", after, size == null ? PAGE : size)) {
+            listOf(days.computeIfAbsent(text(notice.get("topic_times")).substring(0, 10), d -> {
+                Map<String, Object> g = new LinkedHashMap<>();
+                g.put("date", d);
+                g.put("list", new ArrayList<Map<String, Object>>());
+                return g;
+            })).add(notice);
+        }
+        return new ArrayList<>(days.values());
+    }
+
+    /** The topic, now read by the user. */
+    private static Map<String, Object> readTopic(String uid, String topicId) {
+        List<String> readers = READERS.get(topicId);
+        if (readers == null) {
+            return fail("内容不存在");
+        }
+        if (!readers.contains(uid)) {
+            readers.add(uid);
+        }
+        return ok(null);
     }
 
     private static List<Map<String, Object>> roomsOf(String houseId) {
