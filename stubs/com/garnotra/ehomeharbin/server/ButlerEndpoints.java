@@ -1,10 +1,10 @@
 // Stand-in for the home REST server's property-service (butler) endpoints (part of the makers'
-// cloud, which cannot be had): keeps what the property puts up through its console (phones,
-// notices and culture topics, repair types, votes, bills, door machines, houses and rooms: the
-// put* methods), the repairs and complaints the app reports, the ballots cast, who has read which topic, the
-// visitors' cars and door passes authorised, the rooms bound with the code sent to their owner,
-// and answers from that store in the servers' envelope; an empty list answers "暂无数据", as the
-// app's screens expect. StandInServer hands every request to route() first.
+// cloud, which cannot be had): keeps what the property puts up through its console (its menu,
+// phones, notices and culture topics, repair types, votes, bills, door machines, houses and
+// rooms: the put* methods), the repairs and complaints the app reports, the ballots cast, who has
+// read which topic, the visitors' cars and door passes authorised, the rooms bound with the code
+// sent to their owner, and answers from that store in the servers' envelope; an empty list
+// answers "暂无数据", as the app's screens expect. StandInServer hands every request to route() first.
 package com.garnotra.ehomeharbin.server;
 
 import static com.garnotra.ehomeharbin.server.StandInServer.ok;
@@ -45,8 +45,9 @@ public final class ButlerEndpoints {
     /** Visitors let in at a door, in the fields of VisitorDoorInfo. */
     private static final List<Map<String, Object>> DOOR_PASSES = new ArrayList<>();
     /** The lists that only the property fills. */
-    private static final List<String> EMPTY_LISTS = Arrays.asList("butler/oto/menu.html", "butler/entrance.html",
-            "butler/entrance/key.html");
+    private static final List<String> EMPTY_LISTS = Arrays.asList("butler/entrance.html", "butler/entrance/key.html");
+    /** The butler page's menu (OTOMenu: type_title, list of OTOMenuInfo), group by group. */
+    private static final List<Map<String, Object>> MENU = new ArrayList<>();
     /** The property's phones (PhoneRing). */
     private static final List<Map<String, Object>> PHONES = new ArrayList<>();
     /** Topics the property posts (PublicNotificationModeList): notices are typeid "5", culture "1" to "4". */
@@ -64,6 +65,30 @@ public final class ButlerEndpoints {
     private static final AtomicInteger NEXT_ID = new AtomicInteger(1);
 
     private ButlerEndpoints() {
+    }
+
+    /**
+     * The property puts an entry on the butler page's menu, in the group of that title: typeid
+     * picks the app's own page, a non-empty href a web page instead.
+     */
+    public static synchronized void putMenuEntry(String group, String typeid, String title, String href) {
+        Map<String, Object> menu = null;
+        for (Map<String, Object> each : MENU) {
+            if (group.equals(each.get("type_title"))) {
+                menu = each;
+            }
+        }
+        if (menu == null) {
+            menu = new LinkedHashMap<>();
+            menu.put("type_title", group);
+            menu.put("list", new ArrayList<Map<String, Object>>());
+            MENU.add(menu);
+        }
+        Map<String, Object> entry = new LinkedHashMap<>();
+        entry.put("typeid", typeid);
+        entry.put("type_title", title);
+        entry.put("type_href", href);
+        listOf(menu).add(entry);
     }
 
     /** The property lists one of its phones (a butler's). */
@@ -266,6 +291,9 @@ public final class ButlerEndpoints {
             if (path.endsWith("butler/parking/door.html")) {
                 return method.equals("POST") ? addDoorPass(params)
                         : listOrNone(doorPassGroups(text(params.get("uid")), number(params.get("packing_id"))));
+            }
+            if (path.endsWith("butler/oto/menu.html")) {
+                return listOrNone(MENU);
             }
             if (path.endsWith("butler/phone.html")) {
                 return listOrNone(PHONES);

@@ -1,0 +1,71 @@
+package com.garnotra.ehomeharbin.ui.mbutler;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import com.garnotra.ehomeharbin.R;
+import com.garnotra.ehomeharbin.data.Injection;
+import com.garnotra.ehomeharbin.server.ButlerEndpoints;
+import com.garnotra.ehomeharbin.ui.login.StartScreens;
+import com.garnotra.ehomeharbin.ui.main.MainActivity;
+import com.garnotra.ehomeharbin.ui.mbutler.comm.WebCommViweActivity;
+import com.garnotra.ehomeharbin.ui.mbutler.repair.RepairAddActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The butler tab of the main screen: the property's menu, whose entries open the app's own pages
+ * (by typeid) or a web page, once the user has a room.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ButlerFragmentTest {
+
+    private static MainActivity butlerTab(String phone) throws Exception {
+        ButlerEndpoints.putMenuEntry("物业服务", "6", "生活报修", "");
+        ButlerEndpoints.putMenuEntry("周边生活", "8", "家政保洁", "http://jiazheng.example/");
+        StartScreens.startServer();
+        StartScreens.registerAccount(phone, "abc123");
+        StartScreens.await(Injection.provideUserRepo().login(phone, "abc123"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        StartScreens.settle();
+        ((RadioButton) ((RadioGroup) main.findViewById(R.id.radio_group)).getChildAt(1)).performClick();
+        StartScreens.settle();
+        return main;
+    }
+
+    private static void tap(MainActivity main, String entry) {
+        ((View) StartScreens.view(main, entry).getParent()).performClick();
+    }
+
+    @Test
+    public void withARoomTheMenusEntriesOpenTheirPages() throws Exception {
+        MainActivity main = butlerTab("13800070081");
+        Injection.provideUserRepo().putRoomId("7");
+
+        tap(main, "生活报修");
+        Intent repair = shadowOf(main).getNextStartedActivity();
+        assertEquals(RepairAddActivity.class.getName(), repair.getComponent().getClassName());
+        assertEquals("3", repair.getStringExtra("TYPEID"));
+
+        tap(main, "家政保洁");
+        Intent web = shadowOf(main).getNextStartedActivity();
+        assertEquals(WebCommViweActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("http://jiazheng.example/?g=32586", web.getStringExtra("EXTRA_URL"));
+    }
+
+    @Test
+    public void withoutARoomTheEntriesOpenNothing() throws Exception {
+        MainActivity main = butlerTab("13800070082");
+        tap(main, "生活报修");
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+}
