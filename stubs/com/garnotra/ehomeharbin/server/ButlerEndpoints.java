@@ -3,8 +3,10 @@
 // phones, notices and culture topics, repair types, votes, bills, door machines, houses and
 // rooms: the put* methods), the repairs and complaints the app reports, the ballots cast, who has
 // read which topic, the visitors' cars and door passes authorised, the rooms bound with the code
-// sent to their owner, and answers from that store in the servers' envelope; an empty list
-// answers "暂无数据", as the app's screens expect. StandInServer hands every request to route() first.
+// sent to their owner, the care cards of a room (重点看护: LookApi, one path with a "method") with
+// their settings and the emergencies their wearers raised, and answers from that store in the
+// servers' envelope; an empty list answers "暂无数据", as the app's screens expect. StandInServer
+// hands every request to route() first.
 package com.garnotra.ehomeharbin.server;
 
 import static com.garnotra.ehomeharbin.server.StandInServer.ok;
@@ -15,6 +17,7 @@ import static com.garnotra.ehomeharbin.server.StandInServer.listPoint;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -46,6 +49,9 @@ public final class ButlerEndpoints {
     private static final List<Map<String, Object>> DOOR_PASSES = new ArrayList<>();
     /** The lists that only the property fills. */
     private static final List<String> EMPTY_LISTS = Arrays.asList("butler/entrance.html", "butler/entrance/key.html");
+    /** Care cards (Pupillus) with the room they are of; the emergencies of each card (by card_id). */
+    private static final List<Map<String, Object>> CARE_CARDS = new ArrayList<>();
+    private static final Map<String, List<Map<String, Object>>> EMERGENCIES = new LinkedHashMap<>();
     /** The butler page's menu (OTOMenu: type_title, list of OTOMenuInfo), group by group. */
     private static final List<Map<String, Object>> MENU = new ArrayList<>();
     /** The property's phones (PhoneRing). */
@@ -89,6 +95,46 @@ public final class ButlerEndpoints {
         entry.put("type_title", title);
         entry.put("type_href", href);
         listOf(menu).add(entry);
+    }
+
+    /**
+     * The property issues a care card to a wearer in a room, its care started (daily, 8:00 to
+     * 20:00) or not; returns the card_id.
+     */
+    public static synchronized String putCareCard(String roomId, String name, String sex, boolean started) {
+        String cardId = String.valueOf(NEXT_ID.getAndIncrement());
+        Map<String, Object> card = new LinkedHashMap<>();
+        card.put("card_id", cardId);
+        card.put("card_name", name);
+        card.put("card_status", started ? "1" : "0");
+        card.put("card_face", "");
+        card.put("card_sex", sex);
+        card.put("care_stime", started ? todayAt(8) : "");
+        card.put("care_etime", started ? todayAt(20) : "");
+        card.put("care_circle_week", started ? Arrays.asList("1", "2", "3", "4", "5", "6", "7") : new ArrayList<>());
+        card.put("roomid", roomId);
+        CARE_CARDS.add(card);
+        EMERGENCIES.put(cardId, new ArrayList<>());
+        return cardId;
+    }
+
+    /** The card's wearer raises an emergency (as the card reports it to the property). */
+    public static synchronized void putEmergency(String cardId, String content, String position) {
+        Map<String, Object> emergency = new LinkedHashMap<>();
+        emergency.put("emergency_content", content);
+        emergency.put("emergency_time", seconds());
+        emergency.put("emergency_position", position);
+        EMERGENCIES.get(cardId).add(emergency);
+    }
+
+    /** What the server stored: the care card with its settings. */
+    public static synchronized Map<String, Object> careCard(String cardId) {
+        for (Map<String, Object> card : CARE_CARDS) {
+            if (cardId.equals(card.get("card_id"))) {
+                return new LinkedHashMap<>(card);
+            }
+        }
+        return null;
     }
 
     /** The property lists one of its phones (a butler's). */
@@ -291,6 +337,9 @@ public final class ButlerEndpoints {
             if (path.endsWith("butler/parking/door.html")) {
                 return method.equals("POST") ? addDoorPass(params)
                         : listOrNone(doorPassGroups(text(params.get("uid")), number(params.get("packing_id"))));
+            }
+            if (path.endsWith("property/api/index/index.html")) {
+                return care(text(params.get("method")), params);
             }
             if (path.endsWith("butler/oto/menu.html")) {
                 return listOrNone(MENU);
@@ -706,6 +755,63 @@ public final class ButlerEndpoints {
         return ok(null);
     }
 
+    /** The care calls of LookApi, told apart by their method. */
+    private static Map<String, Object> care(String method, Map<String, Object> params) {
+        String roomId = text(params.get("roomid"));
+        List<Map<String, Object>> cards = new ArrayList<>();
+        for (Map<String, Object> card : CARE_CARDS) {
+            if (same(roomId, card.get("roomid"))) {
+                cards.add(card);
+            }
+        }
+        if ("get.care.lists".equals(method)) {
+            return listOrNone(cards);
+        }
+        if ("get.emergency.lists".equals(method)) {
+            // card "0" is the overview: the room's cards and all their emergencies
+            String cardId = text(params.get("card_id"));
+            Map<String, Map<String, Object>> days = new LinkedHashMap<>();
+            for (Map<String, Object> card : cards) {
+                if ("0".equals(cardId) || same(cardId, card.get("card_id"))) {
+                    for (Map<String, Object> emergency : EMERGENCIES.get(text(card.get("card_id")))) {
+                        String day = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA)
+                                .format(new Date(Long.parseLong(text(emergency.get("emergency_time"))) * 1000));
+                        listOf(days.computeIfAbsent(day, d -> {
+                            Map<String, Object> g = new LinkedHashMap<>();
+                            g.put("date", d);
+                            g.put("list", new ArrayList<Map<String, Object>>());
+                            return g;
+                        })).add(emergency);
+                    }
+                }
+            }
+            Map<String, Object> detail = new LinkedHashMap<>();
+            detail.put("other_card_arr", cards);
+            detail.put("emergency_lists", new ArrayList<>(days.values()));
+            return ok(detail);
+        }
+        if ("post.care.setting".equals(method)) {
+            for (Map<String, Object> card : CARE_CARDS) {
+                if (same(text(params.get("card_id")), card.get("card_id"))) {
+                    for (String key : Arrays.asList("card_status", "card_name", "card_face", "card_sex", "care_stime",
+                            "care_etime")) {
+                        card.put(key, text(params.get(key)));
+                    }
+                    List<String> week = new ArrayList<>();
+                    if (params.get("care_circle_week") instanceof List) {
+                        for (Object day : (List<?>) params.get("care_circle_week")) {
+                            week.add(text(day));
+                        }
+                    }
+                    card.put("care_circle_week", week);
+                    return ok(null);
+                }
+            }
+            return fail("看护卡不存在");
+        }
+        return null;
+    }
+
     /** A list in the servers' list point; "暂无数据" when it is empty. */
     private static Map<String, Object> listOrNone(List<Map<String, Object>> list) {
         return list.isEmpty() ? fail("暂无数据") : ok(listPoint(list));
@@ -713,6 +819,15 @@ public final class ButlerEndpoints {
 
     private static String money(long cents) {
         return String.format(Locale.ROOT, "%d.%02d", cents / 100, cents % 100);
+    }
+
+    /** Today at the hour, in Unix seconds. */
+    private static String todayAt(int hour) {
+        Calendar calendar = Calendar.getInstance(Locale.CHINA);
+        calendar.set(Calendar.HOUR_OF_DAY, hour);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        return String.valueOf(calendar.getTimeInMillis() / 1000);
     }
 
     /** Now in Unix seconds, as the servers send times. */

@@ -18,7 +18,8 @@ import com.kelin.mvvmlight.command.ReplyItemCommand;
 public abstract class BaseListViewModel implements ViewModel {
     public final ObservableList<Object> items = new ObservableArrayList<>();
     public final ItemView itemView;
-    public final ObservableField<Boolean> isRefreshing = new ObservableField<>(false);
+    /** True at first: bound to a refresh layout, it starts the first load (getData). */
+    public final ObservableField<Boolean> isRefreshing = new ObservableField<>(true);
     public final ObservableField<Boolean> isLoadingMore = new ObservableField<>(false);
     public final ObservableField<Integer> pageStatus = new ObservableField<>();
 

@@ -1,0 +1,77 @@
+package com.garnotra.ehomeharbin.ui.butler.look.view;
+
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.garnotra.ehomeharbin.R;
+import com.garnotra.ehomeharbin.data.Injection;
+import com.garnotra.ehomeharbin.server.ButlerEndpoints;
+import com.garnotra.ehomeharbin.ui.login.StartScreens;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+
+/**
+ * 重点看护 (LauncherActivity, as the butler menu's entry 22 opens it): the room's care cards with
+ * the emergencies their wearers raised, and a card's care setting.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LauncherActivityTest {
+
+    private static LauncherActivity open(String phone, String roomId) throws Exception {
+        StartScreens.startServer();
+        StartScreens.registerAccount(phone, "abc123");
+        StartScreens.await(Injection.provideUserRepo().login(phone, "abc123"));
+        Injection.provideUserRepo().putRoomId(roomId);
+        LauncherActivity activity = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        StartScreens.settle();
+        return activity;
+    }
+
+    private static View top(LauncherActivity activity, Class<?> kind) {
+        Fragment top = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        assertEquals(kind, top.getClass());
+        return top.getView();
+    }
+
+    @Test
+    public void theRoomsCardsShowWithTheEmergenciesTheirWearersRaised() throws Exception {
+        String card = ButlerEndpoints.putCareCard("9101", "张奶奶", "2", false);
+        ButlerEndpoints.putEmergency(card, "一键呼救", "客厅");
+        LauncherActivity activity = open("13800070091", "9101");
+
+        StartScreens.view(activity, "张奶奶");
+        StartScreens.view(activity, "一键呼救");
+        StartScreens.view(activity, "客厅");
+    }
+
+    @Test
+    public void aStartedCareIsStoppedAndANewOneNeedsItsWeekdays() throws Exception {
+        String started = ButlerEndpoints.putCareCard("9102", "李爷爷", "1", true);
+        ButlerEndpoints.putCareCard("9102", "王奶奶", "2", false);
+        LauncherActivity activity = open("13800070092", "9102");
+        StartScreens.view(activity, "看护设置").performClick();
+        StartScreens.settle();
+
+        View list = top(activity, PupillusListFragment.class);
+        ((ViewGroup) StartScreens.view(list, "王奶奶").getParent()).findViewById(R.id.root_form).performClick();
+        StartScreens.settle();
+        StartScreens.view(top(activity, LookSettingFragment.class), "开始").performClick();
+        assertEquals("请选择循环星期", StartScreens.lastMessage());
+        activity.onBackPressed();
+        StartScreens.settle();
+
+        list = top(activity, PupillusListFragment.class);
+        ((ViewGroup) StartScreens.view(list, "李爷爷").getParent()).findViewById(R.id.root_form).performClick();
+        StartScreens.settle();
+        StartScreens.view(top(activity, LookSettingFragment.class), "禁用").performClick();
+        StartScreens.settle();
+        assertEquals("0", ButlerEndpoints.careCard(started).get("card_status"));
+        top(activity, PupillusListFragment.class);
+    }
+}
