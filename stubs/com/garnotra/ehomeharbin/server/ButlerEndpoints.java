@@ -48,7 +48,7 @@ public final class ButlerEndpoints {
     /** Visitors let in at a door, in the fields of VisitorDoorInfo. */
     private static final List<Map<String, Object>> DOOR_PASSES = new ArrayList<>();
     /** The lists that only the property fills. */
-    private static final List<String> EMPTY_LISTS = Arrays.asList("butler/entrance.html", "butler/entrance/key.html");
+    private static final List<String> EMPTY_LISTS = Arrays.asList("butler/entrance/key.html");
     /** Care cards (Pupillus) with the room they are of; the emergencies of each card (by card_id). */
     private static final List<Map<String, Object>> CARE_CARDS = new ArrayList<>();
     private static final Map<String, List<Map<String, Object>>> EMERGENCIES = new LinkedHashMap<>();
@@ -330,6 +330,9 @@ public final class ButlerEndpoints {
             if (path.endsWith("butler/parking/car.html")) {
                 return method.equals("POST") ? addCar(params)
                         : listOrNone(carGroups(text(params.get("uid")), number(params.get("packing_id"))));
+            }
+            if (path.endsWith("butler/entrance.html")) {
+                return listOrNone(entrances());
             }
             if (path.endsWith("butler/parking/doormachine.html")) {
                 return listOrNone(DOOR_MACHINES);
@@ -629,6 +632,17 @@ public final class ButlerEndpoints {
             }
         }
         return fail("账单不存在");
+    }
+
+    /** The door machines as the door list shows them (EntranceInfo): none is online to this stand-in. */
+    private static List<Map<String, Object>> entrances() {
+        List<Map<String, Object>> entrances = new ArrayList<>();
+        for (Map<String, Object> door : DOOR_MACHINES) {
+            Map<String, Object> entrance = new LinkedHashMap<>(door);
+            entrance.put("online_status", 1);
+            entrances.add(entrance);
+        }
+        return entrances;
     }
 
     /** A visitor let in at a door machine; the answer is the visitor's pass code. */

@@ -97,7 +97,8 @@ public class VisitorAuthorizationActivityTest {
 
         Map<String, Object> pass = ButlerEndpoints.doorPasses().get(ButlerEndpoints.doorPasses().size() - 1);
         assertEquals(uid, pass.get("userid"));
-        assertEquals("东门", pass.get("visitor_door_name"));
+        assertEquals("李四", pass.get("visitor_name"));
+        assertEquals("13712345678", pass.get("visitor_phone"));
         StartScreens.view(shown(activity, AuthorizationReplyFragment.class), (String) pass.get("visitor_password"));
     }
 
