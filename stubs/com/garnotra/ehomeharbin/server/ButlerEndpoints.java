@@ -1,9 +1,12 @@
 // Stand-in for the home REST server's property-service (butler) endpoints (part of the makers'
-// cloud, which cannot be had): keeps what the property puts up through its console (repair types,
-// votes, bills, door machines: the put* methods), the repairs and complaints the app reports, the
-// ballots cast, the visitors' cars and door passes authorised, and answers from that store in the
-// servers' envelope; an empty list answers "暂无数据", as the app's screens expect.
-// StandInServer hands every request to route() first.
+// cloud, which cannot be had): keeps what the property puts up through its console (its menu,
+// phones, notices and culture topics, repair types, votes, bills, door machines, houses and
+// rooms: the put* methods), the repairs and complaints the app reports, the ballots cast, who has
+// read which topic, the visitors' cars and door passes authorised, the rooms bound with the code
+// sent to their owner, the care cards of a room (重点看护: LookApi, one path with a "method") with
+// their settings and the emergencies their wearers raised, and answers from that store in the
+// servers' envelope; an empty list answers "暂无数据", as the app's screens expect. StandInServer
+// hands every request to route() first.
 package com.garnotra.ehomeharbin.server;
 
 import static com.garnotra.ehomeharbin.server.StandInServer.ok;
@@ -14,6 +17,7 @@ import static com.garnotra.ehomeharbin.server.StandInServer.listPoint;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -44,14 +48,121 @@ public final class ButlerEndpoints {
     /** Visitors let in at a door, in the fields of VisitorDoorInfo. */
     private static final List<Map<String, Object>> DOOR_PASSES = new ArrayList<>();
     /** The lists that only the property fills. */
-    private static final List<String> EMPTY_LISTS = Arrays.asList("butler/oto/menu.html", "butler/notice.html",
-            "butler/culture.html", "butler/phone.html", "butler/service/schedule.html", "butler/house.html",
-            "butler/house/room.html", "butler/entrance.html", "butler/entrance/key.html");
+    private static final List<String> EMPTY_LISTS = Arrays.asList("butler/entrance/key.html");
+    /** Care cards (Pupillus) with the room they are of; the emergencies of each card (by card_id). */
+    private static final List<Map<String, Object>> CARE_CARDS = new ArrayList<>();
+    private static final Map<String, List<Map<String, Object>>> EMERGENCIES = new LinkedHashMap<>();
+    /** The butler page's menu (OTOMenu: type_title, list of OTOMenuInfo), group by group. */
+    private static final List<Map<String, Object>> MENU = new ArrayList<>();
+    /** The property's phones (PhoneRing). */
+    private static final List<Map<String, Object>> PHONES = new ArrayList<>();
+    /** Topics the property posts (PublicNotificationModeList): notices are typeid "5", culture "1" to "4". */
+    private static final List<Map<String, Object>> TOPICS = new ArrayList<>();
+    private static final Map<String, List<String>> READERS = new LinkedHashMap<>();
+    /** Houses (BindHouseInfo) and their rooms (BindRoomInfo), with each room's owner's phone. */
+    private static final List<Map<String, Object>> HOUSES = new ArrayList<>();
+    private static final List<Map<String, Object>> ROOMS_OF_HOUSES = new ArrayList<>();
+    private static final Map<String, String> OWNER_PHONES = new LinkedHashMap<>();
+    /** The code last sent to a room's owner, by room_id; the rooms each user has bound. */
+    private static final Map<String, String> BIND_CODES = new LinkedHashMap<>();
+    private static final Map<String, List<String>> BOUND_ROOMS = new LinkedHashMap<>();
     /** Items a page of the paged lists. */
     private static final int PAGE = 10;
     private static final AtomicInteger NEXT_ID = new AtomicInteger(1);
 
     private ButlerEndpoints() {
+    }
+
+    /**
+     * The property puts an entry on the butler page's menu, in the group of that title: typeid
+     * picks the app's own page, a non-empty href a web page instead.
+     */
+    public static synchronized void putMenuEntry(String group, String typeid, String title, String href) {
+        Map<String, Object> menu = null;
+        for (Map<String, Object> each : MENU) {
+            if (group.equals(each.get("type_title"))) {
+                menu = each;
+            }
+        }
+        if (menu == null) {
+            menu = new LinkedHashMap<>();
+            menu.put("type_title", group);
+            menu.put("list", new ArrayList<Map<String, Object>>());
+            MENU.add(menu);
+        }
+        Map<String, Object> entry = new LinkedHashMap<>();
+        entry.put("typeid", typeid);
+        entry.put("type_title", title);
+        entry.put("type_href", href);
+        listOf(menu).add(entry);
+    }
+
+    /**
+     * The property issues a care card to a wearer in a room, its care started (daily, 8:00 to
+     * 20:00) or not; returns the card_id.
+     */
+    public static synchronized String putCareCard(String roomId, String name, String sex, boolean started) {
+        String cardId = String.valueOf(NEXT_ID.getAndIncrement());
+        Map<String, Object> card = new LinkedHashMap<>();
+        card.put("card_id", cardId);
+        card.put("card_name", name);
+        card.put("card_status", started ? "1" : "0");
+        card.put("card_face", "");
+        card.put("card_sex", sex);
+        card.put("care_stime", started ? todayAt(8) : "");
+        card.put("care_etime", started ? todayAt(20) : "");
+        card.put("care_circle_week", started ? Arrays.asList("1", "2", "3", "4", "5", "6", "7") : new ArrayList<>());
+        card.put("roomid", roomId);
+        CARE_CARDS.add(card);
+        EMERGENCIES.put(cardId, new ArrayList<>());
+        return cardId;
+    }
+
+    /** The card's wearer raises an emergency (as the card reports it to the property). */
+    public static synchronized void putEmergency(String cardId, String content, String position) {
+        Map<String, Object> emergency = new LinkedHashMap<>();
+        emergency.put("emergency_content", content);
+        emergency.put("emergency_time", seconds());
+        emergency.put("emergency_position", position);
+        EMERGENCIES.get(cardId).add(emergency);
+    }
+
+    /** What the server stored: the care card with its settings. */
+    public static synchronized Map<String, Object> careCard(String cardId) {
+        for (Map<String, Object> card : CARE_CARDS) {
+            if (cardId.equals(card.get("card_id"))) {
+                return new LinkedHashMap<>(card);
+            }
+        }
+        return null;
+    }
+
+    /** The property lists one of its phones (a butler's). */
+    public static synchronized void putPhone(String name, String telephone) {
+        Map<String, Object> phone = new LinkedHashMap<>();
+        phone.put("ambassador_id", String.valueOf(NEXT_ID.getAndIncrement()));
+        phone.put("ambassador_name", name);
+        phone.put("ambassador_telephone", telephone);
+        PHONES.add(phone);
+    }
+
+    /**
+     * The property posts a topic: a notice (typeid "5") or an article of a culture section ("1" to
+     * "4"); returns its topic_id.
+     */
+    public static synchronized String putTopic(String typeid, String title, String content, String sender) {
+        String topicId = String.valueOf(NEXT_ID.getAndIncrement());
+        Map<String, Object> topic = new LinkedHashMap<>();
+        topic.put("topic_id", topicId);
+        topic.put("topic_typeid", typeid);
+        topic.put("topic_title", title);
+        topic.put("topic_content", content);
+        topic.put("topic_send_nick", sender);
+        topic.put("topic_images", new ArrayList<>());
+        topic.put("topic_times", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date()));
+        TOPICS.add(topic);
+        READERS.put(topicId, new ArrayList<>());
+        return topicId;
     }
 
     /** The property adds a repair ("3") or complaint ("4") type; returns its renovation_id. */
@@ -106,6 +217,44 @@ public final class ButlerEndpoints {
         door.put("name", name);
         door.put("serial_no", serialNo);
         DOOR_MACHINES.add(door);
+    }
+
+    /** The property enters a room of a house with its owner's name and phone; returns the room_id. */
+    public static synchronized String putRoom(String houseName, String roomNumber, String ownerName,
+                                              String ownerPhone) {
+        Map<String, Object> house = null;
+        for (Map<String, Object> each : HOUSES) {
+            if (houseName.equals(each.get("house_name"))) {
+                house = each;
+            }
+        }
+        if (house == null) {
+            house = new LinkedHashMap<>();
+            house.put("house_id", String.valueOf(NEXT_ID.getAndIncrement()));
+            house.put("house_name", houseName);
+            HOUSES.add(house);
+        }
+        String roomId = String.valueOf(NEXT_ID.getAndIncrement());
+        Map<String, Object> room = new LinkedHashMap<>();
+        room.put("room_id", roomId);
+        room.put("room_house_id", house.get("house_id"));
+        room.put("room_number", roomNumber);
+        room.put("room_property_name", houseName);
+        room.put("room_owner_id", String.valueOf(NEXT_ID.getAndIncrement()));
+        room.put("owner_name", ownerName);
+        ROOMS_OF_HOUSES.add(room);
+        OWNER_PHONES.put(roomId, ownerPhone);
+        return roomId;
+    }
+
+    /** The code the server sent to the owner of the room (the stand-in's SMS goes to its log and here). */
+    public static synchronized String lastBindCode(String roomId) {
+        return BIND_CODES.get(roomId);
+    }
+
+    /** What the server stored: the rooms the user (uid) has bound. */
+    public static synchronized List<String> boundRooms(String uid) {
+        return new ArrayList<>(BOUND_ROOMS.getOrDefault(uid, new ArrayList<>()));
     }
 
     /** What the server stored: the visitors let in at doors. */
@@ -182,12 +331,50 @@ public final class ButlerEndpoints {
                 return method.equals("POST") ? addCar(params)
                         : listOrNone(carGroups(text(params.get("uid")), number(params.get("packing_id"))));
             }
+            if (path.endsWith("butler/entrance.html")) {
+                return listOrNone(entrances());
+            }
             if (path.endsWith("butler/parking/doormachine.html")) {
                 return listOrNone(DOOR_MACHINES);
             }
             if (path.endsWith("butler/parking/door.html")) {
                 return method.equals("POST") ? addDoorPass(params)
                         : listOrNone(doorPassGroups(text(params.get("uid")), number(params.get("packing_id"))));
+            }
+            if (path.endsWith("property/api/index/index.html")) {
+                return care(text(params.get("method")), params);
+            }
+            if (path.endsWith("butler/oto/menu.html")) {
+                return listOrNone(MENU);
+            }
+            if (path.endsWith("butler/phone.html")) {
+                return listOrNone(PHONES);
+            }
+            if (path.endsWith("butler/service/schedule.html")) {
+                return listOrNone(serviceDays(text(params.get("uid")), number(params.get("log_id"))));
+            }
+            if (path.endsWith("butler/notice.html")) {
+                return listOrNone(noticeDays(text(params.get("uid")), number(params.get("topic_id")),
+                        number(params.get("pagesize"))));
+            }
+            if (path.endsWith("butler/culture.html")) {
+                return listOrNone(topics(text(params.get("uid")), text(params.get("type")),
+                        number(params.get("topic_id")), PAGE));
+            }
+            if (path.endsWith("butler/notice/info.html")) {
+                return readTopic(text(params.get("uid")), text(params.get("topic_id")));
+            }
+            if (path.endsWith("butler/house.html")) {
+                return listOrNone(HOUSES);
+            }
+            if (path.endsWith("butler/house/room.html")) {
+                return listOrNone(roomsOf(text(params.get("house_id"))));
+            }
+            if (path.endsWith("butler/house/smscode.html")) {
+                return sendBindCode(text(params.get("roomid")), text(params.get("phone")));
+            }
+            if (path.endsWith("butler/house/bind.html")) {
+                return bindRoom(text(params.get("uid")), text(params.get("roomid")), text(params.get("code")));
             }
             if (path.endsWith("butler/bill.html")) {
                 return bills(text(params.get("uid")), number(params.get("orderid")));
@@ -239,12 +426,39 @@ public final class ButlerEndpoints {
         return ok(null);
     }
 
+    /** The user's reports after the cursor as service logs (ServiceScheduleInfo: date, list), one group a day. */
+    private static List<Map<String, Object>> serviceDays(String uid, Integer after) {
+        Map<String, Map<String, Object>> days = new LinkedHashMap<>();
+        for (Map<String, Object> day : repairDays(uid, null, after)) {
+            for (Map<String, Object> repair : listOf(day)) {
+                Map<String, Object> log = new LinkedHashMap<>();
+                log.put("log_id", text(repair.get("report_id")));
+                log.put("report_id", repair.get("report_id"));
+                log.put("report_roomnumber", repair.get("report_roomnumber"));
+                log.put("report_phone", repair.get("report_phone"));
+                log.put("report_renovation_name", repair.get("report_renovation_name"));
+                log.put("report_status", repair.get("report_status"));
+                log.put("process_status", repair.get("report_processed_status"));
+                log.put("report_times", repair.get("report_times"));
+                log.put("renovation_title", repair.get("renovation_title"));
+                listOf(days.computeIfAbsent(text(day.get("data")), d -> {
+                    Map<String, Object> g = new LinkedHashMap<>();
+                    g.put("date", d);
+                    g.put("list", new ArrayList<Map<String, Object>>());
+                    return g;
+                })).add(log);
+            }
+        }
+        return new ArrayList<>(days.values());
+    }
+
     /** The user's reports of the type, grouped by day as RepairParentInfo (data, list). */
     private static List<Map<String, Object>> repairDays(String uid, String typeid, Integer after) {
         Map<String, Map<String, Object>> days = new LinkedHashMap<>();
         int count = 0;
         for (Map<String, Object> repair : REPAIRS.values()) {
-            if (!same(uid, repair.get("report_userid")) || (typeid != null && !typeid.equals(repair.get("topic_typeid")))
+            if (!same(uid, repair.get("report_userid"))
+                    || (typeid != null && !typeid.equals(repair.get("topic_typeid")))
                     || (after != null && (Integer) repair.get("report_id") <= after) || count++ >= PAGE) {
                 continue;
             }
@@ -420,6 +634,17 @@ public final class ButlerEndpoints {
         return fail("账单不存在");
     }
 
+    /** The door machines as the door list shows them (EntranceInfo): none is online to this stand-in. */
+    private static List<Map<String, Object>> entrances() {
+        List<Map<String, Object>> entrances = new ArrayList<>();
+        for (Map<String, Object> door : DOOR_MACHINES) {
+            Map<String, Object> entrance = new LinkedHashMap<>(door);
+            entrance.put("online_status", 1);
+            entrances.add(entrance);
+        }
+        return entrances;
+    }
+
     /** A visitor let in at a door machine; the answer is the visitor's pass code. */
     private static Map<String, Object> addDoorPass(Map<String, Object> params) {
         String doorId = text(params.get("doorid"));
@@ -461,6 +686,146 @@ public final class ButlerEndpoints {
         return new ArrayList<>(groups.values());
     }
 
+    /** A page of the topics of the type after the cursor, each with whether the user has read it. */
+    private static List<Map<String, Object>> topics(String uid, String typeid, Integer after, int size) {
+        List<Map<String, Object>> page = new ArrayList<>();
+        for (Map<String, Object> topic : TOPICS) {
+            if (same(typeid, topic.get("topic_typeid")) && (after == null || number(topic.get("topic_id")) > after)
+                    && page.size() < size) {
+                Map<String, Object> copy = new LinkedHashMap<>(topic);
+                copy.put("isread", READERS.get(text(topic.get("topic_id"))).contains(uid) ? 1 : 0);
+                page.add(copy);
+            }
+        }
+        return page;
+    }
+
+    /** A page of the notices as NoticeInfo (date, list), one group a day. */
+    private static List<Map<String, Object>> noticeDays(String uid, Integer after, Integer size) {
+        Map<String, Map<String, Object>> days = new LinkedHashMap<>();
+        for (Map<String, Object> notice : topics(uid, "5", after, size == null ? PAGE : size)) {
+            listOf(days.computeIfAbsent(text(notice.get("topic_times")).substring(0, 10), d -> {
+                Map<String, Object> g = new LinkedHashMap<>();
+                g.put("date", d);
+                g.put("list", new ArrayList<Map<String, Object>>());
+                return g;
+            })).add(notice);
+        }
+        return new ArrayList<>(days.values());
+    }
+
+    /** The topic, now read by the user. */
+    private static Map<String, Object> readTopic(String uid, String topicId) {
+        List<String> readers = READERS.get(topicId);
+        if (readers == null) {
+            return fail("内容不存在");
+        }
+        if (!readers.contains(uid)) {
+            readers.add(uid);
+        }
+        return ok(null);
+    }
+
+    private static List<Map<String, Object>> roomsOf(String houseId) {
+        List<Map<String, Object>> rooms = new ArrayList<>();
+        for (Map<String, Object> room : ROOMS_OF_HOUSES) {
+            if (same(houseId, room.get("room_house_id"))) {
+                rooms.add(room);
+            }
+        }
+        return rooms;
+    }
+
+    /** A code to the room's owner when the last four digits given are those of the owner's phone. */
+    private static Map<String, Object> sendBindCode(String roomId, String lastDigits) {
+        String ownerPhone = OWNER_PHONES.get(roomId);
+        if (ownerPhone == null) {
+            return fail("房间不存在");
+        }
+        if (lastDigits == null || lastDigits.length() != 4 || !ownerPhone.endsWith(lastDigits)) {
+            return fail("手机号与业主预留手机号不符");
+        }
+        String code = String.format(Locale.ROOT, "%04d", ThreadLocalRandom.current().nextInt(10000));
+        BIND_CODES.put(roomId, code);
+        System.out.println("[stand-in server] room " + roomId + " bind code for " + ownerPhone + ": " + code);
+        for (Map<String, Object> room : ROOMS_OF_HOUSES) {
+            if (same(roomId, room.get("room_id"))) {
+                Map<String, Object> answer = new LinkedHashMap<>();
+                answer.put("owner_id", room.get("room_owner_id"));
+                answer.put("room_name", room.get("room_number"));
+                return ok(answer);
+            }
+        }
+        return fail("房间不存在");
+    }
+
+    /** Binds the room to the user when the code is the one sent to its owner; a code serves once. */
+    private static Map<String, Object> bindRoom(String uid, String roomId, String code) {
+        if (code == null || !code.equals(BIND_CODES.get(roomId))) {
+            return fail("验证码错误");
+        }
+        BIND_CODES.remove(roomId);
+        BOUND_ROOMS.computeIfAbsent(uid, u -> new ArrayList<>()).add(roomId);
+        return ok(null);
+    }
+
+    /** The care calls of LookApi, told apart by their method. */
+    private static Map<String, Object> care(String method, Map<String, Object> params) {
+        String roomId = text(params.get("roomid"));
+        List<Map<String, Object>> cards = new ArrayList<>();
+        for (Map<String, Object> card : CARE_CARDS) {
+            if (same(roomId, card.get("roomid"))) {
+                cards.add(card);
+            }
+        }
+        if ("get.care.lists".equals(method)) {
+            return listOrNone(cards);
+        }
+        if ("get.emergency.lists".equals(method)) {
+            // card "0" is the overview: the room's cards and all their emergencies
+            String cardId = text(params.get("card_id"));
+            Map<String, Map<String, Object>> days = new LinkedHashMap<>();
+            for (Map<String, Object> card : cards) {
+                if ("0".equals(cardId) || same(cardId, card.get("card_id"))) {
+                    for (Map<String, Object> emergency : EMERGENCIES.get(text(card.get("card_id")))) {
+                        String day = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA)
+                                .format(new Date(Long.parseLong(text(emergency.get("emergency_time"))) * 1000));
+                        listOf(days.computeIfAbsent(day, d -> {
+                            Map<String, Object> g = new LinkedHashMap<>();
+                            g.put("date", d);
+                            g.put("list", new ArrayList<Map<String, Object>>());
+                            return g;
+                        })).add(emergency);
+                    }
+                }
+            }
+            Map<String, Object> detail = new LinkedHashMap<>();
+            detail.put("other_card_arr", cards);
+            detail.put("emergency_lists", new ArrayList<>(days.values()));
+            return ok(detail);
+        }
+        if ("post.care.setting".equals(method)) {
+            for (Map<String, Object> card : CARE_CARDS) {
+                if (same(text(params.get("card_id")), card.get("card_id"))) {
+                    for (String key : Arrays.asList("card_status", "card_name", "card_face", "card_sex", "care_stime",
+                            "care_etime")) {
+                        card.put(key, text(params.get(key)));
+                    }
+                    List<String> week = new ArrayList<>();
+                    if (params.get("care_circle_week") instanceof List) {
+                        for (Object day : (List<?>) params.get("care_circle_week")) {
+                            week.add(text(day));
+                        }
+                    }
+                    card.put("care_circle_week", week);
+                    return ok(null);
+                }
+            }
+            return fail("看护卡不存在");
+        }
+        return null;
+    }
+
     /** A list in the servers' list point; "暂无数据" when it is empty. */
     private static Map<String, Object> listOrNone(List<Map<String, Object>> list) {
         return list.isEmpty() ? fail("暂无数据") : ok(listPoint(list));
@@ -468,6 +833,15 @@ public final class ButlerEndpoints {
 
     private static String money(long cents) {
         return String.format(Locale.ROOT, "%d.%02d", cents / 100, cents % 100);
+    }
+
+    /** Today at the hour, in Unix seconds. */
+    private static String todayAt(int hour) {
+        Calendar calendar = Calendar.getInstance(Locale.CHINA);
+        calendar.set(Calendar.HOUR_OF_DAY, hour);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        return String.valueOf(calendar.getTimeInMillis() / 1000);
     }
 
     /** Now in Unix seconds, as the servers send times. */
