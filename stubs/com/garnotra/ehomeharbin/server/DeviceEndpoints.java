@@ -40,6 +40,18 @@ final class DeviceEndpoints {
         }
     }
 
+    /** The server's catalogue of what can be added: its own (dudu) devices, then infrared kinds (hw); etype:name. */
+    private static final String DUDU_TYPES = "5:星星智能盒子,4:星星智能门磁,1:星星智能开关,2:星星智能插座,22:IR单品,28:电子门铃,39:星星mini网关,40:星星执行器,19:智能门锁";
+    private static final String HW_TYPES = "6:电视,7:空调,8:机顶盒,10:投影仪,16:扫地机器人,17:多媒体,18:DVD,20:风扇,21:IPTV(网络机顶盒)";
+    /** The port types that can control others, by the kind asked for: 1 the hubs, 2 the infrared senders, 3 the mini gateways. */
+    private static final Map<String, List<String>> CONTROLLER_TYPES = new LinkedHashMap<>();
+
+    static {
+        CONTROLLER_TYPES.put("1", java.util.Arrays.asList("BC", "BB"));
+        CONTROLLER_TYPES.put("2", java.util.Arrays.asList("BC", "IC"));
+        CONTROLLER_TYPES.put("3", java.util.Arrays.asList("LP"));
+    }
+
     private DeviceEndpoints() {
     }
 
@@ -63,6 +75,15 @@ final class DeviceEndpoints {
         }
         if (path.endsWith("home/eqment/ercontrol.html")) {
             return controlDetail(params);
+        }
+        if (path.endsWith("center/hw/intype.html")) {
+            Map<String, Object> cate = new LinkedHashMap<>();
+            cate.put("dudu", deviceTypes(DUDU_TYPES));
+            cate.put("hw", deviceTypes(HW_TYPES));
+            return ok(cate);
+        }
+        if (path.endsWith("home/eqment/controlllist.html")) {
+            return ok(listPoint(controllers(text(params.get("uid")), text(params.get("type")))));
         }
         if (path.endsWith("home/eqment/setfield.html")) {
             return setField(params);
@@ -211,6 +232,36 @@ final class DeviceEndpoints {
         detail.put("countdown", countdown);
         detail.put("zlist", new ArrayList<>());
         return ok(detail);
+    }
+
+    private static List<Map<String, Object>> deviceTypes(String catalogue) {
+        List<Map<String, Object>> types = new ArrayList<>();
+        for (String entry : catalogue.split(",")) {
+            Map<String, Object> type = new LinkedHashMap<>();
+            type.put("etype", Integer.valueOf(entry.split(":")[0]));
+            type.put("intypeid", Integer.valueOf(entry.split(":")[0]));
+            type.put("intypename", entry.split(":")[1]);
+            type.put("imageurl", "");
+            types.add(type);
+        }
+        return types;
+    }
+
+    /** The user's devices that can control others of the kind asked for, as ControllerDevice reads them. */
+    private static List<Map<String, Object>> controllers(String userid, String type) {
+        List<Map<String, Object>> controllers = new ArrayList<>();
+        for (Map<String, Object> device : devicesOf(userid)) {
+            if (CONTROLLER_TYPES.getOrDefault(type, new ArrayList<>()).contains(device.get("ptype"))) {
+                Map<String, Object> controller = new LinkedHashMap<>();
+                controller.put("eqmid", number(device.get("eqmid")));
+                controller.put("eqmsn", device.get("eqmsn"));
+                controller.put("title", device.get("title"));
+                controller.put("share", number(device.get("share")));
+                controller.put("isbound", 0);
+                controllers.add(controller);
+            }
+        }
+        return controllers;
     }
 
     /** One setting (key/val: isalarm, noticeid, …) of the user's device with this eqmsn. */

@@ -55,7 +55,7 @@ public class DeviceType extends RealmObject implements Parcelable {
     public int drawable;
 
     @Ignore
-    public BaseFragment mBaseFragment;
+    public transient BaseFragment mBaseFragment;
 
     /**
      * Value passed to ChooseControlDeviceFragment on confirm. It stays 129 unless another row of
