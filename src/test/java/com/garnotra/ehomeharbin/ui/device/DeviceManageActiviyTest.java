@@ -2,7 +2,9 @@ package com.garnotra.ehomeharbin.ui.device;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.data.Injection;
@@ -19,19 +21,24 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The device list (我的 → 设备管理 opens DeviceManageActiviy): the user's devices by room, a row's
- * detail page, renaming a device there and deleting one from the list.
+ * detail page, renaming a device or switching its alarm there, and deleting one from the list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceManageActiviyTest {
 
     private DeviceManageActiviy openListWithSocket(String phone, String title, String barcode) throws Exception {
+        return openListWith(phone, title, 2, barcode);
+    }
+
+    private DeviceManageActiviy openListWith(String phone, String title, int typeid, String barcode) throws Exception {
         StartScreens.startServer();
         StartScreens.registerAccount(phone, "abc123");
         StartScreens.await(Injection.provideUserRepo().login(phone, "abc123"));
-        StartScreens.await(Injection.provideDeviceRepo().addDevice(title, "0", "", 2, barcode, "home", "", "", "", ""));
+        StartScreens.await(Injection.provideDeviceRepo().addDevice(title, "0", "", typeid, barcode, "home", "", "", "", ""));
         DeviceManageActiviy activity = Robolectric.buildActivity(DeviceManageActiviy.class).setup().get();
         StartScreens.settle();
         return activity;
@@ -44,7 +51,7 @@ public class DeviceManageActiviyTest {
 
     @Test
     public void theListShowsDevicesUnderTheirRoomAndARowOpensTheDevicesDetail() throws Exception {
-        DeviceManageActiviy activity = openListWithSocket("13800007001", "卧室插座", "TC7001");
+        DeviceManageActiviy activity = openListWithSocket("13800009001", "卧室插座", "TC7001");
         StartScreens.view(activity, "客厅");
 
         row(activity, "卧室插座").performClick();
@@ -58,7 +65,7 @@ public class DeviceManageActiviyTest {
 
     @Test
     public void renamingOnTheDetailPageRenamesTheDeviceOnTheServer() throws Exception {
-        DeviceManageActiviy activity = openListWithSocket("13800007002", "台灯插座", "TC7002");
+        DeviceManageActiviy activity = openListWithSocket("13800009002", "台灯插座", "TC7002");
         row(activity, "台灯插座").performClick();
         StartScreens.settle();
 
@@ -74,8 +81,25 @@ public class DeviceManageActiviyTest {
     }
 
     @Test
+    public void aDoorSensorsAlarmIsSwitchedOnFromItsDetailPage() throws Exception {
+        DeviceManageActiviy activity = openListWith("13800009004", "大门门磁", 4, "DC9004");
+        row(activity, "大门门磁").performClick();
+        StartScreens.settle();
+        ViewGroup page = (ViewGroup) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getView();
+        ImageView alarmSwitch = (ImageView) page.getChildAt(11);
+        assertEquals(R.drawable.manage_box_btn_off, shadowOf(alarmSwitch.getDrawable()).getCreatedFromResId());
+
+        alarmSwitch.performClick();
+        StartScreens.settle();
+
+        assertEquals(R.drawable.manage_box_btn_on, shadowOf(alarmSwitch.getDrawable()).getCreatedFromResId());
+        List<DeviceManageGroup> groups = StartScreens.await(Injection.provideDeviceRepo().getDeviceManageList(true));
+        assertEquals("1", groups.get(0).getList().get(0).getIsalarm());
+    }
+
+    @Test
     public void deletingARowRemovesTheDeviceAndTheListShowsItIsEmpty() throws Exception {
-        DeviceManageActiviy activity = openListWithSocket("13800007003", "厨房插座", "TC7003");
+        DeviceManageActiviy activity = openListWithSocket("13800009003", "厨房插座", "TC7003");
 
         ((View) row(activity, "厨房插座").getParent()).findViewById(R.id.tv_delete).performClick();
         StartScreens.settle();

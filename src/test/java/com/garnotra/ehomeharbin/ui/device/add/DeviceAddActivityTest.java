@@ -40,7 +40,7 @@ public class DeviceAddActivityTest {
 
     @Test
     public void aWifiSocketIsAddedByScanningItsCode() throws Exception {
-        logIn("13800007301");
+        logIn("13800009301");
         haveAHouse();
 
         DeviceAddActivity activity = openAndTap("星星智能插座");
@@ -50,7 +50,7 @@ public class DeviceAddActivityTest {
 
     @Test
     public void withoutAHouseTheUserIsSentToAddOneFirst() throws Exception {
-        logIn("13800007302");
+        logIn("13800009302");
 
         DeviceAddActivity activity = openAndTap("星星智能插座");
 
@@ -60,7 +60,7 @@ public class DeviceAddActivityTest {
 
     @Test
     public void anInfraredKindNeedsAHubToSendItsCodes() throws Exception {
-        logIn("13800007303");
+        logIn("13800009303");
         haveAHouse();
         StartScreens.await(Injection.provideDeviceRepo().addDevice("门口插座", "0", "", 2, "TC7303", "home", "", "", "", ""));
         StartScreens.await(Injection.provideDeviceRepo().getDeviceManageList(true));

@@ -54,7 +54,7 @@ public class DeviceControlActivityTest {
 
     @Test
     public void theSocketsSwitchTurnsItOnFromItsControlPage() throws Exception {
-        DeviceControlActivity activity = openSocket("13800007101", "客厅插座", "TC7101");
+        DeviceControlActivity activity = openSocket("13800009101", "客厅插座", "TC7101");
         StartScreens.view(activity, "在线");
         ImageView socketSwitch = (ImageView) page(activity).getChildAt(13);
         assertEquals(R.drawable.manage_box_btn_off, shadowOf(socketSwitch.getDrawable()).getCreatedFromResId());
@@ -67,7 +67,7 @@ public class DeviceControlActivityTest {
 
     @Test
     public void aTimerAddedOnTheTimerPageIsKeptAndListed() throws Exception {
-        DeviceControlActivity activity = openSocket("13800007102", "阳台插座", "TC7102");
+        DeviceControlActivity activity = openSocket("13800009102", "阳台插座", "TC7102");
         page(activity).getChildAt(19).performClick();
         StartScreens.settle();
         StartScreens.view(activity, "暂无数据");

@@ -50,7 +50,7 @@ public class DeviceWarnActivityTest {
 
     @Test
     public void theWindowShowsTheAlarmAndCancelClosesIt() throws Exception {
-        DeviceWarnActivity activity = open("13800007201", "DC7201");
+        DeviceWarnActivity activity = open("13800009201", "DC7201");
         StartScreens.view(activity, "大门门磁被打开");
 
         StartScreens.view(activity, "取消").performClick();
@@ -61,7 +61,7 @@ public class DeviceWarnActivityTest {
 
     @Test
     public void setTurnsTheDevicesAlarmOnOnTheServerAndCloses() throws Exception {
-        DeviceWarnActivity activity = open("13800007202", "DC7202");
+        DeviceWarnActivity activity = open("13800009202", "DC7202");
 
         StartScreens.view(activity, "设置").performClick();
         StartScreens.settle();
