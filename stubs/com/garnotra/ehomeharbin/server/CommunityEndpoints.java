@@ -93,9 +93,6 @@ final class CommunityEndpoints {
         if (path.endsWith("sns/weibo/reply.html") && method.equals("POST")) {
             return reply(uid, number(params.get("snsid")), text(params.get("content")), text(params.get("replyto")));
         }
-        if (path.endsWith("home/eqment/setrole.html")) {
-            return ok(listPoint(family(text(params.get("userid")))));
-        }
         if (path.endsWith("home/share/addfamily.html")) {
             return addFamilyMember(text(params.get("userid")), text(params.get("username")), text(params.get("type")), text(params.get("nickname")));
         }
@@ -142,8 +139,8 @@ final class CommunityEndpoints {
         return null;
     }
 
-    /** The family of uid, starting with the account itself. */
-    private static List<Map<String, Object>> family(String uid) {
+    /** The family of uid, starting with the account itself (DeviceEndpoints answers the list: home/eqment/setrole.html). */
+    static List<Map<String, Object>> family(String uid) {
         return FAMILIES.computeIfAbsent(uid, owner -> {
             List<Map<String, Object>> members = new ArrayList<>();
             if (StandInServer.nicknameOf(owner) != null) {

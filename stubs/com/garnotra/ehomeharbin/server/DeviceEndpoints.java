@@ -516,18 +516,15 @@ final class DeviceEndpoints {
         return ok(answer);
     }
 
-    /** Who may run a user's scene modes (ModeUserInfo): the user, the only member the store knows. */
+    /**
+     * Who may run a user's scene modes (ModeUserInfo): the user's family as CommunityEndpoints keeps
+     * it (the app reads its family list, FamilyMember, from this same address, so no role is sent:
+     * FamilyMember's role is its own screen state; a new mode selects every member itself).
+     */
     private static Map<String, Object> modeMembers(String userid) {
-        String nickname = StandInServer.nicknameOf(userid);
-        if (nickname == null) {
+        if (StandInServer.nicknameOf(userid) == null) {
             return fail("用户不存在");
         }
-        Map<String, Object> member = new LinkedHashMap<>();
-        member.put("ssoid", userid);
-        member.put("nickname", nickname);
-        member.put("role", 1);
-        List<Map<String, Object>> members = new ArrayList<>();
-        members.add(member);
-        return ok(listPoint(members));
+        return ok(listPoint(CommunityEndpoints.family(userid)));
     }
 }
