@@ -63,6 +63,10 @@ final class CommunityEndpoints {
     /** The relations a member can have to the main account, as FamilyMemberRelation reads them. */
     private static final String[] RELATIONS = {"父亲", "母亲", "配偶", "子女", "其他"};
     private static final AtomicInteger NEXT_ID = new AtomicInteger(1);
+    /** Friend requests by the asked account's uid: the asking uid and its message, oldest first. */
+    private static final Map<String, Map<String, String>> FRIEND_REQUESTS = new LinkedHashMap<>();
+    /** Each account's friends' uids. */
+    private static final Map<String, Set<String>> FRIENDS = new LinkedHashMap<>();
     /** Uploaded files by their number in "files/N". */
     private static final Map<Integer, byte[]> FILES = new LinkedHashMap<>();
 
@@ -81,6 +85,10 @@ final class CommunityEndpoints {
                 default:
                     return params.containsKey("page") ? page(uid, number(params.get("page"))) : detail(uid, number(params.get("snsid")));
             }
+        }
+        Map<String, Object> friendAnswer = friends(method, path, uid, text(params.get("userid")), params);
+        if (friendAnswer != null) {
+            return friendAnswer;
         }
         if (path.endsWith("sns/weibo/support.html")) {
             Post post = POSTS.get(number(params.get("snsid")));
@@ -137,6 +145,77 @@ final class CommunityEndpoints {
             return answer;
         }
         return null;
+    }
+
+    /** The answer for a friend search, request, agreement, list or removal; null for any other path. */
+    private static Map<String, Object> friends(String method, String path, String uid, String userid, Map<String, Object> params) {
+        if (path.endsWith("im/friend/search.html")) {
+            List<Map<String, Object>> found = new ArrayList<>();
+            String phone = text(params.get("phone"));
+            String foundUid = StandInServer.uidOf(phone);
+            if (foundUid != null) {
+                Map<String, Object> user = imUser(foundUid, uid);
+                user.put("telephone", phone);
+                found.add(user);
+            }
+            return ok(listPoint(found));
+        }
+        if (path.endsWith("im/friend/request.html") && method.equals("POST")) {
+            if (StandInServer.nicknameOf(userid) == null) {
+                return fail("该用户不存在");
+            }
+            if (userid.equals(uid)) {
+                return fail("不能添加自己为好友");
+            }
+            if (friendsOf(uid).contains(userid)) {
+                return fail("你们已经是好友了");
+            }
+            FRIEND_REQUESTS.computeIfAbsent(userid, asked -> new LinkedHashMap<>()).put(uid, text(params.get("message")));
+            return ok(null);
+        }
+        if (path.endsWith("im/friend/request.html")) {
+            List<Map<String, Object>> requests = new ArrayList<>();
+            for (Map.Entry<String, String> request : FRIEND_REQUESTS.getOrDefault(uid, new LinkedHashMap<>()).entrySet()) {
+                Map<String, Object> user = imUser(request.getKey(), uid);
+                user.put("remark", request.getValue());
+                requests.add(user);
+            }
+            return requests.isEmpty() ? fail("暂无数据") : ok(listPoint(requests));
+        }
+        if (path.endsWith("im/friend/agree.html")) {
+            if (!FRIEND_REQUESTS.getOrDefault(uid, new LinkedHashMap<>()).containsKey(userid)) {
+                return fail("该好友请求不存在");
+            }
+            friendsOf(uid).add(userid);
+            friendsOf(userid).add(uid);
+            return ok(null);
+        }
+        if (path.endsWith("im/friend.html") && method.equals("DELETE")) {
+            friendsOf(userid).remove(uid);
+            return friendsOf(uid).remove(userid) ? ok(null) : fail("你们还不是好友");
+        }
+        if (path.endsWith("im/friend.html")) {
+            List<Map<String, Object>> friends = new ArrayList<>();
+            for (String friend : friendsOf(uid)) {
+                friends.add(imUser(friend, uid));
+            }
+            return friends.isEmpty() ? fail("暂无数据") : ok(listPoint(friends));
+        }
+        return null;
+    }
+
+    private static Set<String> friendsOf(String uid) {
+        return FRIENDS.computeIfAbsent(uid, owner -> new LinkedHashSet<>());
+    }
+
+    /** The account as the chat's User reads it, seen by viewer. */
+    private static Map<String, Object> imUser(String uid, String viewer) {
+        Map<String, Object> user = new LinkedHashMap<>();
+        user.put("userid", uid);
+        user.put("f_userid", uid);
+        user.put("nickname", StandInServer.nicknameOf(uid));
+        user.put("is_friendship", friendsOf(viewer).contains(uid) ? 1 : 0);
+        return user;
     }
 
     /** The family of uid, starting with the account itself (DeviceEndpoints answers the list: home/eqment/setrole.html). */
