@@ -23,6 +23,7 @@ import com.garnotra.ehomeharbin.support.base.BaseFragmentActivity;
 import com.garnotra.ehomeharbin.ui.login.StartScreens;
 import com.garnotra.ehomeharbin.ui.product.ttlock.m.Key;
 import com.garnotra.ehomeharbin.ui.product.ttlock.m.Pwd;
+import com.garnotra.ehomeharbin.ui.product.ttlock.m.UserKey;
 import com.garnotra.ehomeharbin.ui.product.ttlock.support.constant.ConstantKey;
 import com.garnotra.ehomeharbin.ui.product.ttlock.support.enumtype.Operation;
 import com.orhanobut.hawk.Hawk;
@@ -88,9 +89,15 @@ public class LockManagerFragmentTest {
         return lock;
     }
 
+    /** The screen on top (image loading keeps a fragment of its own beside them). */
     private static Fragment top(HostActivity activity) {
         List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
-        return fragments.get(fragments.size() - 1);
+        for (int i = fragments.size() - 1; i > 0; i--) {
+            if (fragments.get(i) instanceof BaseFragment) {
+                return fragments.get(i);
+            }
+        }
+        return fragments.get(0);
     }
 
     private static RecyclerView list(View page) {
@@ -137,5 +144,26 @@ public class LockManagerFragmentTest {
         passwords = list(top(activity).getView());
         assertEquals(1, passwords.getChildCount());
         assertEquals(left.get(0).getKeyboardPwd(), ((TextView) passwords.getChildAt(0).findViewById(R.id.name_textview)).getText().toString());
+    }
+
+    @Test
+    public void aPermanentKeyIsSentToAFamilyMember() throws Exception {
+        StartScreens.startServer();
+        StartScreens.registerAccount("13800007312", "abc123");
+        signInWithALock("13800007302", "AA:BB:CC:00:73:02");
+        StartScreens.await(Injection.provideUserRepo().addFamilyMember("13800007312", 1, "妈妈"));
+        HostActivity activity = Robolectric.buildActivity(HostActivity.class).setup().get();
+        StartScreens.settle();
+
+        ((ViewGroup) top(activity).getView()).getChildAt(6).performClick();
+        StartScreens.settle();
+        assertTrue(top(activity) instanceof LockSendKeyContainerFramgent);
+        StartScreens.view(activity, "发送").performClick();
+        StartScreens.settle();
+
+        assertEquals("发送成功", StartScreens.lastMessage());
+        List<UserKey.ListBean> keys = StartScreens.await(Injection.provideKjxRepo().getListKey(device.getRemark().getLockid(), 1)).getList();
+        assertEquals(1, keys.size());
+        assertEquals("13800007312", keys.get(0).getUsername());
     }
 }
