@@ -7,6 +7,7 @@ import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothProfile;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -165,5 +166,48 @@ public class LockManagerFragmentTest {
         List<UserKey.ListBean> keys = StartScreens.await(Injection.provideKjxRepo().getListKey(device.getRemark().getLockid(), 1)).getList();
         assertEquals(1, keys.size());
         assertEquals("13800007312", keys.get(0).getUsername());
+    }
+
+    @Test
+    public void aKeyIsNotSentWithoutAFamilyMemberNorForAPeriodWithoutItsDates() throws Exception {
+        StartScreens.startServer();
+        StartScreens.registerAccount("13800007313", "abc123");
+        signInWithALock("13800007303", "AA:BB:CC:00:73:03");
+        HostActivity activity = Robolectric.buildActivity(HostActivity.class).setup().get();
+        StartScreens.settle();
+        ((ViewGroup) top(activity).getView()).getChildAt(6).performClick();
+        StartScreens.settle();
+        assertEquals("还没有家庭成员，无法共享电子钥匙。", StartScreens.lastMessage());
+        StartScreens.view(activity, "发送").performClick();
+        assertEquals("还没有家庭成员，无法共享电子钥匙", StartScreens.lastMessage());
+
+        activity.onBackPressed();
+        StartScreens.await(Injection.provideUserRepo().addFamilyMember("13800007313", 1, "妈妈"));
+        ((ViewGroup) top(activity).getView()).getChildAt(6).performClick();
+        StartScreens.settle();
+        ViewPager pages = (ViewPager) top(activity).getView().findViewById(R.id.view_pager);
+        pages.setCurrentItem(1);
+        StartScreens.settle();
+        View timed = top(activity).getChildFragmentManager().getFragments().get(1).getView();
+        StartScreens.view(timed, "发送").performClick();
+        StartScreens.settle();
+
+        assertEquals("请输入钥匙有效开始时间", StartScreens.lastMessage());
+        assertTrue(StartScreens.await(Injection.provideKjxRepo().getListKey(device.getRemark().getLockid(), 1)).getList().isEmpty());
+    }
+
+    @Test
+    public void aLockSharedWithTheUserKeepsItsKeysPasswordsAndUsersClosed() throws Exception {
+        signInWithALock("13800007304", "AA:BB:CC:00:73:04");
+        device.setShare("1");
+        HostActivity activity = Robolectric.buildActivity(HostActivity.class).setup().get();
+        StartScreens.settle();
+
+        for (int entry = 6; entry <= 8; entry++) {
+            ((ViewGroup) top(activity).getView()).getChildAt(entry).performClick();
+            StartScreens.settle();
+            assertEquals("你没有修改权限！", StartScreens.lastMessage());
+            assertTrue(top(activity) instanceof LockManagerFragment);
+        }
     }
 }
