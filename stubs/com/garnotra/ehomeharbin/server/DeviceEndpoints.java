@@ -28,6 +28,8 @@ final class DeviceEndpoints {
     private static final Map<String, Integer> CURRENT_HOUSE = new LinkedHashMap<>();
     /** The hub (box) each user shows on the home page. */
     private static final Map<String, String> HOME_BOX = new LinkedHashMap<>();
+    /** Socket timers by timerid, in the fields of EqmentTimeData. */
+    private static final Map<Integer, Map<String, Object>> TIMERS = new LinkedHashMap<>();
     private static final AtomicInteger NEXT_ID = new AtomicInteger(1);
     /** The server's product catalogue: the port type (ptype) of each device type, typeid:ptype. */
     private static final Map<String, String> PORT_TYPES = new LinkedHashMap<>();
@@ -43,6 +45,10 @@ final class DeviceEndpoints {
 
     /** The answer for a device, house or mode request; null for any other path. */
     static Map<String, Object> route(String method, String path, Map<String, Object> params) {
+        Map<String, Object> homeAnswer = homeRoute(path, params);
+        if (homeAnswer != null) {
+            return homeAnswer;
+        }
         if (path.endsWith("home/eqment/manage.html")) {
             switch (method) {
                 case "POST":
@@ -61,6 +67,16 @@ final class DeviceEndpoints {
         }
         if (path.endsWith("home/eqment/ercontrol.html")) {
             return controlDetail(params);
+        }
+        if (path.endsWith("home/eqment/setfield.html")) {
+            return setField(params);
+        }
+        if (path.endsWith("home/timer.html")) {
+            return timers(method, params);
+        }
+        if (path.endsWith("home/eqment/countdown.html")) {
+            // the hub runs a socket's count-down; the server holds none of it
+            return ok(0);
         }
         if (path.endsWith("home/index.html")) {
             return method.equals("PUT") ? setHomeBox(params) : homePage(text(params.get("userid")));
@@ -105,7 +121,9 @@ final class DeviceEndpoints {
     }
 
     private static Map<String, Object> addDevice(Map<String, Object> params) {
-        String eqmsn = text(params.get("eqmsn"));
+        // a device's serial is the one on its QR code unless the app names another
+        String eqmsn = text(params.get("eqmsn")) == null || text(params.get("eqmsn")).isEmpty()
+                ? text(params.get("barcode")) : text(params.get("eqmsn"));
         String userid = text(params.get("userid"));
         for (Map<String, Object> device : DEVICES.values()) {
             if (Objects.equals(userid, device.get("userid")) && eqmsn != null && eqmsn.equals(device.get("eqmsn"))) {
@@ -116,9 +134,10 @@ final class DeviceEndpoints {
         String eqmid = String.valueOf(NEXT_ID.getAndIncrement());
         device.put("eqmid", eqmid);
         for (String key : new String[]{"userid", "title", "controlid", "boxsn", "typeid", "barcode", "roomid",
-                "roomname", "hbrandid", "intypeid", "rowcount", "eqmsn"}) {
+                "roomname", "hbrandid", "intypeid", "rowcount"}) {
             device.put(key, text(params.get(key)));
         }
+        device.put("eqmsn", eqmsn);
         device.put("hbrandname", text(params.get("brandname")));
         device.put("wifi", text(params.get("wifi")));
         device.put("ptype", PORT_TYPES.getOrDefault(device.get("typeid"), ""));
@@ -127,7 +146,7 @@ final class DeviceEndpoints {
         device.put("online", "1");
         device.put("share", "0");
         DEVICES.put(eqmid, device);
-        return ok(null);
+        return ok(eqmid);
     }
 
     private static Map<String, Object> deleteDevice(Map<String, Object> params) {
@@ -166,8 +185,11 @@ final class DeviceEndpoints {
         if (device == null) {
             return fail("设备不存在");
         }
+        Map<String, Object> info = new LinkedHashMap<>(device);
+        // isShare 1: the user manages the device (it is not one shared with them)
+        info.put("isShare", "1".equals(device.get("share")) ? 0 : 1);
         Map<String, Object> detail = new LinkedHashMap<>();
-        detail.put("info", device);
+        detail.put("info", info);
         detail.put("zlist", new ArrayList<>());
         detail.put("control", new ArrayList<>());
         detail.put("share", new ArrayList<>());
@@ -193,6 +215,71 @@ final class DeviceEndpoints {
         detail.put("countdown", countdown);
         detail.put("zlist", new ArrayList<>());
         return ok(detail);
+    }
+
+    /** One setting (key/val: isalarm, noticeid, …) of the user's device with this eqmsn. */
+    private static Map<String, Object> setField(Map<String, Object> params) {
+        for (Map<String, Object> device : devicesOf(text(params.get("userid")))) {
+            if (Objects.equals(device.get("eqmsn"), text(params.get("eqmsn")))) {
+                device.put(text(params.get("key")), text(params.get("val")));
+                return ok(null);
+            }
+        }
+        return fail("设备不存在");
+    }
+
+    /** A socket's timers: listed by eqmsn and channel, added, changed and deleted by timerid. */
+    private static Map<String, Object> timers(String method, Map<String, Object> params) {
+        switch (method) {
+            case "POST": {
+                Map<String, Object> timer = new LinkedHashMap<>();
+                int timerid = NEXT_ID.getAndIncrement();
+                String eqmsn = text(params.get("eqmsn"));
+                int orderby = 1;
+                for (Map<String, Object> other : TIMERS.values()) {
+                    if (Objects.equals(eqmsn, other.get("eqmsn"))) {
+                        orderby++;
+                    }
+                }
+                timer.put("timerid", timerid);
+                timer.put("eqmsn", eqmsn);
+                timer.put("channel", text(params.get("channel")));
+                timer.put("orderby", orderby);
+                timer.put("visible", 1);
+                putTimer(timer, params);
+                TIMERS.put(timerid, timer);
+                return ok(null);
+            }
+            case "PUT": {
+                Map<String, Object> timer = TIMERS.get(number(params.get("timer")));
+                if (timer == null) {
+                    return fail("定时不存在");
+                }
+                putTimer(timer, params);
+                return ok(null);
+            }
+            case "DELETE":
+                return TIMERS.remove(number(params.get("timer"))) == null ? fail("定时不存在") : ok(null);
+            default: {
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (Map<String, Object> timer : TIMERS.values()) {
+                    if (Objects.equals(timer.get("eqmsn"), text(params.get("eqmsn")))
+                            && Objects.equals(timer.get("channel"), text(params.get("channel")))) {
+                        list.add(timer);
+                    }
+                }
+                return ok(listPoint(list));
+            }
+        }
+    }
+
+    private static void putTimer(Map<String, Object> timer, Map<String, Object> params) {
+        timer.put("repeat", text(params.get("repeat")));
+        timer.put("works", text(params.get("works")));
+        timer.put("open", text(params.get("open")));
+        timer.put("close", text(params.get("close")));
+        timer.put("type", number(params.get("type")));
+        timer.put("isusb", number(params.get("isusb")));
     }
 
     /**
@@ -270,8 +357,9 @@ final class DeviceEndpoints {
         house.put("userid", text(params.get("uid")));
         house.put("is_share", "0");
         house.put("is_delete", "0");
+        house.put("slist", houseServers(houseid));
         HOUSES.put(houseid, house);
-        return ok(null);
+        return ok(String.valueOf(houseid));
     }
 
     private static Map<String, Object> editHouse(Map<String, Object> params) {
@@ -358,5 +446,88 @@ final class DeviceEndpoints {
     private static Integer number(Object value) {
         String text = text(value);
         return text == null || text.isEmpty() ? null : Integer.valueOf(text);
+    }
+
+    // ---- Home screens (house servers, messages, scene-mode members, hub configuration) ----
+
+    /** Alarm and notice messages by user, in the fields of MessageNewCount.ListBean plus typeid. */
+    private static final Map<String, List<Map<String, Object>>> MESSAGES = new LinkedHashMap<>();
+
+    /** The answer for a home-screen request; null for any other path. */
+    private static Map<String, Object> homeRoute(String path, Map<String, Object> params) {
+        if (path.endsWith("home/alarm/newalarmlist.html") || path.endsWith("home/alarm/newalarminfo.html")) {
+            return messages(params);
+        }
+        if (path.endsWith("home/eqment/setrole.html")) {
+            return modeMembers(text(params.get("userid")));
+        }
+        if (path.endsWith("home/config/index2.html")) {
+            // the hub's configuration file is built from the devices the server holds for it
+            return devicesOf(text(params.get("userid"))).stream().anyMatch(device -> Objects.equals(device.get("eqmsn"), text(params.get("boxsn"))))
+                    ? ok(null) : fail("中控不存在");
+        }
+        return null;
+    }
+
+    /** The servers a house is served from (HouseResInfo): this stand-in, as the server setting names it. */
+    private static Map<String, Object> houseServers(int houseid) {
+        String server = System.getProperty("ehome.server", "http://127.0.0.1") + "/";
+        Map<String, Object> servers = new LinkedHashMap<>();
+        servers.put("house_id", String.valueOf(houseid));
+        for (String key : new String[]{"centerurl", "restfullurl", "socketurl", "wuyeurl"}) {
+            servers.put(key, server);
+        }
+        return servers;
+    }
+
+    /**
+     * A week of message counts up to the asked day (or today), and the messages of that day, alarms
+     * (isalarm 1) or records (0), of one type if typeid is given, after lastid when paging.
+     */
+    private static Map<String, Object> messages(Map<String, Object> params) {
+        String times = text(params.get("times"));
+        java.time.LocalDate day = times == null || times.isEmpty() ? java.time.LocalDate.now() : java.time.LocalDate.parse(times);
+        String isalarm = text(params.get("isalarm"));
+        String typeid = text(params.get("typeid"));
+        String lastid = text(params.get("lastid"));
+        List<Map<String, Object>> mine = MESSAGES.getOrDefault(text(params.get("userid")), new ArrayList<>());
+        List<Map<String, Object>> total = new ArrayList<>();
+        for (int back = 6; back >= 0; back--) {
+            String date = day.minusDays(back).toString();
+            Map<String, Object> count = new LinkedHashMap<>();
+            count.put("times", date);
+            count.put("days", date.substring(5));
+            count.put("counts", mine.stream().filter(message -> String.valueOf(message.get("times")).startsWith(date)).count());
+            total.add(count);
+        }
+        List<Map<String, Object>> list = new ArrayList<>();
+        boolean afterLast = lastid == null || lastid.isEmpty();
+        for (Map<String, Object> message : mine) {
+            if (afterLast && String.valueOf(message.get("times")).startsWith(day.toString())
+                    && (isalarm == null || isalarm.equals(message.get("isalarm")))
+                    && (typeid == null || typeid.equals(message.get("typeid")))) {
+                list.add(message);
+            }
+            afterLast = afterLast || Objects.equals(lastid, message.get("alarmid"));
+        }
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("list", list);
+        answer.put("total", total);
+        return ok(answer);
+    }
+
+    /** Who may run a user's scene modes (ModeUserInfo): the user, the only member the store knows. */
+    private static Map<String, Object> modeMembers(String userid) {
+        String nickname = StandInServer.nicknameOf(userid);
+        if (nickname == null) {
+            return fail("用户不存在");
+        }
+        Map<String, Object> member = new LinkedHashMap<>();
+        member.put("ssoid", userid);
+        member.put("nickname", nickname);
+        member.put("role", 1);
+        List<Map<String, Object>> members = new ArrayList<>();
+        members.add(member);
+        return ok(listPoint(members));
     }
 }
