@@ -1,6 +1,6 @@
 // Stand-in for the home REST server's camera endpoints (part of the makers' cloud, which cannot be
 // had): hands out the camera cloud's access token and keeps the cameras each user adds, renames
-// or deletes, answering the camera list and a camera's detail from that store, in the servers'
+// or deletes, answering the camera list, a camera's detail and its members from that store, in the servers'
 // envelope. StandInServer hands every request to route() first.
 package com.garnotra.ehomeharbin.server;
 
@@ -45,6 +45,9 @@ final class CameraEndpoints {
                 default:
                     return params.containsKey("deviceSerial") ? cameraDetail(params) : cameraList(params);
             }
+        }
+        if (path.endsWith("home/video/roleinfo.html")) {
+            return cameraRoles(params);
         }
         return null;
     }
@@ -115,5 +118,24 @@ final class CameraEndpoints {
         detail.put("isEncrypt", 0);
         detail.put("supportTalk", 0);
         return ok(detail);
+    }
+
+    /** In the fields of the app's CameraShareMenber: the user who added the camera, its main member. */
+    private static Map<String, Object> cameraRoles(Map<String, Object> params) {
+        String userid = text(params.get("userid"));
+        if (!CAMERAS.containsKey(userid + "/" + text(params.get("deviceSerial")))) {
+            return fail("设备不存在");
+        }
+        Map<String, Object> owner = new LinkedHashMap<>();
+        owner.put("ssoid", userid);
+        owner.put("pssoid", userid);
+        owner.put("nickname", StandInServer.nicknameOf(userid));
+        owner.put("role", 1);
+        owner.put("ismain", 1);
+        List<Map<String, Object>> share = new ArrayList<>();
+        share.add(owner);
+        Map<String, Object> roles = new LinkedHashMap<>();
+        roles.put("share", share);
+        return ok(roles);
     }
 }

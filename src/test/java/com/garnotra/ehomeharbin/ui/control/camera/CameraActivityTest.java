@@ -1,0 +1,78 @@
+package com.garnotra.ehomeharbin.ui.control.camera;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.garnotra.ehomeharbin.R;
+import com.garnotra.ehomeharbin.data.Injection;
+import com.garnotra.ehomeharbin.ui.login.StartScreens;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+
+/**
+ * The camera screen as the home menu opens it (no extras): the user's cameras from the server, a
+ * row's settings with the camera's members, and renaming from there.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CameraActivityTest {
+
+    /** Logs in with a fresh account, adds the camera as the add page does and opens the camera screen. */
+    private static CameraActivity cameraScreenWith(String phone, String serial) throws Exception {
+        StartScreens.startServer();
+        StartScreens.registerAccount(phone, "abc123");
+        StartScreens.await(Injection.provideUserRepo().login(phone, "abc123"));
+        if (serial != null) {
+            StartScreens.await(Injection.provideDeviceRepo().addCamera(serial, "ABCDEF"));
+        }
+        CameraActivity activity = Robolectric.buildActivity(CameraActivity.class).setup().get();
+        StartScreens.settle();
+        return activity;
+    }
+
+    @Test
+    public void theCamerasAreListedAndARowOpensItsSettings() throws Exception {
+        CameraActivity activity = cameraScreenWith("13800000711", "E11111111");
+        assertEquals("摄像头", ((TextView) activity.findViewById(R.id.toolbar_title)).getText().toString());
+
+        StartScreens.view(activity, "E11111111");
+        StartScreens.view(activity, "设置").performClick();
+        StartScreens.settle();
+
+        assertEquals("设置", StartScreens.view(activity, "设置").getText().toString());
+        ((View) StartScreens.view(activity, "13800000711").getParent()).performClick();
+        StartScreens.settle();
+        assertEquals("无管理权限", StartScreens.lastMessage());
+    }
+
+    /** The page on top of the camera screen's stack. */
+    private static View topPage(CameraActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getView();
+    }
+
+    @Test
+    public void aNewNameTypedInTheSettingsIsSavedOnTheServerAndShown() throws Exception {
+        CameraActivity activity = cameraScreenWith("13800000713", "E22222222");
+        StartScreens.view(activity, "设置").performClick();
+        StartScreens.settle();
+        ((View) StartScreens.view(topPage(activity), "E22222222").getParent()).performClick();
+        StartScreens.settle();
+
+        StartScreens.<TextView>view(topPage(activity), "E22222222").setText("车库");
+        StartScreens.view(topPage(activity), "保存").performClick();
+        StartScreens.settle();
+
+        assertEquals("车库", StartScreens.await(Injection.provideDeviceRepo().getCameraList()).get(0).getVideoname());
+        StartScreens.view(topPage(activity), "车库");
+    }
+
+    @Test
+    public void aUserWithoutCamerasSeesTheEmptyNotice() throws Exception {
+        CameraActivity activity = cameraScreenWith("13800000712", null);
+        StartScreens.view(activity, activity.getString(R.string.loading_empty));
+    }
+}
