@@ -1,5 +1,6 @@
 package com.garnotra.ehomeharbin.ui.control.camera;
 
+import android.Manifest;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 import static org.junit.Assert.assertEquals;
 
@@ -68,6 +70,18 @@ public class CameraActivityTest {
 
         assertEquals("车库", StartScreens.await(Injection.provideDeviceRepo().getCameraList()).get(0).getVideoname());
         StartScreens.view(topPage(activity), "车库");
+    }
+
+    @Test
+    public void aRowsAlarmsOpenWithTheRecordPermissionAndACameraWithoutAlarmsShowsTheEmptyNotice() throws Exception {
+        CameraActivity activity = cameraScreenWith("13800000714", "E33333333");
+        Shadows.shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+
+        StartScreens.view(activity, "报警消息").performClick();
+        StartScreens.settle();
+
+        assertEquals("报警消息", ((TextView) topPage(activity).findViewById(R.id.toolbar_title)).getText().toString());
+        StartScreens.view(topPage(activity), activity.getString(R.string.loading_empty));
     }
 
     @Test
