@@ -103,6 +103,7 @@ final class DeviceEndpoints {
             info.put("id", mode.get("modeid"));
             info.put("info", mode);
             info.put("eqmlist", mode.get("elist"));
+            info.put("share", modeShare(mode));
             return ok(info);
         }
         return null;
@@ -335,6 +336,8 @@ final class DeviceEndpoints {
         mode.put("istime", number(params.get("istime")));
         mode.put("isevn", number(params.get("isevn")));
         mode.put("elist", array(params.get("list")));
+        mode.put("role", text(params.get("role")));
+        mode.put("desc", array(params.get("evn")));
     }
 
     /**
@@ -433,19 +436,32 @@ final class DeviceEndpoints {
         return ok(answer);
     }
 
+    /** The members of a mode's owner, role 1 for those its "role" (uids joined by "-") names. */
+    private static List<Map<String, Object>> modeShare(Map<String, Object> mode) {
+        List<Map<String, Object>> members = members(String.valueOf(mode.get("userid")));
+        for (Map<String, Object> member : members) {
+            member.put("role", java.util.Arrays.asList(String.valueOf(mode.get("role")).split("-")).contains(member.get("ssoid")) ? 1 : 0);
+        }
+        return members;
+    }
+
     /** Who may run a user's scene modes (ModeUserInfo): the user, the only member the store knows. */
     private static Map<String, Object> modeMembers(String userid) {
-        String nickname = StandInServer.nicknameOf(userid);
-        if (nickname == null) {
-            return fail("用户不存在");
-        }
-        Map<String, Object> member = new LinkedHashMap<>();
-        member.put("ssoid", userid);
-        member.put("nickname", nickname);
-        member.put("role", 1);
+        List<Map<String, Object>> members = members(userid);
+        return members.isEmpty() ? fail("用户不存在") : ok(listPoint(members));
+    }
+
+    private static List<Map<String, Object>> members(String userid) {
         List<Map<String, Object>> members = new ArrayList<>();
-        members.add(member);
-        return ok(listPoint(members));
+        String nickname = StandInServer.nicknameOf(userid);
+        if (nickname != null) {
+            Map<String, Object> member = new LinkedHashMap<>();
+            member.put("ssoid", userid);
+            member.put("nickname", nickname);
+            member.put("role", 1);
+            members.add(member);
+        }
+        return members;
     }
 
     /** Files uploaded to the user centre (a mode's picture, …), served back at /files/N. */

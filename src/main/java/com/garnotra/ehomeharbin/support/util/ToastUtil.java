@@ -1,5 +1,7 @@
 package com.garnotra.ehomeharbin.support.util;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.widget.Toast;
 
@@ -24,6 +26,11 @@ public enum ToastUtil {
 
     private void show(String message, int duration) {
         if (TextUtils.isEmpty(message)) {
+            return;
+        }
+        // Callers on a background thread (a result observed on io) are shown on the main thread.
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new Handler(Looper.getMainLooper()).post(() -> show(message, duration));
             return;
         }
         Toast.makeText(AppUtil.applicationContext(), message, duration).show();
