@@ -1,0 +1,68 @@
+package com.garnotra.ehomeharbin.ui.control.message;
+
+import android.content.Intent;
+
+import com.garnotra.ehomeharbin.R;
+import com.garnotra.ehomeharbin.data.Injection;
+import com.garnotra.ehomeharbin.support.rxbus.RxBus;
+import com.garnotra.ehomeharbin.support.rxbus.event.HomeMsgIconUpdateEvent;
+import com.garnotra.ehomeharbin.support.view.DrawLineChartView;
+import com.garnotra.ehomeharbin.ui.login.StartScreens;
+import com.orhanobut.hawk.Hawk;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+/**
+ * The message centre as the home page's message button opens it: a week of counts up to today on
+ * the chart, the day's alarms or records below; opening it again clears the unread warning.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MessageActivityTest {
+
+    @Test
+    public void opensOnAWeekOfCountsUpToTodayAndSwitchesToRecords() throws Exception {
+        StartScreens.startServer();
+        StartScreens.registerAccount("13800007301", "abc123");
+        StartScreens.await(Injection.provideUserRepo().login("13800007301", "abc123"));
+        MessageActivity activity = Robolectric.buildActivity(MessageActivity.class).setup().get();
+        StartScreens.settle();
+
+        DrawLineChartView chart = (DrawLineChartView) activity.findViewById(R.id.chartView);
+        assertEquals(7, chart.alarmLists.size());
+        assertEquals(LocalDate.now().toString(), chart.alarmLists.get(6).getDate());
+        StartScreens.view(activity, "暂无数据");
+
+        StartScreens.view(activity, "记录").performClick();
+        StartScreens.settle();
+        assertFalse(MessageVM.messageVM.isVisiable.get());
+        assertEquals(LocalDate.now().toString(), MessageVM.messageVM.date.get());
+        StartScreens.view(activity, "暂无数据");
+    }
+
+    @Test
+    public void openingItAgainClearsTheUnreadWarning() throws Exception {
+        StartScreens.startServer();
+        StartScreens.registerAccount("13800007302", "abc123");
+        StartScreens.await(Injection.provideUserRepo().login("13800007302", "abc123"));
+        ActivityController<MessageActivity> controller = Robolectric.buildActivity(MessageActivity.class).setup();
+        List<HomeMsgIconUpdateEvent> events = new ArrayList<>();
+        RxBus.getDefault().toObserverable(HomeMsgIconUpdateEvent.class).subscribe(events::add);
+        Hawk.put("hawk_is_exist_unread_warn", true);
+
+        controller.newIntent(new Intent(controller.get(), MessageActivity.class));
+
+        assertFalse(Hawk.get("hawk_is_exist_unread_warn", true));
+        assertEquals(1, events.size());
+    }
+}
