@@ -28,6 +28,8 @@ final class DeviceEndpoints {
     private static final Map<String, Integer> CURRENT_HOUSE = new LinkedHashMap<>();
     /** The hub (box) each user shows on the home page. */
     private static final Map<String, String> HOME_BOX = new LinkedHashMap<>();
+    /** Socket timers by timerid, in the fields of EqmentTimeData. */
+    private static final Map<Integer, Map<String, Object>> TIMERS = new LinkedHashMap<>();
     private static final AtomicInteger NEXT_ID = new AtomicInteger(1);
     /** The server's product catalogue: the port type (ptype) of each device type, typeid:ptype. */
     private static final Map<String, String> PORT_TYPES = new LinkedHashMap<>();
@@ -65,6 +67,16 @@ final class DeviceEndpoints {
         }
         if (path.endsWith("home/eqment/ercontrol.html")) {
             return controlDetail(params);
+        }
+        if (path.endsWith("home/eqment/setfield.html")) {
+            return setField(params);
+        }
+        if (path.endsWith("home/timer.html")) {
+            return timers(method, params);
+        }
+        if (path.endsWith("home/eqment/countdown.html")) {
+            // the hub runs a socket's count-down; the server holds none of it
+            return ok(0);
         }
         if (path.endsWith("home/index.html")) {
             return method.equals("PUT") ? setHomeBox(params) : homePage(text(params.get("userid")));
@@ -110,7 +122,9 @@ final class DeviceEndpoints {
     }
 
     private static Map<String, Object> addDevice(Map<String, Object> params) {
-        String eqmsn = text(params.get("eqmsn"));
+        // a device's serial is the one on its QR code unless the app names another
+        String eqmsn = text(params.get("eqmsn")) == null || text(params.get("eqmsn")).isEmpty()
+                ? text(params.get("barcode")) : text(params.get("eqmsn"));
         String userid = text(params.get("userid"));
         for (Map<String, Object> device : DEVICES.values()) {
             if (Objects.equals(userid, device.get("userid")) && eqmsn != null && eqmsn.equals(device.get("eqmsn"))) {
@@ -121,9 +135,10 @@ final class DeviceEndpoints {
         String eqmid = String.valueOf(NEXT_ID.getAndIncrement());
         device.put("eqmid", eqmid);
         for (String key : new String[]{"userid", "title", "controlid", "boxsn", "typeid", "barcode", "roomid",
-                "roomname", "hbrandid", "intypeid", "rowcount", "eqmsn"}) {
+                "roomname", "hbrandid", "intypeid", "rowcount"}) {
             device.put(key, text(params.get(key)));
         }
+        device.put("eqmsn", eqmsn);
         device.put("hbrandname", text(params.get("brandname")));
         device.put("wifi", text(params.get("wifi")));
         device.put("ptype", PORT_TYPES.getOrDefault(device.get("typeid"), ""));
@@ -132,7 +147,7 @@ final class DeviceEndpoints {
         device.put("online", "1");
         device.put("share", "0");
         DEVICES.put(eqmid, device);
-        return ok(null);
+        return ok(eqmid);
     }
 
     private static Map<String, Object> deleteDevice(Map<String, Object> params) {
@@ -171,8 +186,11 @@ final class DeviceEndpoints {
         if (device == null) {
             return fail("设备不存在");
         }
+        Map<String, Object> info = new LinkedHashMap<>(device);
+        // isShare 1: the user manages the device (it is not one shared with them)
+        info.put("isShare", "1".equals(device.get("share")) ? 0 : 1);
         Map<String, Object> detail = new LinkedHashMap<>();
-        detail.put("info", device);
+        detail.put("info", info);
         detail.put("zlist", new ArrayList<>());
         detail.put("control", new ArrayList<>());
         detail.put("share", new ArrayList<>());
@@ -198,6 +216,71 @@ final class DeviceEndpoints {
         detail.put("countdown", countdown);
         detail.put("zlist", new ArrayList<>());
         return ok(detail);
+    }
+
+    /** One setting (key/val: isalarm, noticeid, …) of the user's device with this eqmsn. */
+    private static Map<String, Object> setField(Map<String, Object> params) {
+        for (Map<String, Object> device : devicesOf(text(params.get("userid")))) {
+            if (Objects.equals(device.get("eqmsn"), text(params.get("eqmsn")))) {
+                device.put(text(params.get("key")), text(params.get("val")));
+                return ok(null);
+            }
+        }
+        return fail("设备不存在");
+    }
+
+    /** A socket's timers: listed by eqmsn and channel, added, changed and deleted by timerid. */
+    private static Map<String, Object> timers(String method, Map<String, Object> params) {
+        switch (method) {
+            case "POST": {
+                Map<String, Object> timer = new LinkedHashMap<>();
+                int timerid = NEXT_ID.getAndIncrement();
+                String eqmsn = text(params.get("eqmsn"));
+                int orderby = 1;
+                for (Map<String, Object> other : TIMERS.values()) {
+                    if (Objects.equals(eqmsn, other.get("eqmsn"))) {
+                        orderby++;
+                    }
+                }
+                timer.put("timerid", timerid);
+                timer.put("eqmsn", eqmsn);
+                timer.put("channel", text(params.get("channel")));
+                timer.put("orderby", orderby);
+                timer.put("visible", 1);
+                putTimer(timer, params);
+                TIMERS.put(timerid, timer);
+                return ok(null);
+            }
+            case "PUT": {
+                Map<String, Object> timer = TIMERS.get(number(params.get("timer")));
+                if (timer == null) {
+                    return fail("定时不存在");
+                }
+                putTimer(timer, params);
+                return ok(null);
+            }
+            case "DELETE":
+                return TIMERS.remove(number(params.get("timer"))) == null ? fail("定时不存在") : ok(null);
+            default: {
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (Map<String, Object> timer : TIMERS.values()) {
+                    if (Objects.equals(timer.get("eqmsn"), text(params.get("eqmsn")))
+                            && Objects.equals(timer.get("channel"), text(params.get("channel")))) {
+                        list.add(timer);
+                    }
+                }
+                return ok(listPoint(list));
+            }
+        }
+    }
+
+    private static void putTimer(Map<String, Object> timer, Map<String, Object> params) {
+        timer.put("repeat", text(params.get("repeat")));
+        timer.put("works", text(params.get("works")));
+        timer.put("open", text(params.get("open")));
+        timer.put("close", text(params.get("close")));
+        timer.put("type", number(params.get("type")));
+        timer.put("isusb", number(params.get("isusb")));
     }
 
     /**
@@ -462,36 +545,5 @@ final class DeviceEndpoints {
             members.add(member);
         }
         return members;
-    }
-
-    /** Files uploaded to the user centre (a mode's picture, …), served back at /files/N. */
-    private static final Map<String, byte[]> FILES = new LinkedHashMap<>();
-
-    /** A multipart upload's "file" part is kept and its address answered; GET /files/N serves it. */
-    static void file(com.sun.net.httpserver.HttpExchange exchange) throws java.io.IOException {
-        byte[] answer;
-        synchronized (StandInServer.class) {
-            String path = exchange.getRequestURI().getPath();
-            if (path.startsWith("/files/")) {
-                answer = FILES.get(path.substring("/files/".length()));
-            } else {
-                byte[] body = exchange.getRequestBody().readAllBytes();
-                String type = exchange.getRequestHeaders().getFirst("Content-Type");
-                String boundary = "--" + type.substring(type.indexOf("boundary=") + "boundary=".length());
-                String all = new String(body, java.nio.charset.StandardCharsets.ISO_8859_1);
-                int start = all.indexOf("\r\n\r\n", all.indexOf("name=\"file\"")) + 4;
-                int end = all.indexOf("\r\n" + boundary, start);
-                String name = String.valueOf(NEXT_ID.getAndIncrement());
-                FILES.put(name, java.util.Arrays.copyOfRange(body, start, end));
-                String url = "http://" + exchange.getLocalAddress().getHostString() + ":" + exchange.getLocalAddress().getPort() + "/files/" + name;
-                answer = new com.google.gson.Gson().toJson(ok(url)).getBytes(java.nio.charset.StandardCharsets.UTF_8);
-            }
-        }
-        exchange.sendResponseHeaders(answer == null ? 404 : 200, answer == null ? -1 : answer.length);
-        try (java.io.OutputStream out = exchange.getResponseBody()) {
-            if (answer != null) {
-                out.write(answer);
-            }
-        }
     }
 }
