@@ -136,6 +136,7 @@ final class DeviceEndpoints {
             info.put("id", mode.get("modeid"));
             info.put("info", mode);
             info.put("eqmlist", mode.get("elist"));
+            info.put("share", modeShare(mode));
             return ok(info);
         }
         return null;
@@ -469,6 +470,8 @@ final class DeviceEndpoints {
         mode.put("istime", number(params.get("istime")));
         mode.put("isevn", number(params.get("isevn")));
         mode.put("elist", array(params.get("list")));
+        mode.put("role", text(params.get("role")));
+        mode.put("desc", array(params.get("evn")));
     }
 
     /**
@@ -577,5 +580,17 @@ final class DeviceEndpoints {
             return fail("用户不存在");
         }
         return ok(listPoint(CommunityEndpoints.family(userid)));
+    }
+
+    /** The mode owner's family, role 1 for those the mode's "role" (uids joined by "-") names. */
+    private static List<Map<String, Object>> modeShare(Map<String, Object> mode) {
+        List<String> roles = java.util.Arrays.asList(String.valueOf(mode.get("role")).split("-"));
+        List<Map<String, Object>> members = new ArrayList<>();
+        for (Map<String, Object> member : CommunityEndpoints.family(String.valueOf(mode.get("userid")))) {
+            Map<String, Object> shared = new LinkedHashMap<>(member);
+            shared.put("role", roles.contains(member.get("ssoid")) ? 1 : 0);
+            members.add(shared);
+        }
+        return members;
     }
 }
