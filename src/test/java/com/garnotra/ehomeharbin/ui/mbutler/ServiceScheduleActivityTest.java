@@ -28,7 +28,7 @@ public class ServiceScheduleActivityTest {
         StartScreens.registerAccount("13800070071", "abc123");
         StartScreens.await(Injection.provideUserRepo().login("13800070071", "abc123"));
         String type = ButlerEndpoints.putRepairType("3", "电梯维修");
-        StartScreens.await(Injection.provideEasteRepo().addRepairInfo("13912345678", "电梯异响",
+        StartScreens.await(Injection.provideEasteRepo().addRepairInfo("13700000009", "电梯异响",
                 new ArrayList<>(), type, "孙七", "6"));
         ServiceScheduleActivity activity = Robolectric.buildActivity(ServiceScheduleActivity.class).setup().get();
         StartScreens.settle();

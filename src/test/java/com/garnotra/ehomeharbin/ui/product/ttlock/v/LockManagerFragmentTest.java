@@ -117,7 +117,7 @@ public class LockManagerFragmentTest {
 
     @Test
     public void aKeyboardPasswordIsDeletedOnTheLockAndThenWithTheCloud() throws Exception {
-        BluetoothDevice lock = signInWithALock("13800007301", "AA:BB:CC:00:73:01");
+        BluetoothDevice lock = signInWithALock("13700000002", "AA:BB:CC:00:73:01");
         KjxRepo kjxRepo = Injection.provideKjxRepo();
         int lockId = device.getRemark().getLockid();
         StartScreens.await(kjxRepo.getKeyboardPwd(lockId, 4, 2, 0, 0, false));
@@ -151,7 +151,7 @@ public class LockManagerFragmentTest {
     public void aPermanentKeyIsSentToAFamilyMember() throws Exception {
         StartScreens.startServer();
         StartScreens.registerAccount("13800007312", "abc123");
-        signInWithALock("13800007302", "AA:BB:CC:00:73:02");
+        signInWithALock("13700000004", "AA:BB:CC:00:73:02");
         StartScreens.await(Injection.provideUserRepo().addFamilyMember("13800007312", 1, "妈妈"));
         HostActivity activity = Robolectric.buildActivity(HostActivity.class).setup().get();
         StartScreens.settle();
