@@ -1,12 +1,12 @@
 // Stand-in for the home REST server's property-service (butler) endpoints (part of the makers'
 // cloud, which cannot be had): keeps what the property puts up through its console (its menu,
-// phones, notices and culture topics, repair types, votes, bills, door machines, houses and
-// rooms: the put* methods), the repairs and complaints the app reports, the ballots cast, who has
-// read which topic, the visitors' cars and door passes authorised, the rooms bound with the code
-// sent to their owner, the care cards of a room (重点看护: LookApi, one path with a "method") with
-// their settings and the emergencies their wearers raised, and answers from that store in the
-// servers' envelope; an empty list answers "暂无数据", as the app's screens expect. StandInServer
-// hands every request to route() first.
+// phones, notices and culture topics, repair types, votes, bills, door machines, Bluetooth doors,
+// houses and rooms: the put* methods), the repairs and complaints the app reports, the ballots
+// cast, who has read which topic, the visitors' cars and door passes authorised, the rooms bound
+// with the code sent to their owner, the care cards of a room (重点看护: LookApi, one path with a
+// "method") with their settings and the emergencies their wearers raised, and answers from that
+// store in the servers' envelope; an empty list answers "暂无数据", as the app's screens expect.
+// StandInServer hands every request to route() first.
 package com.garnotra.ehomeharbin.server;
 
 import static com.garnotra.ehomeharbin.server.StandInServer.ok;
@@ -47,8 +47,8 @@ public final class ButlerEndpoints {
     private static final List<Map<String, Object>> DOOR_MACHINES = new ArrayList<>();
     /** Visitors let in at a door, in the fields of VisitorDoorInfo. */
     private static final List<Map<String, Object>> DOOR_PASSES = new ArrayList<>();
-    /** The lists that only the property fills. */
-    private static final List<String> EMPTY_LISTS = Arrays.asList("butler/entrance/key.html");
+    /** The community's Bluetooth door passes (EntranceKey). */
+    private static final List<Map<String, Object>> BLE_DOORS = new ArrayList<>();
     /** Care cards (Pupillus) with the room they are of; the emergencies of each card (by card_id). */
     private static final List<Map<String, Object>> CARE_CARDS = new ArrayList<>();
     private static final Map<String, List<Map<String, Object>>> EMERGENCIES = new LinkedHashMap<>();
@@ -257,6 +257,16 @@ public final class ButlerEndpoints {
         return new ArrayList<>(BOUND_ROOMS.getOrDefault(uid, new ArrayList<>()));
     }
 
+    /** The property sets up a Bluetooth door (its pass as the app lists it). */
+    public static synchronized void putBluetoothDoor(String name, String serialNo, String position) {
+        Map<String, Object> pass = new LinkedHashMap<>();
+        pass.put("pass_id", String.valueOf(NEXT_ID.getAndIncrement()));
+        pass.put("pass_name", name);
+        pass.put("pass_sn", serialNo);
+        pass.put("pass_position", position);
+        BLE_DOORS.add(pass);
+    }
+
     /** What the server stored: the visitors let in at doors. */
     public static synchronized List<Map<String, Object>> doorPasses() {
         return new ArrayList<>(DOOR_PASSES);
@@ -331,6 +341,9 @@ public final class ButlerEndpoints {
                 return method.equals("POST") ? addCar(params)
                         : listOrNone(carGroups(text(params.get("uid")), number(params.get("packing_id"))));
             }
+            if (path.endsWith("butler/entrance/key.html")) {
+                return listOrNone(BLE_DOORS);
+            }
             if (path.endsWith("butler/entrance.html")) {
                 return listOrNone(entrances());
             }
@@ -381,10 +394,6 @@ public final class ButlerEndpoints {
             }
             if (path.endsWith("butler/bill/info.html")) {
                 return billDetail(text(params.get("uid")), text(params.get("orderid")));
-            }
-            // The rest of the butler lists hold what the property has put up; it has put up none.
-            if (method.equals("GET") && EMPTY_LISTS.stream().anyMatch(path::endsWith)) {
-                return fail("暂无数据");
             }
             return null;
         }
