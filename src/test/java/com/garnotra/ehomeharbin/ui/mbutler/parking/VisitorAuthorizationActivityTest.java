@@ -88,7 +88,7 @@ public class VisitorAuthorizationActivityTest {
     }
 
     @Test
-    public void aVisitorLetInAtADoorGetsThePassTheServerGave() throws Exception {
+    public void aVisitorLetInAtADoorGetsThePassTheServerGaveAndIsListed() throws Exception {
         ButlerEndpoints.putDoorMachine("东门", "SN-0001");
         VisitorAuthorizationActivity activity = open("13800070022", "2");
         fill(activity, null);
@@ -100,6 +100,13 @@ public class VisitorAuthorizationActivityTest {
         assertEquals("李四", pass.get("visitor_name"));
         assertEquals("13712345678", pass.get("visitor_phone"));
         StartScreens.view(shown(activity, AuthorizationReplyFragment.class), (String) pass.get("visitor_password"));
+
+        // the form's list button shows the visitors let in
+        activity.onBackPressed();
+        StartScreens.settle();
+        form(activity, 2).performClick();
+        StartScreens.settle();
+        StartScreens.view(shown(activity, VisitorDoorListFragment.class), "李四");
     }
 
     @Test
