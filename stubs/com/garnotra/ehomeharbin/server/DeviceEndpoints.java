@@ -40,6 +40,18 @@ final class DeviceEndpoints {
         }
     }
 
+    /** The server's catalogue of what can be added: its own (dudu) devices, then infrared kinds (hw); etype:name. */
+    private static final String DUDU_TYPES = "5:星星智能盒子,4:星星智能门磁,1:星星智能开关,2:星星智能插座,22:IR单品,28:电子门铃,39:星星mini网关,40:星星执行器,19:智能门锁";
+    private static final String HW_TYPES = "6:电视,7:空调,8:机顶盒,10:投影仪,16:扫地机器人,17:多媒体,18:DVD,20:风扇,21:IPTV(网络机顶盒)";
+    /** The port types that can control others, by the kind asked for: 1 the hubs, 2 the infrared senders, 3 the mini gateways. */
+    private static final Map<String, List<String>> CONTROLLER_TYPES = new LinkedHashMap<>();
+
+    static {
+        CONTROLLER_TYPES.put("1", java.util.Arrays.asList("BC", "BB"));
+        CONTROLLER_TYPES.put("2", java.util.Arrays.asList("BC", "IC"));
+        CONTROLLER_TYPES.put("3", java.util.Arrays.asList("LP"));
+    }
+
     private DeviceEndpoints() {
     }
 
@@ -67,6 +79,15 @@ final class DeviceEndpoints {
         }
         if (path.endsWith("home/eqment/ercontrol.html")) {
             return controlDetail(params);
+        }
+        if (path.endsWith("center/hw/intype.html")) {
+            Map<String, Object> cate = new LinkedHashMap<>();
+            cate.put("dudu", deviceTypes(DUDU_TYPES));
+            cate.put("hw", deviceTypes(HW_TYPES));
+            return ok(cate);
+        }
+        if (path.endsWith("home/eqment/controlllist.html")) {
+            return ok(listPoint(controllers(text(params.get("uid")), text(params.get("type")))));
         }
         if (path.endsWith("home/eqment/setfield.html")) {
             return setField(params);
@@ -115,6 +136,7 @@ final class DeviceEndpoints {
             info.put("id", mode.get("modeid"));
             info.put("info", mode);
             info.put("eqmlist", mode.get("elist"));
+            info.put("share", modeShare(mode));
             return ok(info);
         }
         return null;
@@ -215,6 +237,36 @@ final class DeviceEndpoints {
         detail.put("countdown", countdown);
         detail.put("zlist", new ArrayList<>());
         return ok(detail);
+    }
+
+    private static List<Map<String, Object>> deviceTypes(String catalogue) {
+        List<Map<String, Object>> types = new ArrayList<>();
+        for (String entry : catalogue.split(",")) {
+            Map<String, Object> type = new LinkedHashMap<>();
+            type.put("etype", Integer.valueOf(entry.split(":")[0]));
+            type.put("intypeid", Integer.valueOf(entry.split(":")[0]));
+            type.put("intypename", entry.split(":")[1]);
+            type.put("imageurl", "");
+            types.add(type);
+        }
+        return types;
+    }
+
+    /** The user's devices that can control others of the kind asked for, as ControllerDevice reads them. */
+    private static List<Map<String, Object>> controllers(String userid, String type) {
+        List<Map<String, Object>> controllers = new ArrayList<>();
+        for (Map<String, Object> device : devicesOf(userid)) {
+            if (CONTROLLER_TYPES.getOrDefault(type, new ArrayList<>()).contains(device.get("ptype"))) {
+                Map<String, Object> controller = new LinkedHashMap<>();
+                controller.put("eqmid", number(device.get("eqmid")));
+                controller.put("eqmsn", device.get("eqmsn"));
+                controller.put("title", device.get("title"));
+                controller.put("share", number(device.get("share")));
+                controller.put("isbound", 0);
+                controllers.add(controller);
+            }
+        }
+        return controllers;
     }
 
     /** One setting (key/val: isalarm, noticeid, …) of the user's device with this eqmsn. */
@@ -418,6 +470,8 @@ final class DeviceEndpoints {
         mode.put("istime", number(params.get("istime")));
         mode.put("isevn", number(params.get("isevn")));
         mode.put("elist", array(params.get("list")));
+        mode.put("role", text(params.get("role")));
+        mode.put("desc", array(params.get("evn")));
     }
 
     /**
@@ -448,7 +502,7 @@ final class DeviceEndpoints {
         return text == null || text.isEmpty() ? null : Integer.valueOf(text);
     }
 
-    // ---- Home screens (house servers, messages, hub configuration; the family is the mode members: CommunityEndpoints) ----
+    // ---- Home screens (house servers, messages, scene-mode members, hub configuration) ----
 
     /** Alarm and notice messages by user, in the fields of MessageNewCount.ListBean plus typeid. */
     private static final Map<String, List<Map<String, Object>>> MESSAGES = new LinkedHashMap<>();
@@ -457,6 +511,9 @@ final class DeviceEndpoints {
     private static Map<String, Object> homeRoute(String path, Map<String, Object> params) {
         if (path.endsWith("home/alarm/newalarmlist.html") || path.endsWith("home/alarm/newalarminfo.html")) {
             return messages(params);
+        }
+        if (path.endsWith("home/eqment/setrole.html")) {
+            return modeMembers(text(params.get("userid")));
         }
         if (path.endsWith("home/config/index2.html")) {
             // the hub's configuration file is built from the devices the server holds for it
@@ -511,5 +568,29 @@ final class DeviceEndpoints {
         answer.put("list", list);
         answer.put("total", total);
         return ok(answer);
+    }
+
+    /**
+     * Who may run a user's scene modes (ModeUserInfo): the user's family as CommunityEndpoints keeps
+     * it (the app reads its family list, FamilyMember, from this same address, so no role is sent:
+     * FamilyMember's role is its own screen state; a new mode selects every member itself).
+     */
+    private static Map<String, Object> modeMembers(String userid) {
+        if (StandInServer.nicknameOf(userid) == null) {
+            return fail("用户不存在");
+        }
+        return ok(listPoint(CommunityEndpoints.family(userid)));
+    }
+
+    /** The mode owner's family, role 1 for those the mode's "role" (uids joined by "-") names. */
+    private static List<Map<String, Object>> modeShare(Map<String, Object> mode) {
+        List<String> roles = java.util.Arrays.asList(String.valueOf(mode.get("role")).split("-"));
+        List<Map<String, Object>> members = new ArrayList<>();
+        for (Map<String, Object> member : CommunityEndpoints.family(String.valueOf(mode.get("userid")))) {
+            Map<String, Object> shared = new LinkedHashMap<>(member);
+            shared.put("role", roles.contains(member.get("ssoid")) ? 1 : 0);
+            members.add(shared);
+        }
+        return members;
     }
 }

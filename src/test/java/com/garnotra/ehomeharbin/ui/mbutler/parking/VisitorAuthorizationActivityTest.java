@@ -88,7 +88,7 @@ public class VisitorAuthorizationActivityTest {
     }
 
     @Test
-    public void aVisitorLetInAtADoorGetsThePassTheServerGave() throws Exception {
+    public void aVisitorLetInAtADoorGetsThePassTheServerGaveAndIsListed() throws Exception {
         ButlerEndpoints.putDoorMachine("东门", "SN-0001");
         VisitorAuthorizationActivity activity = open("13800070022", "2");
         fill(activity, null);
@@ -97,8 +97,16 @@ public class VisitorAuthorizationActivityTest {
 
         Map<String, Object> pass = ButlerEndpoints.doorPasses().get(ButlerEndpoints.doorPasses().size() - 1);
         assertEquals(uid, pass.get("userid"));
-        assertEquals("东门", pass.get("visitor_door_name"));
+        assertEquals("李四", pass.get("visitor_name"));
+        assertEquals("13712345678", pass.get("visitor_phone"));
         StartScreens.view(shown(activity, AuthorizationReplyFragment.class), (String) pass.get("visitor_password"));
+
+        // the form's list button shows the visitors let in
+        activity.onBackPressed();
+        StartScreens.settle();
+        form(activity, 2).performClick();
+        StartScreens.settle();
+        StartScreens.view(shown(activity, VisitorDoorListFragment.class), "李四");
     }
 
     @Test
