@@ -49,9 +49,9 @@ public class HomeFragmentTest {
     @Test
     public void showsTheCurrentHouseAndOpensTheHouseMessageAndMenuScreens() throws Exception {
         StartScreens.startServer();
-        StartScreens.registerAccount("13800007501", "abc123");
+        StartScreens.registerAccount("13890007501", "abc123");
         UserRepo users = Injection.provideUserRepo();
-        StartScreens.await(users.login("13800007501", "abc123"));
+        StartScreens.await(users.login("13890007501", "abc123"));
         StartScreens.await(users.addHouse("道里的家"));
         StartScreens.await(users.changeHouse(StartScreens.await(users.getHouseList(true)).get(0)));
         AppCompatActivity main = Robolectric.buildActivity(AppCompatActivity.class).setup().get();

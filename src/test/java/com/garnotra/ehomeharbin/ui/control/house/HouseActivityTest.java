@@ -50,7 +50,7 @@ public class HouseActivityTest {
 
     @Test
     public void aFirstHouseBecomesTheCurrentOneAndTheListSwitchesHouses() throws Exception {
-        HouseActivity adding = openAs("13800007101");
+        HouseActivity adding = openAs("13890007101");
         StartScreens.view(adding, "暂无数据");
 
         addHouse(adding, "江北的家");
@@ -78,7 +78,7 @@ public class HouseActivityTest {
 
     @Test
     public void houseManagementRenamesAHouseAndRefusesAnEmptyName() throws Exception {
-        HouseActivity activity = openAs("13800007102");
+        HouseActivity activity = openAs("13890007102");
         addHouse(activity, "老房子");
         StartScreens.view(activity, "房子管理").performClick();
         StartScreens.settle();

@@ -33,8 +33,8 @@ public class MessageActivityTest {
     @Test
     public void opensOnAWeekOfCountsUpToTodayAndSwitchesToRecords() throws Exception {
         StartScreens.startServer();
-        StartScreens.registerAccount("13800007301", "abc123");
-        StartScreens.await(Injection.provideUserRepo().login("13800007301", "abc123"));
+        StartScreens.registerAccount("13890007301", "abc123");
+        StartScreens.await(Injection.provideUserRepo().login("13890007301", "abc123"));
         MessageActivity activity = Robolectric.buildActivity(MessageActivity.class).setup().get();
         StartScreens.settle();
 
@@ -53,8 +53,8 @@ public class MessageActivityTest {
     @Test
     public void openingItAgainClearsTheUnreadWarning() throws Exception {
         StartScreens.startServer();
-        StartScreens.registerAccount("13800007302", "abc123");
-        StartScreens.await(Injection.provideUserRepo().login("13800007302", "abc123"));
+        StartScreens.registerAccount("13890007302", "abc123");
+        StartScreens.await(Injection.provideUserRepo().login("13890007302", "abc123"));
         ActivityController<MessageActivity> controller = Robolectric.buildActivity(MessageActivity.class).setup();
         List<HomeMsgIconUpdateEvent> events = new ArrayList<>();
         RxBus.getDefault().toObserverable(HomeMsgIconUpdateEvent.class).subscribe(events::add);

@@ -78,7 +78,7 @@ public class ModeActivityTest {
 
     @Test
     public void aModeAddedWithBackgroundAndNameShowsInTheListAndRuns() throws Exception {
-        ModeActivity activity = openAs("13800007201");
+        ModeActivity activity = openAs("13890007201");
         StartScreens.view(activity, "暂无数据");
 
         popupItem(activity, R.id.tv_add).performClick();
@@ -102,7 +102,7 @@ public class ModeActivityTest {
 
     @Test
     public void aModeIsDeletedFromItsEditPage() throws Exception {
-        ModeActivity activity = openAs("13800007202");
+        ModeActivity activity = openAs("13890007202");
         addMode(activity, "离家");
 
         popupItem(activity, R.id.tv_edit).performClick();

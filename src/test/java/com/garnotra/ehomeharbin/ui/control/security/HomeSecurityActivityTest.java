@@ -40,8 +40,8 @@ public class HomeSecurityActivityTest {
     @Test
     public void theHomePageOpensTheSecurityScreenWhoseSwitchFollowsTheHub() throws Exception {
         StartScreens.startServer();
-        StartScreens.registerAccount("13800007401", "abc123");
-        StartScreens.await(Injection.provideUserRepo().login("13800007401", "abc123"));
+        StartScreens.registerAccount("13890007401", "abc123");
+        StartScreens.await(Injection.provideUserRepo().login("13890007401", "abc123"));
         StartScreens.await(Injection.provideDeviceRepo().addActuatorDevice("中控", "", "", 5, "", "", "", "", "", "", "HUB7401", 0));
         AppCompatActivity main = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         HomeFragment home = HomeFragment.newInstance();
