@@ -512,6 +512,13 @@ final class DeviceEndpoints {
         if (path.endsWith("home/alarm/newalarmlist.html") || path.endsWith("home/alarm/newalarminfo.html")) {
             return messages(params);
         }
+        if (path.endsWith("center/weather.html")) {
+            // the weather service is not had: a city's weather without readings
+            return ok(new LinkedHashMap<>());
+        }
+        if (path.endsWith("home/env/envlist.html")) {
+            return environments(text(params.get("uid")));
+        }
         if (path.endsWith("home/eqment/setrole.html")) {
             return modeMembers(text(params.get("userid")));
         }
@@ -521,6 +528,35 @@ final class DeviceEndpoints {
                     ? ok(null) : fail("中控不存在");
         }
         return null;
+    }
+
+    /**
+     * The environment of each of the user's hubs (Env), the home page's hub marked is_set; the
+     * stand-in holds no readings, so each shows a score of 0 and an empty log.
+     */
+    private static Map<String, Object> environments(String uid) {
+        List<Map<String, Object>> hubs = new ArrayList<>();
+        for (Map<String, Object> device : devicesOf(uid)) {
+            if ("BC".equals(device.get("ptype"))) {
+                Map<String, Object> env = new LinkedHashMap<>();
+                env.put("eqmsn", device.get("eqmsn"));
+                env.put("title", device.get("title"));
+                env.put("bg", 0);
+                env.put("score", "0");
+                env.put("loglist", new ArrayList<>());
+                hubs.add(env);
+            }
+        }
+        for (Map<String, Object> env : hubs) {
+            boolean chosen = HOME_BOX.containsKey(uid) ? Objects.equals(env.get("eqmsn"), HOME_BOX.get(uid)) : env == hubs.get(0);
+            env.put("is_set", chosen ? "1" : "0");
+        }
+        if (hubs.isEmpty()) {
+            return fail("暂无数据");
+        }
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("envlist", hubs);
+        return ok(result);
     }
 
     /** The servers a house is served from (HouseResInfo): this stand-in, as the server setting names it. */

@@ -1,0 +1,60 @@
+package com.garnotra.ehomeharbin.ui.control.evo;
+
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.Toolbar;
+import android.widget.LinearLayout;
+
+import com.garnotra.ehomeharbin.R;
+import com.garnotra.ehomeharbin.data.Injection;
+import com.garnotra.ehomeharbin.data.bean.Env;
+import com.garnotra.ehomeharbin.data.repo.DeviceRepo;
+import com.garnotra.ehomeharbin.ui.login.StartScreens;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The home environment, as the home page's 家庭环境 tile opens it: a page per hub, and the hub on
+ * another page can be made the one the home page shows.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FamilyEvoActivityTest {
+
+    @Test
+    public void showsAPagePerHubAndSetsTheHomePagesHub() throws Exception {
+        StartScreens.startServer();
+        StartScreens.registerAccount("13890007701", "abc123");
+        StartScreens.await(Injection.provideUserRepo().login("13890007701", "abc123"));
+        DeviceRepo devices = Injection.provideDeviceRepo();
+        StartScreens.await(devices.addActuatorDevice("客厅中控", "", "", 5, "", "", "", "", "", "", "HUB7701", 0));
+        StartScreens.await(devices.addActuatorDevice("卧室中控", "", "", 5, "", "", "", "", "", "", "HUB7702", 0));
+        FamilyEvoActivity activity = Robolectric.buildActivity(FamilyEvoActivity.class).setup().get();
+        for (int i = 0; i < 12; i++) {
+            StartScreens.settle();
+        }
+
+        assertEquals(2, ((LinearLayout) activity.findViewById(R.id.ll_point)).getChildCount());
+        Toolbar toolbar = (Toolbar) activity.findViewById(R.id.toolbar);
+        assertFalse("the home page's hub is set already", toolbar.getMenu().findItem(R.id.menu_set).isVisible());
+        ((ViewPager) activity.findViewById(R.id.viewPager)).setCurrentItem(1);
+        assertTrue(toolbar.getMenu().findItem(R.id.menu_set).isVisible());
+
+        toolbar.getMenu().performIdentifierAction(R.id.menu_set, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        StartScreens.settle();
+
+        assertEquals("设置成功", StartScreens.lastMessage());
+        List<Env> hubs = StartScreens.await(devices.getEnvList());
+        assertEquals("1", hubs.get(1).getIs_set());
+        assertEquals("0", hubs.get(0).getIs_set());
+    }
+}
