@@ -33,8 +33,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Scene modes: one is added with a picked background and a name and shows in the list, runs on a
- * tap, and is deleted from its edit page; without rights to the house nothing can be added.
+ * Scene modes, as the home page's 情景模式 tile opens them: one is added with a picked background and
+ * a name and shows in the list, runs on a tap, and is deleted from its edit page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ModeActivityTest {
