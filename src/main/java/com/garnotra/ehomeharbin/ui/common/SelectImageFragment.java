@@ -2,6 +2,7 @@ package com.garnotra.ehomeharbin.ui.common;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,6 +11,11 @@ import android.view.ViewGroup;
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.support.base.BaseFragment;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 
 /**
@@ -61,10 +67,10 @@ public class SelectImageFragment extends BaseFragment {
         ArrayList<String> paths = new ArrayList<>();
         if (data.getClipData() != null) {
             for (int i = 0; i < data.getClipData().getItemCount() && paths.size() < max; i++) {
-                paths.add(data.getClipData().getItemAt(i).getUri().toString());
+                addPicked(data.getClipData().getItemAt(i).getUri(), paths);
             }
         } else if (data.getData() != null) {
-            paths.add(data.getData().toString());
+            addPicked(data.getData(), paths);
         }
         if (paths.isEmpty()) {
             return;
@@ -73,5 +79,20 @@ public class SelectImageFragment extends BaseFragment {
         result.putStringArrayListExtra("select_img_from_glance", paths);
         getActivity().setResult(Activity.RESULT_OK, result);
         getActivity().finish();
+    }
+
+    /** The callers read and upload the pictures as files: each picked one is copied into the cache. */
+    private void addPicked(Uri uri, ArrayList<String> paths) {
+        File file = new File(getActivity().getCacheDir(), "picked_" + System.nanoTime() + ".jpg");
+        try (InputStream in = getActivity().getContentResolver().openInputStream(uri);
+             OutputStream out = new FileOutputStream(file)) {
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                out.write(buffer, 0, n);
+            }
+            paths.add(file.getPath());
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 }

@@ -1,0 +1,48 @@
+package com.garnotra.ehomeharbin.ui.common;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.garnotra.ehomeharbin.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Picking a picture, as the scene-mode page opens the picker (one picture, system pictures
+ * offered): the album's pick comes back as a file the caller can upload.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SelectImageActivityTest {
+
+    @Test
+    public void theAlbumsPickComesBackAsAFile() throws Exception {
+        Intent intent = new Intent().putExtra("enable_system_img", true).putExtra("max_selected_img", 1);
+        SelectImageActivity activity = Robolectric.buildActivity(SelectImageActivity.class, intent).setup().get();
+        activity.findViewById(R.id.select_album).performClick();
+        Intent album = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, album.getAction());
+        assertFalse(album.getBooleanExtra(Intent.EXTRA_ALLOW_MULTIPLE, true));
+
+        File picture = File.createTempFile("album", ".jpg");
+        Files.write(picture.toPath(), new byte[]{7, 8, 9});
+        shadowOf(activity).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        ArrayList<String> paths = shadowOf(activity).getResultIntent().getStringArrayListExtra("select_img_from_glance");
+        assertEquals(1, paths.size());
+        assertArrayEquals(new byte[]{7, 8, 9}, Files.readAllBytes(new File(paths.get(0)).toPath()));
+    }
+}
