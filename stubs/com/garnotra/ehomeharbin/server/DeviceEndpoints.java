@@ -502,7 +502,7 @@ final class DeviceEndpoints {
         return text == null || text.isEmpty() ? null : Integer.valueOf(text);
     }
 
-    // ---- Home screens (house servers, messages, scene-mode members, hub configuration) ----
+    // ---- Home screens (house servers, messages, scene-mode members, hub configuration, hub environments, weather) ----
 
     /** Alarm and notice messages by user, in the fields of MessageNewCount.ListBean plus typeid. */
     private static final Map<String, List<Map<String, Object>>> MESSAGES = new LinkedHashMap<>();
