@@ -159,6 +159,7 @@ final class CommunityEndpoints {
         member.put("ssoid", uid);
         member.put("pssoid", mainUid);
         member.put("stype", type);
+        member.put("username", StandInServer.usernameOf(uid));
         member.put("nickname", StandInServer.nicknameOf(uid));
         member.put("realname", relation);
         member.put("snsid", number(uid));

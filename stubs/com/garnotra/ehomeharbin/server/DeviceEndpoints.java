@@ -458,9 +458,7 @@ final class DeviceEndpoints {
         if (path.endsWith("home/alarm/newalarmlist.html") || path.endsWith("home/alarm/newalarminfo.html")) {
             return messages(params);
         }
-        if (path.endsWith("home/eqment/setrole.html")) {
-            return modeMembers(text(params.get("userid")));
-        }
+        // home/eqment/setrole.html (who may run a mode) is the family list CommunityEndpoints keeps
         if (path.endsWith("home/config/index2.html")) {
             // the hub's configuration file is built from the devices the server holds for it
             return devicesOf(text(params.get("userid"))).stream().anyMatch(device -> Objects.equals(device.get("eqmsn"), text(params.get("boxsn"))))
@@ -514,20 +512,5 @@ final class DeviceEndpoints {
         answer.put("list", list);
         answer.put("total", total);
         return ok(answer);
-    }
-
-    /** Who may run a user's scene modes (ModeUserInfo): the user, the only member the store knows. */
-    private static Map<String, Object> modeMembers(String userid) {
-        String nickname = StandInServer.nicknameOf(userid);
-        if (nickname == null) {
-            return fail("用户不存在");
-        }
-        Map<String, Object> member = new LinkedHashMap<>();
-        member.put("ssoid", userid);
-        member.put("nickname", nickname);
-        member.put("role", 1);
-        List<Map<String, Object>> members = new ArrayList<>();
-        members.add(member);
-        return ok(listPoint(members));
     }
 }

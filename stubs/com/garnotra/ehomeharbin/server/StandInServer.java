@@ -361,6 +361,12 @@ public final class StandInServer {
         return answer;
     }
 
+    /** The user name (phone) of the account with this uid, for the other endpoints' answers. */
+    static String usernameOf(String uid) {
+        Account account = byUid(uid);
+        return account == null ? null : account.username;
+    }
+
     /** The nickname of the account with this uid, for the other endpoints' answers. */
     static String nicknameOf(String uid) {
         Account account = byUid(uid);

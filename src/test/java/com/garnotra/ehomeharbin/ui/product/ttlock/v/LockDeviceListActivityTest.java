@@ -82,7 +82,7 @@ public class LockDeviceListActivityTest {
 
     @Test
     public void aNewLockFoundByTheScanIsAddedAndThenListed() throws Exception {
-        signIn("13800007101");
+        signIn("13745007101");
         LockDeviceListActivity activity = Robolectric.buildActivity(LockDeviceListActivity.class).setup().get();
         StartScreens.settle();
         assertEquals(0, list(top(activity).getView()).getChildCount());
@@ -113,7 +113,7 @@ public class LockDeviceListActivityTest {
 
     @Test
     public void aLongPressDeletesTheLockWithTheCloudAndFromTheList() throws Exception {
-        signIn("13800007102");
+        signIn("13745007102");
         BluetoothDevice lock = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("AA:BB:CC:00:71:02");
         shadowOf(lock).setName("S202_7102");
         MyApplicationLike.mBleSession.setOperation(Operation.ADD_ADMIN);

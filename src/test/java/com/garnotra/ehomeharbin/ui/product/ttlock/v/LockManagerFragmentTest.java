@@ -91,6 +91,14 @@ public class LockManagerFragmentTest {
     }
 
     /** The screen on top (image loading keeps a fragment of its own beside them). */
+    /** Registers a second account and gives its uid, which a family member is added by (its family code carries it). */
+    private static String registerMember(String phone) throws Exception {
+        StartScreens.startServer();
+        StartScreens.registerAccount(phone, "abc123");
+        StartScreens.await(Injection.provideUserRepo().login(phone, "abc123"));
+        return Injection.provideUserRepo().getUid();
+    }
+
     private static Fragment top(HostActivity activity) {
         List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
         for (int i = fragments.size() - 1; i > 0; i--) {
@@ -117,7 +125,7 @@ public class LockManagerFragmentTest {
 
     @Test
     public void aKeyboardPasswordIsDeletedOnTheLockAndThenWithTheCloud() throws Exception {
-        BluetoothDevice lock = signInWithALock("13800007301", "AA:BB:CC:00:73:01");
+        BluetoothDevice lock = signInWithALock("13745007301", "AA:BB:CC:00:73:01");
         KjxRepo kjxRepo = Injection.provideKjxRepo();
         int lockId = device.getRemark().getLockid();
         StartScreens.await(kjxRepo.getKeyboardPwd(lockId, 4, 2, 0, 0, false));
@@ -149,10 +157,9 @@ public class LockManagerFragmentTest {
 
     @Test
     public void aPermanentKeyIsSentToAFamilyMember() throws Exception {
-        StartScreens.startServer();
-        StartScreens.registerAccount("13800007312", "abc123");
-        signInWithALock("13800007302", "AA:BB:CC:00:73:02");
-        StartScreens.await(Injection.provideUserRepo().addFamilyMember("13800007312", 1, "妈妈"));
+        String member = registerMember("13745007312");
+        signInWithALock("13745007302", "AA:BB:CC:00:73:02");
+        StartScreens.await(Injection.provideUserRepo().addFamilyMember(member, 1, "妈妈"));
         HostActivity activity = Robolectric.buildActivity(HostActivity.class).setup().get();
         StartScreens.settle();
 
@@ -165,14 +172,13 @@ public class LockManagerFragmentTest {
         assertEquals("发送成功", StartScreens.lastMessage());
         List<UserKey.ListBean> keys = StartScreens.await(Injection.provideKjxRepo().getListKey(device.getRemark().getLockid(), 1)).getList();
         assertEquals(1, keys.size());
-        assertEquals("13800007312", keys.get(0).getUsername());
+        assertEquals("13745007312", keys.get(0).getUsername());
     }
 
     @Test
     public void aKeyIsNotSentWithoutAFamilyMemberNorForAPeriodWithoutItsDates() throws Exception {
-        StartScreens.startServer();
-        StartScreens.registerAccount("13800007313", "abc123");
-        signInWithALock("13800007303", "AA:BB:CC:00:73:03");
+        String member = registerMember("13745007313");
+        signInWithALock("13745007303", "AA:BB:CC:00:73:03");
         HostActivity activity = Robolectric.buildActivity(HostActivity.class).setup().get();
         StartScreens.settle();
         ((ViewGroup) top(activity).getView()).getChildAt(6).performClick();
@@ -182,7 +188,7 @@ public class LockManagerFragmentTest {
         assertEquals("还没有家庭成员，无法共享电子钥匙", StartScreens.lastMessage());
 
         activity.onBackPressed();
-        StartScreens.await(Injection.provideUserRepo().addFamilyMember("13800007313", 1, "妈妈"));
+        StartScreens.await(Injection.provideUserRepo().addFamilyMember(member, 1, "妈妈"));
         ((ViewGroup) top(activity).getView()).getChildAt(6).performClick();
         StartScreens.settle();
         ViewPager pages = (ViewPager) top(activity).getView().findViewById(R.id.view_pager);
@@ -198,7 +204,7 @@ public class LockManagerFragmentTest {
 
     @Test
     public void aLockSharedWithTheUserKeepsItsKeysPasswordsAndUsersClosed() throws Exception {
-        signInWithALock("13800007304", "AA:BB:CC:00:73:04");
+        signInWithALock("13745007304", "AA:BB:CC:00:73:04");
         device.setShare("1");
         HostActivity activity = Robolectric.buildActivity(HostActivity.class).setup().get();
         StartScreens.settle();

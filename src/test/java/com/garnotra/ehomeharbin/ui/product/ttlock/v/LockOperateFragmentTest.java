@@ -100,7 +100,7 @@ public class LockOperateFragmentTest {
 
     @Test
     public void thePhoneUnlocksTheLockAndTheUnlockIsRecorded() throws Exception {
-        BluetoothDevice lock = signInWithALock("13800007201", "AA:BB:CC:00:72:01");
+        BluetoothDevice lock = signInWithALock("13745007201", "AA:BB:CC:00:72:01");
         LockDeviceListActivity activity = openTheLock();
         ViewGroup page = (ViewGroup) top(activity).getView();
         View unlock = page.getChildAt(3);
@@ -124,7 +124,7 @@ public class LockOperateFragmentTest {
 
     @Test
     public void aKeyWhoseCodesTheLockDoesNotKnowLeavesItShutAndRecordsNothing() throws Exception {
-        BluetoothDevice lock = signInWithALock("13800007202", "AA:BB:CC:00:72:02");
+        BluetoothDevice lock = signInWithALock("13745007202", "AA:BB:CC:00:72:02");
         LockDeviceListActivity activity = openTheLock();
         MyApplicationLike.curKey.setUnlockKey("0000000000000000");
         ViewGroup page = (ViewGroup) top(activity).getView();
@@ -141,7 +141,7 @@ public class LockOperateFragmentTest {
 
     @Test
     public void aPermanentKeyboardPasswordIsMadeByTheCloudAndListedUnderUserManagement() throws Exception {
-        signInWithALock("13800007203", "AA:BB:CC:00:72:03");
+        signInWithALock("13745007203", "AA:BB:CC:00:72:03");
         LockDeviceListActivity activity = openTheLock();
 
         StartScreens.view(activity, "发送密码").performClick();
