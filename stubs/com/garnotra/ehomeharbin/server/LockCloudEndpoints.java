@@ -42,6 +42,10 @@ final class LockCloudEndpoints {
             return lockUsers(params);
         }
         if (path.endsWith("v3/lock/init")) {
+            if (text(params.get("accessToken")).isEmpty()) {
+                // a lock is registered to a signed-in lock-cloud user only
+                return result(10003, "invalid token");
+            }
             Map<String, Object> lock = GSON.fromJson(text(params.get("lockData")), new TypeToken<Map<String, Object>>() {
             }.getType());
             int lockId = NEXT_ID.getAndIncrement();

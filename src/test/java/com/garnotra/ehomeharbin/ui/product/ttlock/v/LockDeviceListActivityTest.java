@@ -134,4 +134,28 @@ public class LockDeviceListActivityTest {
         List<Key> cloudKeys = StartScreens.await(Injection.provideKjxRepo().syncData(0, true));
         assertTrue(cloudKeys.isEmpty());
     }
+
+    @Test
+    public void withoutTheLockCloudSignInTheAddedLockIsNotRegisteredAndTheScanStaysOpen() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        StartScreens.startServer();
+        StartScreens.registerAccount("13745007103", "abc123");
+        StartScreens.await(Injection.provideUserRepo().login("13745007103", "abc123"));
+        LockDeviceListActivity activity = Robolectric.buildActivity(LockDeviceListActivity.class).setup().get();
+        StartScreens.settle();
+        Toolbar toolbar = (Toolbar) top(activity).getView().findViewById(R.id.toolbar);
+        toolbar.getMenu().performIdentifierAction(R.id.action_add, 0);
+        StartScreens.settle();
+
+        BluetoothDevice lock = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("AA:BB:CC:00:71:03");
+        shadowOf(lock).setName("S202_7103");
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).getSingleLeScanCallback().onLeScan(lock, -60, new byte[0]);
+        StartScreens.settle();
+        ((ViewGroup) list(top(activity).getView()).getChildAt(0)).getChildAt(2).performClick();
+        shadowOf(lock).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
+        StartScreens.settle();
+
+        assertEquals("初始化失败", StartScreens.lastMessage());
+        assertTrue(top(activity) instanceof LockFoundFragment);
+    }
 }
