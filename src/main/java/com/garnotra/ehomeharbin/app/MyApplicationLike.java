@@ -17,6 +17,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tencent.tinker.entry.DefaultApplicationLike;
 import com.ttlock.bl.sdk.api.TTLockAPI;
+import com.torvora.smartlocksdk.SmartLock;
 import com.garnotra.ehomeharbin.data.Injection;
 import com.garnotra.ehomeharbin.data.repo.KjxRepo;
 import com.garnotra.ehomeharbin.support.im.ImStateManager;
@@ -89,6 +90,7 @@ public class MyApplicationLike extends DefaultApplicationLike {
 
         mKjxRepo = Injection.provideKjxRepo();
         mTTLockAPI = new TTLockAPI(app, new MyApplicationLike$2(this));
+        SmartLock.init(app);
         EntranceBLeUtil.INSTANCE.init(app);
         mBleSession = BleSession.getInstance(Operation.UNLOCK, null);
 
