@@ -1,5 +1,6 @@
 package com.garnotra.ehomeharbin.ui.product.lock.f300;
 
+import android.app.Activity;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -13,14 +14,16 @@ import com.garnotra.ehomeharbin.data.source.remote.YaoGuangRemoteDataSource;
 import com.garnotra.ehomeharbin.support.base.BaseFragment;
 import com.garnotra.ehomeharbin.support.base.BaseFragmentActivity;
 import com.garnotra.ehomeharbin.ui.login.StartScreens;
-
 import com.orhanobut.hawk.Hawk;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertTrue;
@@ -31,6 +34,22 @@ import static org.junit.Assert.assertTrue;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LockPassAndFinferListFragmentTest {
+
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+
+    private <A extends Activity> A open(Class<A> type) {
+        ActivityController<A> screen = Robolectric.buildActivity(type).setup();
+        screens.add(screen);
+        return screen.get();
+    }
+
+    /** Closes the test's screens, so their bus subscriptions and receivers end with it. */
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> screen : screens) {
+            screen.pause().stop().destroy();
+        }
+    }
 
     /** The lock's entry in the home's device list, as the detail page hands it on. */
     static DeviceManage device;
@@ -82,7 +101,7 @@ public class LockPassAndFinferListFragmentTest {
         StartScreens.await(YaoGuangRemoteDataSource.getInstance().addPwdUser(true, "yg7401", "13745007499",
                 now, now + 86400, "", "", "张阿姨", "", "1"));
 
-        HostActivity activity = Robolectric.buildActivity(HostActivity.class).setup().get();
+        HostActivity activity = open(HostActivity.class);
         StartScreens.settle();
         RecyclerView users = list((ViewGroup) top(activity).getView());
         View row = users.getChildAt(0);

@@ -1,6 +1,7 @@
 package com.garnotra.ehomeharbin.ui.product.ttlock.v;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
@@ -15,22 +16,25 @@ import android.widget.TextView;
 
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.app.MyApplicationLike;
-import com.garnotra.ehomeharbin.ui.product.ttlock.m.Key;
-import com.garnotra.ehomeharbin.ui.product.ttlock.support.enumtype.Operation;
 import com.garnotra.ehomeharbin.data.Injection;
 import com.garnotra.ehomeharbin.data.bean.kjxlock.Token;
 import com.garnotra.ehomeharbin.data.repo.KjxRepo;
 import com.garnotra.ehomeharbin.ui.login.StartScreens;
+import com.garnotra.ehomeharbin.ui.product.ttlock.m.Key;
 import com.garnotra.ehomeharbin.ui.product.ttlock.support.constant.ConstantKey;
+import com.garnotra.ehomeharbin.ui.product.ttlock.support.enumtype.Operation;
 import com.orhanobut.hawk.Hawk;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -44,6 +48,22 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LockDeviceListActivityTest {
+
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+
+    private <A extends Activity> A open(Class<A> type) {
+        ActivityController<A> screen = Robolectric.buildActivity(type).setup();
+        screens.add(screen);
+        return screen.get();
+    }
+
+    /** Closes the test's screens, so their bus subscriptions and receivers end with it. */
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> screen : screens) {
+            screen.pause().stop().destroy();
+        }
+    }
 
     private static void signIn(String phone) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -83,7 +103,7 @@ public class LockDeviceListActivityTest {
     @Test
     public void aNewLockFoundByTheScanIsAddedAndThenListed() throws Exception {
         signIn("13745007101");
-        LockDeviceListActivity activity = Robolectric.buildActivity(LockDeviceListActivity.class).setup().get();
+        LockDeviceListActivity activity = open(LockDeviceListActivity.class);
         StartScreens.settle();
         assertEquals(0, list(top(activity).getView()).getChildCount());
 
@@ -120,7 +140,7 @@ public class LockDeviceListActivityTest {
         MyApplicationLike.mTTLockAPI.connect(lock.getAddress());
         shadowOf(lock).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
         StartScreens.settle();
-        LockDeviceListActivity activity = Robolectric.buildActivity(LockDeviceListActivity.class).setup().get();
+        LockDeviceListActivity activity = open(LockDeviceListActivity.class);
         StartScreens.settle();
 
         list(top(activity).getView()).getChildAt(0).performLongClick();
@@ -141,7 +161,7 @@ public class LockDeviceListActivityTest {
         StartScreens.startServer();
         StartScreens.registerAccount("13745007103", "abc123");
         StartScreens.await(Injection.provideUserRepo().login("13745007103", "abc123"));
-        LockDeviceListActivity activity = Robolectric.buildActivity(LockDeviceListActivity.class).setup().get();
+        LockDeviceListActivity activity = open(LockDeviceListActivity.class);
         StartScreens.settle();
         Toolbar toolbar = (Toolbar) top(activity).getView().findViewById(R.id.toolbar);
         toolbar.getMenu().performIdentifierAction(R.id.action_add, 0);

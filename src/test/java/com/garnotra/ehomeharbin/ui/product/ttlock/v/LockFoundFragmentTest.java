@@ -1,6 +1,7 @@
 package com.garnotra.ehomeharbin.ui.product.ttlock.v;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
@@ -17,15 +18,19 @@ import com.ttlock.bl.sdk.api.TTLockAPI;
 import com.ttlock.bl.sdk.callback.TTLockCallback;
 import com.ttlock.bl.sdk.scanner.ExtendedBluetoothDevice;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
@@ -38,6 +43,22 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LockFoundFragmentTest {
+
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+
+    private <A extends Activity> A open(Class<A> type) {
+        ActivityController<A> screen = Robolectric.buildActivity(type).setup();
+        screens.add(screen);
+        return screen.get();
+    }
+
+    /** Closes the test's screens, so their bus subscriptions and receivers end with it. */
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> screen : screens) {
+            screen.pause().stop().destroy();
+        }
+    }
 
     public static class HostActivity extends BaseFragmentActivity {
         @Override
@@ -74,7 +95,7 @@ public class LockFoundFragmentTest {
 
     @Test
     public void aFoundLockInSettingModeIsListedOnceAndItsAddButtonConnectsAsAdministrator() {
-        HostActivity activity = Robolectric.buildActivity(HostActivity.class).setup().get();
+        HostActivity activity = open(HostActivity.class);
         ShadowLooper.idleMainLooper();
 
         MyApplicationLike.getInstance().broadcastUpdate("com.example.ttlock.ACTION_BLE_DEVICE", "DEVICE",
@@ -102,7 +123,7 @@ public class LockFoundFragmentTest {
 
     @Test
     public void aLockNotInSettingModeShowsNoAddButton() {
-        HostActivity activity = Robolectric.buildActivity(HostActivity.class).setup().get();
+        HostActivity activity = open(HostActivity.class);
         MyApplicationLike.getInstance().broadcastUpdate("com.example.ttlock.ACTION_BLE_DEVICE", "DEVICE",
                 lock("AA:BB:CC:DD:EE:02", "S202_ffff", false));
         ShadowLooper.idleMainLooper();

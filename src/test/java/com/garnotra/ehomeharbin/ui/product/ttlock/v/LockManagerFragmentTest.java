@@ -1,6 +1,7 @@
 package com.garnotra.ehomeharbin.ui.product.ttlock.v;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
@@ -29,13 +30,16 @@ import com.garnotra.ehomeharbin.ui.product.ttlock.support.constant.ConstantKey;
 import com.garnotra.ehomeharbin.ui.product.ttlock.support.enumtype.Operation;
 import com.orhanobut.hawk.Hawk;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -50,6 +54,22 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LockManagerFragmentTest {
+
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+
+    private <A extends Activity> A open(Class<A> type) {
+        ActivityController<A> screen = Robolectric.buildActivity(type).setup();
+        screens.add(screen);
+        return screen.get();
+    }
+
+    /** Closes the test's screens, so their bus subscriptions and receivers end with it. */
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> screen : screens) {
+            screen.pause().stop().destroy();
+        }
+    }
 
     /** The device list entry the manager screen is opened with (DeviceManageVM hands it on). */
     static DeviceManage device;
@@ -130,7 +150,7 @@ public class LockManagerFragmentTest {
         int lockId = device.getRemark().getLockid();
         StartScreens.await(kjxRepo.getKeyboardPwd(lockId, 4, 2, 0, 0, false));
         StartScreens.await(kjxRepo.getKeyboardPwd(lockId, 4, 1, 0, 0, false));
-        HostActivity activity = Robolectric.buildActivity(HostActivity.class).setup().get();
+        HostActivity activity = open(HostActivity.class);
         StartScreens.settle();
 
         ((ViewGroup) top(activity).getView()).getChildAt(8).performClick();
@@ -160,7 +180,7 @@ public class LockManagerFragmentTest {
         String member = registerMember("13745007312");
         signInWithALock("13745007302", "AA:BB:CC:00:73:02");
         StartScreens.await(Injection.provideUserRepo().addFamilyMember(member, 1, "妈妈"));
-        HostActivity activity = Robolectric.buildActivity(HostActivity.class).setup().get();
+        HostActivity activity = open(HostActivity.class);
         StartScreens.settle();
 
         ((ViewGroup) top(activity).getView()).getChildAt(6).performClick();
@@ -179,7 +199,7 @@ public class LockManagerFragmentTest {
     public void aKeyIsNotSentWithoutAFamilyMemberNorForAPeriodWithoutItsDates() throws Exception {
         String member = registerMember("13745007313");
         signInWithALock("13745007303", "AA:BB:CC:00:73:03");
-        HostActivity activity = Robolectric.buildActivity(HostActivity.class).setup().get();
+        HostActivity activity = open(HostActivity.class);
         StartScreens.settle();
         ((ViewGroup) top(activity).getView()).getChildAt(6).performClick();
         StartScreens.settle();
@@ -206,7 +226,7 @@ public class LockManagerFragmentTest {
     public void aLockSharedWithTheUserKeepsItsKeysPasswordsAndUsersClosed() throws Exception {
         signInWithALock("13745007304", "AA:BB:CC:00:73:04");
         device.setShare("1");
-        HostActivity activity = Robolectric.buildActivity(HostActivity.class).setup().get();
+        HostActivity activity = open(HostActivity.class);
         StartScreens.settle();
 
         for (int entry = 6; entry <= 8; entry++) {

@@ -1,6 +1,7 @@
 package com.garnotra.ehomeharbin.ui.product.ttlock.v;
 
 import android.Manifest;
+import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
@@ -22,13 +23,16 @@ import com.garnotra.ehomeharbin.ui.product.ttlock.support.constant.ConstantKey;
 import com.garnotra.ehomeharbin.ui.product.ttlock.support.enumtype.Operation;
 import com.orhanobut.hawk.Hawk;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -41,6 +45,22 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LockOperateFragmentTest {
+
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+
+    private <A extends Activity> A open(Class<A> type) {
+        ActivityController<A> screen = Robolectric.buildActivity(type).setup();
+        screens.add(screen);
+        return screen.get();
+    }
+
+    /** Closes the test's screens, so their bus subscriptions and receivers end with it. */
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> screen : screens) {
+            screen.pause().stop().destroy();
+        }
+    }
 
     /** Signs in to the app and the lock cloud (as the main screen does) and adds a lock through the app's TTLock callback. */
     private BluetoothDevice signInWithALock(String phone, String address) throws Exception {
@@ -83,7 +103,7 @@ public class LockOperateFragmentTest {
 
     /** Opens the lock list and taps its only lock, as a user does. */
     private LockDeviceListActivity openTheLock() throws InterruptedException {
-        LockDeviceListActivity activity = Robolectric.buildActivity(LockDeviceListActivity.class).setup().get();
+        LockDeviceListActivity activity = open(LockDeviceListActivity.class);
         StartScreens.settle();
         list(top(activity).getView()).getChildAt(0).performClick();
         StartScreens.settle();
