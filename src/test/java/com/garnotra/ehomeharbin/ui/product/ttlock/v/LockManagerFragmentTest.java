@@ -1,6 +1,7 @@
 package com.garnotra.ehomeharbin.ui.product.ttlock.v;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
@@ -29,13 +30,16 @@ import com.garnotra.ehomeharbin.ui.product.ttlock.support.constant.ConstantKey;
 import com.garnotra.ehomeharbin.ui.product.ttlock.support.enumtype.Operation;
 import com.orhanobut.hawk.Hawk;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -50,6 +54,22 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LockManagerFragmentTest {
+
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+
+    private <A extends Activity> A open(Class<A> type) {
+        ActivityController<A> screen = Robolectric.buildActivity(type).setup();
+        screens.add(screen);
+        return screen.get();
+    }
+
+    /** Closes the test's screens, so their bus subscriptions and receivers end with it. */
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> screen : screens) {
+            screen.pause().stop().destroy();
+        }
+    }
 
     /** The device list entry the manager screen is opened with (DeviceManageVM hands it on). */
     static DeviceManage device;
@@ -91,6 +111,14 @@ public class LockManagerFragmentTest {
     }
 
     /** The screen on top (image loading keeps a fragment of its own beside them). */
+    /** Registers a second account and gives its uid, which a family member is added by (its family code carries it). */
+    private static String registerMember(String phone) throws Exception {
+        StartScreens.startServer();
+        StartScreens.registerAccount(phone, "abc123");
+        StartScreens.await(Injection.provideUserRepo().login(phone, "abc123"));
+        return Injection.provideUserRepo().getUid();
+    }
+
     private static Fragment top(HostActivity activity) {
         List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
         for (int i = fragments.size() - 1; i > 0; i--) {
@@ -117,12 +145,12 @@ public class LockManagerFragmentTest {
 
     @Test
     public void aKeyboardPasswordIsDeletedOnTheLockAndThenWithTheCloud() throws Exception {
-        BluetoothDevice lock = signInWithALock("13700000002", "AA:BB:CC:00:73:01");
+        BluetoothDevice lock = signInWithALock("13745007301", "AA:BB:CC:00:73:01");
         KjxRepo kjxRepo = Injection.provideKjxRepo();
         int lockId = device.getRemark().getLockid();
         StartScreens.await(kjxRepo.getKeyboardPwd(lockId, 4, 2, 0, 0, false));
         StartScreens.await(kjxRepo.getKeyboardPwd(lockId, 4, 1, 0, 0, false));
-        HostActivity activity = Robolectric.buildActivity(HostActivity.class).setup().get();
+        HostActivity activity = open(HostActivity.class);
         StartScreens.settle();
 
         ((ViewGroup) top(activity).getView()).getChildAt(8).performClick();
@@ -149,11 +177,10 @@ public class LockManagerFragmentTest {
 
     @Test
     public void aPermanentKeyIsSentToAFamilyMember() throws Exception {
-        StartScreens.startServer();
-        StartScreens.registerAccount("13800007312", "abc123");
-        signInWithALock("13700000004", "AA:BB:CC:00:73:02");
-        StartScreens.await(Injection.provideUserRepo().addFamilyMember("13800007312", 1, "妈妈"));
-        HostActivity activity = Robolectric.buildActivity(HostActivity.class).setup().get();
+        String member = registerMember("13745007312");
+        signInWithALock("13745007302", "AA:BB:CC:00:73:02");
+        StartScreens.await(Injection.provideUserRepo().addFamilyMember(member, 1, "妈妈"));
+        HostActivity activity = open(HostActivity.class);
         StartScreens.settle();
 
         ((ViewGroup) top(activity).getView()).getChildAt(6).performClick();
@@ -165,15 +192,14 @@ public class LockManagerFragmentTest {
         assertEquals("发送成功", StartScreens.lastMessage());
         List<UserKey.ListBean> keys = StartScreens.await(Injection.provideKjxRepo().getListKey(device.getRemark().getLockid(), 1)).getList();
         assertEquals(1, keys.size());
-        assertEquals("13800007312", keys.get(0).getUsername());
+        assertEquals("13745007312", keys.get(0).getUsername());
     }
 
     @Test
     public void aKeyIsNotSentWithoutAFamilyMemberNorForAPeriodWithoutItsDates() throws Exception {
-        StartScreens.startServer();
-        StartScreens.registerAccount("13800007313", "abc123");
-        signInWithALock("13800007303", "AA:BB:CC:00:73:03");
-        HostActivity activity = Robolectric.buildActivity(HostActivity.class).setup().get();
+        String member = registerMember("13745007313");
+        signInWithALock("13745007303", "AA:BB:CC:00:73:03");
+        HostActivity activity = open(HostActivity.class);
         StartScreens.settle();
         ((ViewGroup) top(activity).getView()).getChildAt(6).performClick();
         StartScreens.settle();
@@ -182,7 +208,7 @@ public class LockManagerFragmentTest {
         assertEquals("还没有家庭成员，无法共享电子钥匙", StartScreens.lastMessage());
 
         activity.onBackPressed();
-        StartScreens.await(Injection.provideUserRepo().addFamilyMember("13800007313", 1, "妈妈"));
+        StartScreens.await(Injection.provideUserRepo().addFamilyMember(member, 1, "妈妈"));
         ((ViewGroup) top(activity).getView()).getChildAt(6).performClick();
         StartScreens.settle();
         ViewPager pages = (ViewPager) top(activity).getView().findViewById(R.id.view_pager);
@@ -198,9 +224,9 @@ public class LockManagerFragmentTest {
 
     @Test
     public void aLockSharedWithTheUserKeepsItsKeysPasswordsAndUsersClosed() throws Exception {
-        signInWithALock("13800007304", "AA:BB:CC:00:73:04");
+        signInWithALock("13745007304", "AA:BB:CC:00:73:04");
         device.setShare("1");
-        HostActivity activity = Robolectric.buildActivity(HostActivity.class).setup().get();
+        HostActivity activity = open(HostActivity.class);
         StartScreens.settle();
 
         for (int entry = 6; entry <= 8; entry++) {
