@@ -95,9 +95,18 @@ public class ModeActivityTest {
         assertTrue("the background is the uploaded picture", modes.get(0).getImageid().startsWith("http://"));
 
         ((View) StartScreens.view(activity, "回家").getParent()).performClick();
-        StartScreens.settle();
-        StartScreens.settle();
-        StartScreens.view(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "启动成功");
+        // the dialog turns to its result on a one-second timer; a loaded machine may take longer
+        for (int i = 0; ; i++) {
+            StartScreens.settle();
+            try {
+                StartScreens.view(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "启动成功");
+                break;
+            } catch (AssertionError notYet) {
+                if (i == 10) {
+                    throw notYet;
+                }
+            }
+        }
     }
 
     @Test
