@@ -67,6 +67,8 @@ final class CommunityEndpoints {
     private static final Map<String, Map<String, String>> FRIEND_REQUESTS = new LinkedHashMap<>();
     /** Each account's friends' uids. */
     private static final Map<String, Set<String>> FRIENDS = new LinkedHashMap<>();
+    /** Chat groups by id: their name and members' uids (the creator first). */
+    private static final Map<String, Map<String, Object>> GROUPS = new LinkedHashMap<>();
     /** Uploaded files by their number in "files/N". */
     private static final Map<Integer, byte[]> FILES = new LinkedHashMap<>();
 
@@ -89,6 +91,10 @@ final class CommunityEndpoints {
         Map<String, Object> friendAnswer = friends(method, path, uid, text(params.get("userid")), params);
         if (friendAnswer != null) {
             return friendAnswer;
+        }
+        Map<String, Object> groupAnswer = groups(method, path, uid, params);
+        if (groupAnswer != null) {
+            return groupAnswer;
         }
         if (path.endsWith("sns/weibo/support.html")) {
             Post post = POSTS.get(number(params.get("snsid")));
@@ -200,6 +206,76 @@ final class CommunityEndpoints {
                 friends.add(imUser(friend, uid));
             }
             return friends.isEmpty() ? fail("暂无数据") : ok(listPoint(friends));
+        }
+        return null;
+    }
+
+    /** The answer for creating, listing, showing, renaming or leaving a chat group; null for any other path. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> groups(String method, String path, String uid, Map<String, Object> params) {
+        if (path.endsWith("im/group.html") && method.equals("POST")) {
+            List<String> members = new ArrayList<>();
+            members.add(uid);
+            for (Object userid : (List<Object>) params.getOrDefault("userids", new ArrayList<>())) {
+                if (!members.contains(text(userid)) && StandInServer.nicknameOf(text(userid)) != null) {
+                    members.add(text(userid));
+                }
+            }
+            if (members.size() < 2) {
+                return fail("请选择群成员");
+            }
+            List<String> names = new ArrayList<>();
+            for (String member : members) {
+                names.add(StandInServer.nicknameOf(member));
+            }
+            Map<String, Object> group = new LinkedHashMap<>();
+            group.put("name", String.join("、", names));
+            group.put("members", members);
+            GROUPS.put(String.valueOf(NEXT_ID.getAndIncrement()), group);
+            return ok(null);
+        }
+        if (path.endsWith("im/group.html")) {
+            List<Map<String, Object>> mine = new ArrayList<>();
+            for (Map.Entry<String, Map<String, Object>> group : GROUPS.entrySet()) {
+                if (((List<String>) group.getValue().get("members")).contains(uid)) {
+                    Map<String, Object> shown = new LinkedHashMap<>();
+                    shown.put("group_id", group.getKey());
+                    shown.put("group_name", group.getValue().get("name"));
+                    shown.put("group_list", String.valueOf(((List<String>) group.getValue().get("members")).size()));
+                    mine.add(shown);
+                }
+            }
+            return mine.isEmpty() ? fail("暂无数据") : ok(listPoint(mine));
+        }
+        Map<String, Object> group = GROUPS.get(text(params.get("group_id")));
+        if (!path.contains("im/group/")) {
+            return null;
+        }
+        if (group == null || !((List<String>) group.get("members")).contains(uid)) {
+            return fail("该群不存在");
+        }
+        List<String> members = (List<String>) group.get("members");
+        if (path.endsWith("im/group/info.html")) {
+            List<Map<String, Object>> users = new ArrayList<>();
+            for (String member : members) {
+                users.add(imUser(member, uid));
+            }
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("group_id", text(params.get("group_id")));
+            info.put("group_name", group.get("name"));
+            info.put("user_total_number", String.valueOf(members.size()));
+            info.put("user_list", users);
+            Map<String, Object> detail = new LinkedHashMap<>();
+            detail.put("info", info);
+            return ok(detail);
+        }
+        if (path.endsWith("im/group/name.html")) {
+            group.put("name", text(params.get("groupname")));
+            return ok(null);
+        }
+        if (path.endsWith("im/group/quit.html")) {
+            members.remove(uid);
+            return ok(null);
         }
         return null;
     }
