@@ -165,6 +165,16 @@ public final class StandInServer {
         if (path.endsWith("center/register/userinfo.html")) {
             return method.equals("PUT") ? editUserInfo(params) : userInfo(params);
         }
+        if (path.endsWith("center/register.html") && method.equals("PUT")) {
+            // the profile a new account sets after registering
+            Account account = byUid(text(params.get("uid")));
+            if (account == null) {
+                return fail("用户不存在");
+            }
+            account.nickname = text(params.get("nickname"));
+            account.profile.put("sex", params.get("sex"));
+            return ok(null);
+        }
         if (path.endsWith("center/register/editpwds.html")) {
             return editPassword(params);
         }
