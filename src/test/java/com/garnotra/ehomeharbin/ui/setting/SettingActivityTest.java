@@ -2,7 +2,6 @@ package com.garnotra.ehomeharbin.ui.setting;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.data.Injection;
@@ -40,16 +39,10 @@ public class SettingActivityTest {
         return activity;
     }
 
-    /** The page's rows in the order its layout binds them (binding_N is child N). */
-    private static View row(SettingActivity activity, int index) {
-        ViewGroup page = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.fragment_container)).getChildAt(0);
-        return page.getChildAt(index);
-    }
-
     @Test
     public void theUpdateCheckShowsTheServersAnswer() throws Exception {
         SettingActivity activity = open("13800007021");
-        row(activity, 1).performClick();
+        ((View) StartScreens.view(activity, "版本更新").getParent()).performClick();
         StartScreens.settle();
 
         assertEquals("当前已是最新版本", StartScreens.lastMessage());
@@ -58,7 +51,7 @@ public class SettingActivityTest {
     @Test
     public void confirmedLogoutEndsTheSessionAndOpensLogin() throws Exception {
         SettingActivity activity = open("13800007022");
-        row(activity, 7).performClick();
+        StartScreens.view(activity, "退出登录").performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
         Intent next = StartScreens.nextScreen(activity);
 
@@ -69,7 +62,7 @@ public class SettingActivityTest {
     @Test
     public void cancelledLogoutKeepsTheSession() throws Exception {
         SettingActivity activity = open("13800007023");
-        row(activity, 7).performClick();
+        StartScreens.view(activity, "退出登录").performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel).performClick();
         StartScreens.settle();
 
