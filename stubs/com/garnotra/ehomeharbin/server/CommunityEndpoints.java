@@ -210,7 +210,7 @@ final class CommunityEndpoints {
         return null;
     }
 
-    /** The answer for creating, listing, showing, renaming or leaving a chat group; null for any other path. */
+    /** The answer for creating, listing, showing, joining, renaming or leaving a chat group; null for any other path. */
     @SuppressWarnings("unchecked")
     private static Map<String, Object> groups(String method, String path, String uid, Map<String, Object> params) {
         if (path.endsWith("im/group.html") && method.equals("POST")) {
@@ -250,6 +250,21 @@ final class CommunityEndpoints {
         Map<String, Object> group = GROUPS.get(text(params.get("group_id")));
         if (!path.contains("im/group/")) {
             return null;
+        }
+        if (path.endsWith("im/group/join.html")) {
+            if (group == null) {
+                // the app takes errCode -1 as the server's refusal
+                Map<String, Object> refused = fail("该群不存在");
+                refused.put("errCode", -1);
+                return refused;
+            }
+            List<String> members = (List<String>) group.get("members");
+            for (Object userid : (List<Object>) params.getOrDefault("userids", new ArrayList<>())) {
+                if (!members.contains(text(userid)) && StandInServer.nicknameOf(text(userid)) != null) {
+                    members.add(text(userid));
+                }
+            }
+            return ok(null);
         }
         if (group == null || !((List<String>) group.get("members")).contains(uid)) {
             return fail("该群不存在");

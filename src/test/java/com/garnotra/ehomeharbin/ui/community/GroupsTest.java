@@ -1,14 +1,18 @@
 package com.garnotra.ehomeharbin.ui.community;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.data.Injection;
 import com.garnotra.ehomeharbin.data.bean.im.Group;
 import com.garnotra.ehomeharbin.data.repo.UserRepo;
 import com.garnotra.ehomeharbin.data.source.remote.ButlerDataSource;
+import com.garnotra.ehomeharbin.support.widget.qrcode.zxing.QRCodeDecoder;
 import com.garnotra.ehomeharbin.ui.login.StartScreens;
 
 import org.junit.Before;
@@ -88,5 +92,41 @@ public class GroupsTest {
         } catch (AssertionError none) {
             assertTrue(none.getMessage().contains("暂无数据"));
         }
+    }
+
+    @Test
+    public void aMemberJoinsByScanningTheGroupsCode() throws Exception {
+        friends("13800007087", "13800007088");
+        StartScreens.registerAccount("13800007089", "abc123");
+        logIn("13800007089");
+        logIn("13800007087");
+        List<String> friend = new java.util.ArrayList<>();
+        friend.add(StartScreens.await(ButlerDataSource.getInstance().getFriendList()).get(0).getUserid());
+        StartScreens.await(ButlerDataSource.getInstance().createGroup(friend));
+        String groupId = StartScreens.await(ButlerDataSource.getInstance().getMyGroups()).get(0).getGroup_id();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupInfoActivity.class).putExtra("GROUP_ID", groupId);
+        GroupInfoActivity info = Robolectric.buildActivity(GroupInfoActivity.class, intent).setup().get();
+        StartScreens.settle();
+        ViewGroup content = (ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) info.findViewById(R.id.fragment_container)).getChildAt(0)).getChildAt(1)).getChildAt(0);
+        content.getChildAt(4).performClick();
+        StartScreens.settle();
+        Bitmap shown = ((BitmapDrawable) ((ImageView) info.findViewById(R.id.user_qrcode_img)).getDrawable()).getBitmap();
+        String code = QRCodeDecoder.syncDecodeQRCode(shown);
+
+        logIn("13800007089");
+        AddFriendActivity add = Robolectric.buildActivity(AddFriendActivity.class).setup().get();
+        StartScreens.settle();
+        ((ViewGroup) ((ViewGroup) add.findViewById(R.id.fragment_container)).getChildAt(0)).getChildAt(2).performClick();
+        StartScreens.settle();
+        for (android.support.v4.app.Fragment fragment : add.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof QrCodeSacnFragment) {
+                ((QrCodeSacnFragment) fragment).onScanQRCodeSuccess(code);
+            }
+        }
+        Intent next = StartScreens.nextScreen(add);
+
+        assertEquals("加入成功", StartScreens.lastMessage());
+        assertEquals(MyGroupsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(groupId, StartScreens.await(ButlerDataSource.getInstance().getMyGroups()).get(0).getGroup_id());
     }
 }
