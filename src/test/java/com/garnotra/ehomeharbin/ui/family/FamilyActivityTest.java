@@ -105,4 +105,36 @@ public class FamilyActivityTest {
         scan("not a family code");
         assertEquals("请扫描正确的主账号二维码", StartScreens.lastMessage());
     }
+
+    /** Opens the family list and the detail page of the member shown as name. */
+    private static FamilyActivity openMember(String name) throws Exception {
+        FamilyActivity family = Robolectric.buildActivity(FamilyActivity.class).setup().get();
+        StartScreens.settle();
+        ((ViewGroup) StartScreens.view(family, name).getParent()).getChildAt(0).performClick();
+        StartScreens.settle();
+        return family;
+    }
+
+    @Test
+    public void aMembersRelationIsChangedAndTheMemberRemoved() throws Exception {
+        StartScreens.registerAccount("13800007054", "abc123");
+        StartScreens.registerAccount("13800007055", "abc123");
+        logIn("13800007054");
+        String memberUid = userRepo.getUid();
+        logIn("13800007055");
+        StartScreens.await(userRepo.addFamilyMember(memberUid, 2, "父亲"));
+
+        FamilyActivity family = openMember("13800007054");
+        ViewGroup detail = (ViewGroup) shown(family, FamilyMemberDetailFragment.class).getView();
+        ((EditText) detail.getChildAt(4)).setText("岳父");
+        detail.getChildAt(5).performClick();
+        StartScreens.settle();
+        StartScreens.view(family, "岳父");
+
+        family = openMember("13800007054");
+        StartScreens.view(family, "删除").performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        StartScreens.settle();
+        assertEquals(1, StartScreens.await(userRepo.getFamilyMemberList(true)).size());
+    }
 }
