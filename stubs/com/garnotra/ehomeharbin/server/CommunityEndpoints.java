@@ -96,6 +96,9 @@ final class CommunityEndpoints {
         if (groupAnswer != null) {
             return groupAnswer;
         }
+        if (path.endsWith("sns/weibo/myweibo.html")) {
+            return personal(text(params.get("timelinemin")), number(params.get("snsid")));
+        }
         if (path.endsWith("sns/weibo/support.html")) {
             Post post = POSTS.get(number(params.get("snsid")));
             if (post == null) {
@@ -384,6 +387,37 @@ final class CommunityEndpoints {
             list.add(view(newestFirst.get(i), uid));
         }
         return ok(listPoint(list));
+    }
+
+    /**
+     * A member's own posts, newest first, PAGE_SIZE of them older than post before (all when 0),
+     * grouped by their day.
+     */
+    private static Map<String, Object> personal(String member, int before) {
+        Map<String, List<Map<String, Object>>> days = new LinkedHashMap<>();
+        List<Post> newestFirst = new ArrayList<>(POSTS.values());
+        Collections.reverse(newestFirst);
+        int count = 0;
+        for (Post post : newestFirst) {
+            if (post.uid.equals(member) && (before == 0 || post.id < before) && count < PAGE_SIZE) {
+                days.computeIfAbsent(post.createTime.substring(0, 10), day -> new ArrayList<>()).add(view(post, member));
+                count++;
+            }
+        }
+        if (days.isEmpty()) {
+            return fail("暂无数据");
+        }
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map.Entry<String, List<Map<String, Object>>> day : days.entrySet()) {
+            Map<String, Object> group = new LinkedHashMap<>();
+            group.put("groupname", day.getKey());
+            group.put("list", day.getValue());
+            list.add(group);
+        }
+        Map<String, Object> page = new LinkedHashMap<>();
+        page.put("user", member(member));
+        page.put("list", list);
+        return ok(page);
     }
 
     private static Map<String, Object> detail(String uid, int id) {
