@@ -329,15 +329,20 @@ final class CommunityEndpoints {
         member.put("ssoid", uid);
         member.put("pssoid", mainUid);
         member.put("stype", type);
+        member.put("username", StandInServer.usernameOf(uid));
         member.put("nickname", StandInServer.nicknameOf(uid));
         member.put("realname", relation);
         member.put("snsid", number(uid));
         return member;
     }
 
-    /** The member (a uid, as the scanned family code gives it) must have an account; each joins a family once. */
-    private static Map<String, Object> addFamilyMember(String mainUid, String memberUid, String type, String relation) {
-        if (StandInServer.nicknameOf(memberUid) == null) {
+    /**
+     * The member (the uid a scanned family code gives, or the phone the account signed up with)
+     * must have an account; each joins a family once.
+     */
+    private static Map<String, Object> addFamilyMember(String mainUid, String username, String type, String relation) {
+        String memberUid = StandInServer.nicknameOf(username) != null ? username : StandInServer.uidOf(username);
+        if (memberUid == null) {
             return fail("该用户未注册");
         }
         if (memberUid.equals(mainUid)) {
