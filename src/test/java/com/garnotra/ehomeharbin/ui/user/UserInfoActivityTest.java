@@ -1,5 +1,7 @@
 package com.garnotra.ehomeharbin.ui.user;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -16,8 +18,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.ArrayList;
+
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The user's own info page (UserInfoActivity, opened from the user tab) and the nickname and sex
@@ -92,5 +103,24 @@ public class UserInfoActivityTest {
 
         assertEquals("修改成功", StartScreens.lastMessage());
         assertEquals(2, stored().getSex());
+    }
+
+    @Test
+    public void aPickedPictureIsUploadedAndBecomesTheAvatar() throws Exception {
+        UserInfoActivity activity = open("13800007014");
+        row(activity, 1).performClick();
+        ShadowActivity shadow = shadowOf(activity);
+        Intent picker = shadow.getNextStartedActivityForResult().intent;
+        File picture = File.createTempFile("avatar", ".png");
+        byte[] content = {(byte) 0x89, 'P', 'N', 'G'};
+        Files.write(picture.toPath(), content);
+        ArrayList<String> picked = new ArrayList<>();
+        picked.add(picture.getPath());
+        shadow.receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_img_from_glance", picked));
+        StartScreens.settle();
+
+        try (InputStream served = new URL(stored().getFaces()).openStream()) {
+            assertArrayEquals(content, served.readAllBytes());
+        }
     }
 }
