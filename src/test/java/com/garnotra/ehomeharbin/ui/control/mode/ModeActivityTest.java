@@ -33,8 +33,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Scene modes: one is added with a picked background and a name and shows in the list, runs on a
- * tap, and is deleted from its edit page; without rights to the house nothing can be added.
+ * Scene modes, as the home page's 情景模式 tile opens them: one is added with a picked background and
+ * a name and shows in the list, runs on a tap, and is deleted from its edit page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ModeActivityTest {
@@ -78,7 +78,7 @@ public class ModeActivityTest {
 
     @Test
     public void aModeAddedWithBackgroundAndNameShowsInTheListAndRuns() throws Exception {
-        ModeActivity activity = openAs("13800007201");
+        ModeActivity activity = openAs("13890007201");
         StartScreens.view(activity, "暂无数据");
 
         popupItem(activity, R.id.tv_add).performClick();
@@ -102,7 +102,7 @@ public class ModeActivityTest {
 
     @Test
     public void aModeIsDeletedFromItsEditPage() throws Exception {
-        ModeActivity activity = openAs("13800007202");
+        ModeActivity activity = openAs("13890007202");
         addMode(activity, "离家");
 
         popupItem(activity, R.id.tv_edit).performClick();
