@@ -67,6 +67,8 @@ final class CommunityEndpoints {
     private static final Map<String, Map<String, String>> FRIEND_REQUESTS = new LinkedHashMap<>();
     /** Each account's friends' uids. */
     private static final Map<String, Set<String>> FRIENDS = new LinkedHashMap<>();
+    /** Chat groups by id: their name and members' uids (the creator first). */
+    private static final Map<String, Map<String, Object>> GROUPS = new LinkedHashMap<>();
     /** Uploaded files by their number in "files/N". */
     private static final Map<Integer, byte[]> FILES = new LinkedHashMap<>();
 
@@ -89,6 +91,13 @@ final class CommunityEndpoints {
         Map<String, Object> friendAnswer = friends(method, path, uid, text(params.get("userid")), params);
         if (friendAnswer != null) {
             return friendAnswer;
+        }
+        Map<String, Object> groupAnswer = groups(method, path, uid, params);
+        if (groupAnswer != null) {
+            return groupAnswer;
+        }
+        if (path.endsWith("sns/weibo/myweibo.html")) {
+            return personal(text(params.get("timelinemin")), number(params.get("snsid")));
         }
         if (path.endsWith("sns/weibo/support.html")) {
             Post post = POSTS.get(number(params.get("snsid")));
@@ -204,6 +213,91 @@ final class CommunityEndpoints {
         return null;
     }
 
+    /** The answer for creating, listing, showing, joining, renaming or leaving a chat group; null for any other path. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> groups(String method, String path, String uid, Map<String, Object> params) {
+        if (path.endsWith("im/group.html") && method.equals("POST")) {
+            List<String> members = new ArrayList<>();
+            members.add(uid);
+            for (Object userid : (List<Object>) params.getOrDefault("userids", new ArrayList<>())) {
+                if (!members.contains(text(userid)) && StandInServer.nicknameOf(text(userid)) != null) {
+                    members.add(text(userid));
+                }
+            }
+            if (members.size() < 2) {
+                return fail("请选择群成员");
+            }
+            List<String> names = new ArrayList<>();
+            for (String member : members) {
+                names.add(StandInServer.nicknameOf(member));
+            }
+            Map<String, Object> group = new LinkedHashMap<>();
+            group.put("name", String.join("、", names));
+            group.put("members", members);
+            GROUPS.put(String.valueOf(NEXT_ID.getAndIncrement()), group);
+            return ok(null);
+        }
+        if (path.endsWith("im/group.html")) {
+            List<Map<String, Object>> mine = new ArrayList<>();
+            for (Map.Entry<String, Map<String, Object>> group : GROUPS.entrySet()) {
+                if (((List<String>) group.getValue().get("members")).contains(uid)) {
+                    Map<String, Object> shown = new LinkedHashMap<>();
+                    shown.put("group_id", group.getKey());
+                    shown.put("group_name", group.getValue().get("name"));
+                    shown.put("group_list", String.valueOf(((List<String>) group.getValue().get("members")).size()));
+                    mine.add(shown);
+                }
+            }
+            return mine.isEmpty() ? fail("暂无数据") : ok(listPoint(mine));
+        }
+        Map<String, Object> group = GROUPS.get(text(params.get("group_id")));
+        if (!path.contains("im/group/")) {
+            return null;
+        }
+        if (path.endsWith("im/group/join.html")) {
+            if (group == null) {
+                // the app takes errCode -1 as the server's refusal
+                Map<String, Object> refused = fail("该群不存在");
+                refused.put("errCode", -1);
+                return refused;
+            }
+            List<String> members = (List<String>) group.get("members");
+            for (Object userid : (List<Object>) params.getOrDefault("userids", new ArrayList<>())) {
+                if (!members.contains(text(userid)) && StandInServer.nicknameOf(text(userid)) != null) {
+                    members.add(text(userid));
+                }
+            }
+            return ok(null);
+        }
+        if (group == null || !((List<String>) group.get("members")).contains(uid)) {
+            return fail("该群不存在");
+        }
+        List<String> members = (List<String>) group.get("members");
+        if (path.endsWith("im/group/info.html")) {
+            List<Map<String, Object>> users = new ArrayList<>();
+            for (String member : members) {
+                users.add(imUser(member, uid));
+            }
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("group_id", text(params.get("group_id")));
+            info.put("group_name", group.get("name"));
+            info.put("user_total_number", String.valueOf(members.size()));
+            info.put("user_list", users);
+            Map<String, Object> detail = new LinkedHashMap<>();
+            detail.put("info", info);
+            return ok(detail);
+        }
+        if (path.endsWith("im/group/name.html")) {
+            group.put("name", text(params.get("groupname")));
+            return ok(null);
+        }
+        if (path.endsWith("im/group/quit.html")) {
+            members.remove(uid);
+            return ok(null);
+        }
+        return null;
+    }
+
     private static Set<String> friendsOf(String uid) {
         return FRIENDS.computeIfAbsent(uid, owner -> new LinkedHashSet<>());
     }
@@ -242,9 +336,13 @@ final class CommunityEndpoints {
         return member;
     }
 
-    /** The member (a uid, as the scanned family code gives it) must have an account; each joins a family once. */
-    private static Map<String, Object> addFamilyMember(String mainUid, String memberUid, String type, String relation) {
-        if (StandInServer.nicknameOf(memberUid) == null) {
+    /**
+     * The member (the uid a scanned family code gives, or the phone the account signed up with)
+     * must have an account; each joins a family once.
+     */
+    private static Map<String, Object> addFamilyMember(String mainUid, String username, String type, String relation) {
+        String memberUid = StandInServer.nicknameOf(username) != null ? username : StandInServer.uidOf(username);
+        if (memberUid == null) {
             return fail("该用户未注册");
         }
         if (memberUid.equals(mainUid)) {
@@ -294,6 +392,37 @@ final class CommunityEndpoints {
             list.add(view(newestFirst.get(i), uid));
         }
         return ok(listPoint(list));
+    }
+
+    /**
+     * A member's own posts, newest first, PAGE_SIZE of them older than post before (all when 0),
+     * grouped by their day.
+     */
+    private static Map<String, Object> personal(String member, int before) {
+        Map<String, List<Map<String, Object>>> days = new LinkedHashMap<>();
+        List<Post> newestFirst = new ArrayList<>(POSTS.values());
+        Collections.reverse(newestFirst);
+        int count = 0;
+        for (Post post : newestFirst) {
+            if (post.uid.equals(member) && (before == 0 || post.id < before) && count < PAGE_SIZE) {
+                days.computeIfAbsent(post.createTime.substring(0, 10), day -> new ArrayList<>()).add(view(post, member));
+                count++;
+            }
+        }
+        if (days.isEmpty()) {
+            return fail("暂无数据");
+        }
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map.Entry<String, List<Map<String, Object>>> day : days.entrySet()) {
+            Map<String, Object> group = new LinkedHashMap<>();
+            group.put("groupname", day.getKey());
+            group.put("list", day.getValue());
+            list.add(group);
+        }
+        Map<String, Object> page = new LinkedHashMap<>();
+        page.put("user", member(member));
+        page.put("list", list);
+        return ok(page);
     }
 
     private static Map<String, Object> detail(String uid, int id) {

@@ -1,0 +1,132 @@
+package com.garnotra.ehomeharbin.ui.community;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.garnotra.ehomeharbin.R;
+import com.garnotra.ehomeharbin.data.Injection;
+import com.garnotra.ehomeharbin.data.bean.im.Group;
+import com.garnotra.ehomeharbin.data.repo.UserRepo;
+import com.garnotra.ehomeharbin.data.source.remote.ButlerDataSource;
+import com.garnotra.ehomeharbin.support.widget.qrcode.zxing.QRCodeDecoder;
+import com.garnotra.ehomeharbin.ui.login.StartScreens;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Chat groups: a member picks a friend and creates a group (CreateGroupChooseMemberActivity, from
+ * the community tab's menu); it is among their groups (MyGroupsActivity) and its page
+ * (GroupInfoActivity, with the group's id) shows it; leaving takes it off their groups.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GroupsTest {
+    private final UserRepo userRepo = Injection.provideUserRepo();
+
+    @Before
+    public void startServer() throws Exception {
+        StartScreens.startServer();
+    }
+
+    private String logIn(String phone) throws Exception {
+        StartScreens.await(userRepo.login(phone, "abc123"));
+        return userRepo.getUid();
+    }
+
+    /** owner and friend register and become friends through the app's request and agreement. */
+    private void friends(String owner, String friend) throws Exception {
+        StartScreens.registerAccount(owner, "abc123");
+        StartScreens.registerAccount(friend, "abc123");
+        String ownerUid = logIn(owner);
+        String friendUid = logIn(friend);
+        StartScreens.await(ButlerDataSource.getInstance().sendFriendVerify(ownerUid, ""));
+        logIn(owner);
+        StartScreens.await(ButlerDataSource.getInstance().agreeFriendRequest(friendUid));
+    }
+
+    @Test
+    public void aGroupWithAFriendIsCreatedListedShownAndLeft() throws Exception {
+        friends("13800007095", "13800007096");
+        CreateGroupChooseMemberActivity create = Robolectric.buildActivity(CreateGroupChooseMemberActivity.class).setup().get();
+        StartScreens.settle();
+        ((View) StartScreens.view(create, "#").getParent()).performClick();
+        StartScreens.settle();
+        ((View) StartScreens.view(create, "13800007096").getParent()).performClick();
+        StartScreens.view(create, "创建").performClick();
+        StartScreens.settle();
+        assertEquals("创建成功", StartScreens.lastMessage());
+
+        MyGroupsActivity mine = Robolectric.buildActivity(MyGroupsActivity.class).setup().get();
+        StartScreens.settle();
+        StartScreens.view(mine, "13800007095、13800007096（2）");
+
+        List<Group> groups = StartScreens.await(ButlerDataSource.getInstance().getMyGroups());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupInfoActivity.class)
+                .putExtra("GROUP_ID", groups.get(0).getGroup_id());
+        GroupInfoActivity info = Robolectric.buildActivity(GroupInfoActivity.class, intent).setup().get();
+        StartScreens.settle();
+        StartScreens.view(info, "13800007095、13800007096");
+        StartScreens.view(info, "全部群成员（2）");
+
+        StartScreens.view(info, "退出群组").performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        StartScreens.settle();
+        assertTrue(info.isFinishing());
+        try {
+            StartScreens.await(ButlerDataSource.getInstance().getMyGroups());
+            throw new IllegalStateException("still in the group");
+        } catch (AssertionError none) {
+            assertTrue(none.getMessage().contains("暂无数据"));
+        }
+    }
+
+    @Test
+    public void aMemberJoinsByScanningTheGroupsCode() throws Exception {
+        friends("13800007087", "13800007088");
+        StartScreens.registerAccount("13800007089", "abc123");
+        logIn("13800007089");
+        logIn("13800007087");
+        List<String> friend = new java.util.ArrayList<>();
+        friend.add(StartScreens.await(ButlerDataSource.getInstance().getFriendList()).get(0).getUserid());
+        StartScreens.await(ButlerDataSource.getInstance().createGroup(friend));
+        String groupId = StartScreens.await(ButlerDataSource.getInstance().getMyGroups()).get(0).getGroup_id();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupInfoActivity.class).putExtra("GROUP_ID", groupId);
+        GroupInfoActivity info = Robolectric.buildActivity(GroupInfoActivity.class, intent).setup().get();
+        StartScreens.settle();
+        ViewGroup content = (ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) info.findViewById(R.id.fragment_container)).getChildAt(0)).getChildAt(1)).getChildAt(0);
+        content.getChildAt(4).performClick();
+        StartScreens.settle();
+        Bitmap shown = ((BitmapDrawable) ((ImageView) info.findViewById(R.id.user_qrcode_img)).getDrawable()).getBitmap();
+        String code = QRCodeDecoder.syncDecodeQRCode(shown);
+
+        logIn("13800007089");
+        AddFriendActivity add = Robolectric.buildActivity(AddFriendActivity.class).setup().get();
+        StartScreens.settle();
+        ((ViewGroup) ((ViewGroup) add.findViewById(R.id.fragment_container)).getChildAt(0)).getChildAt(2).performClick();
+        StartScreens.settle();
+        for (android.support.v4.app.Fragment fragment : add.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof QrCodeSacnFragment) {
+                ((QrCodeSacnFragment) fragment).onScanQRCodeSuccess(code);
+            }
+        }
+        Intent next = StartScreens.nextScreen(add);
+
+        assertEquals("加入成功", StartScreens.lastMessage());
+        assertEquals(MyGroupsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(groupId, StartScreens.await(ButlerDataSource.getInstance().getMyGroups()).get(0).getGroup_id());
+    }
+}
