@@ -212,7 +212,15 @@ final class DeviceEndpoints {
         Map<String, Object> detail = new LinkedHashMap<>();
         detail.put("info", info);
         detail.put("zlist", new ArrayList<>());
-        detail.put("control", new ArrayList<>());
+        // the infrared senders that can send the device's codes; isbound marks the one it uses (boxid)
+        List<Map<String, Object>> control = new ArrayList<>();
+        for (Map<String, Object> controller : controllers(text(device.get("userid")), "2")) {
+            if (!Objects.equals(text(controller.get("eqmid")), device.get("eqmid"))) {
+                controller.put("isbound", Objects.equals(text(controller.get("eqmid")), device.get("boxid")) ? 1 : 0);
+                control.add(controller);
+            }
+        }
+        detail.put("control", control);
         detail.put("share", new ArrayList<>());
         detail.put("scene", new ArrayList<>());
         return ok(detail);

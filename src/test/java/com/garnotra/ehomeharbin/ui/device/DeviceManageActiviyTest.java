@@ -8,6 +8,7 @@ import android.widget.ImageView;
 
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.data.Injection;
+import com.garnotra.ehomeharbin.data.bean.DeviceManageDetail;
 import com.garnotra.ehomeharbin.data.bean.DeviceManageGroup;
 import com.garnotra.ehomeharbin.ui.login.StartScreens;
 
@@ -95,6 +96,28 @@ public class DeviceManageActiviyTest {
         assertEquals(R.drawable.manage_box_btn_on, shadowOf(alarmSwitch.getDrawable()).getCreatedFromResId());
         List<DeviceManageGroup> groups = StartScreens.await(Injection.provideDeviceRepo().getDeviceManageList(true));
         assertEquals("1", groups.get(0).getList().get(0).getIsalarm());
+    }
+
+    @Test
+    public void anInfraredDevicesHubIsChangedOnItsDetailPage() throws Exception {
+        DeviceManageActiviy activity = openListWith("13800009005", "客厅电视", 6, "IR9005");
+        StartScreens.await(Injection.provideDeviceRepo().addDevice("客厅盒子", "0", "", 5, "BC9005", "home", "", "", "", ""));
+        StartScreens.await(Injection.provideDeviceRepo().addDevice("卧室盒子", "0", "", 5, "BC9006", "home", "", "", "", ""));
+        row(activity, "客厅电视").performClick();
+        StartScreens.settle();
+
+        StartScreens.view(activity, "卧室盒子").performClick();
+        StartScreens.settle();
+
+        String tv = groupsOf().get(0).getList().get(0).getEqmid();
+        DeviceManageDetail detail = StartScreens.await(Injection.provideDeviceRepo().getDeviceManageDetailByEqmid(tv));
+        assertEquals("卧室盒子", detail.getControllerDevices().get(1).getTitle());
+        assertEquals(1, detail.getControllerDevices().get(1).getIsbound());
+        assertEquals(0, detail.getControllerDevices().get(0).getIsbound());
+    }
+
+    private static List<DeviceManageGroup> groupsOf() throws InterruptedException {
+        return StartScreens.await(Injection.provideDeviceRepo().getDeviceManageList(true));
     }
 
     @Test
