@@ -11,6 +11,7 @@ import com.bigkoo.pickerview.lib.WheelView;
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.data.Injection;
 import com.garnotra.ehomeharbin.data.bean.EqmentTimeData;
+import com.garnotra.ehomeharbin.support.widget.jsbridge.BridgeWebView;
 import com.garnotra.ehomeharbin.ui.login.StartScreens;
 
 import org.junit.Test;
@@ -25,16 +26,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Remote control (the home menu's 远程控制 opens DeviceControlActivity): the user's devices, a
- * socket's control page, its switch and its timers.
+ * socket's control page, its switch and its timers; an infrared device's remote.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceControlActivityTest {
 
     private DeviceControlActivity openSocket(String phone, String title, String barcode) throws Exception {
+        return openDevice(phone, title, 2, barcode);
+    }
+
+    private DeviceControlActivity openDevice(String phone, String title, int typeid, String barcode) throws Exception {
         StartScreens.startServer();
         StartScreens.registerAccount(phone, "abc123");
         StartScreens.await(Injection.provideUserRepo().login(phone, "abc123"));
-        StartScreens.await(Injection.provideDeviceRepo().addDevice(title, "0", "", 2, barcode, "home", "", "", "", ""));
+        StartScreens.await(Injection.provideDeviceRepo().addDevice(title, "0", "", typeid, barcode, "home", "", "", "", ""));
         DeviceControlActivity activity = Robolectric.buildActivity(DeviceControlActivity.class).setup().get();
         StartScreens.settle();
         ((View) StartScreens.view(activity, title).getParent()).performClick();
@@ -86,6 +91,22 @@ public class DeviceControlActivityTest {
         assertEquals("00:00", timers.get(0).getOpen());
         assertEquals("08:00", timers.get(0).getClose());
         StartScreens.view(activity, "08:00");
+    }
+
+    @Test
+    public void anInfraredDevicesRemoteOpensUnderItsName() throws Exception {
+        DeviceControlActivity activity = openDevice("13800009103", "客厅电视", 6, "IR9103");
+
+        Toolbar toolbar = (Toolbar) page(activity).findViewById(R.id.toolbar);
+        StartScreens.view(toolbar, "客厅电视");
+        BridgeWebView remote = null;
+        for (int i = 0; i < page(activity).getChildCount(); i++) {
+            if (page(activity).getChildAt(i) instanceof BridgeWebView) {
+                remote = (BridgeWebView) page(activity).getChildAt(i);
+            }
+        }
+        // the remote of the device's kind (6, a television)
+        assertEquals("file:///android_asset/ircontrol/6.html", shadowOf(remote).getLastLoadedUrl());
     }
 
     /** Drags the wheel up until it shows item. */
