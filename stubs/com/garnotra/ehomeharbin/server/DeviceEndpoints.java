@@ -136,6 +136,7 @@ final class DeviceEndpoints {
             info.put("id", mode.get("modeid"));
             info.put("info", mode);
             info.put("eqmlist", mode.get("elist"));
+            info.put("share", modeShare(mode));
             return ok(info);
         }
         return null;
@@ -477,6 +478,8 @@ final class DeviceEndpoints {
         mode.put("istime", number(params.get("istime")));
         mode.put("isevn", number(params.get("isevn")));
         mode.put("elist", array(params.get("list")));
+        mode.put("role", text(params.get("role")));
+        mode.put("desc", array(params.get("evn")));
     }
 
     /**
@@ -575,18 +578,27 @@ final class DeviceEndpoints {
         return ok(answer);
     }
 
-    /** Who may run a user's scene modes (ModeUserInfo): the user, the only member the store knows. */
+    /**
+     * Who may run a user's scene modes (ModeUserInfo): the user's family as CommunityEndpoints keeps
+     * it (the app reads its family list, FamilyMember, from this same address, so no role is sent:
+     * FamilyMember's role is its own screen state; a new mode selects every member itself).
+     */
     private static Map<String, Object> modeMembers(String userid) {
-        String nickname = StandInServer.nicknameOf(userid);
-        if (nickname == null) {
+        if (StandInServer.nicknameOf(userid) == null) {
             return fail("用户不存在");
         }
-        Map<String, Object> member = new LinkedHashMap<>();
-        member.put("ssoid", userid);
-        member.put("nickname", nickname);
-        member.put("role", 1);
+        return ok(listPoint(CommunityEndpoints.family(userid)));
+    }
+
+    /** The mode owner's family, role 1 for those the mode's "role" (uids joined by "-") names. */
+    private static List<Map<String, Object>> modeShare(Map<String, Object> mode) {
+        List<String> roles = java.util.Arrays.asList(String.valueOf(mode.get("role")).split("-"));
         List<Map<String, Object>> members = new ArrayList<>();
-        members.add(member);
-        return ok(listPoint(members));
+        for (Map<String, Object> member : CommunityEndpoints.family(String.valueOf(mode.get("userid")))) {
+            Map<String, Object> shared = new LinkedHashMap<>(member);
+            shared.put("role", roles.contains(member.get("ssoid")) ? 1 : 0);
+            members.add(shared);
+        }
+        return members;
     }
 }
