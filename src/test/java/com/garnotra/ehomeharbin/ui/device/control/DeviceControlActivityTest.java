@@ -5,6 +5,8 @@ import android.support.v7.widget.Toolbar;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.app.Dialog;
+import android.widget.EditText;
 import android.widget.ImageView;
 
 import com.bigkoo.pickerview.lib.WheelView;
@@ -18,15 +20,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Remote control (the home menu's 远程控制 opens DeviceControlActivity): the user's devices, a
- * socket's control page, its switch and its timers; an infrared device's remote.
+ * socket's control page, its switch, count-down and timers; an infrared device's remote.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceControlActivityTest {
@@ -68,6 +72,42 @@ public class DeviceControlActivityTest {
         StartScreens.settle();
 
         assertEquals(R.drawable.manage_box_btn_on, shadowOf(socketSwitch.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void aCountDownPickedForTheSwitchedOnSocketShowsAsRunning() throws Exception {
+        DeviceControlActivity activity = openSocket("13800009104", "书桌插座", "TC9104");
+        page(activity).getChildAt(13).performClick();
+        ImageView countDownSwitch = (ImageView) page(activity).getChildAt(16);
+        assertEquals(R.drawable.manage_box_btn_off, shadowOf(countDownSwitch.getDrawable()).getCreatedFromResId());
+
+        page(activity).getChildAt(15).performClick();
+        StartScreens.settle();
+        ((View) StartScreens.view(activity, "30分钟后").getParent()).performClick();
+        StartScreens.settle();
+
+        assertEquals(R.drawable.manage_box_btn_on, shadowOf(countDownSwitch.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void aCustomCountDownMustBeANewNumberOfMinutesWithinRange() throws Exception {
+        DeviceControlActivity activity = openSocket("13800009105", "床头插座", "TC9105");
+        page(activity).getChildAt(13).performClick();
+        page(activity).getChildAt(15).performClick();
+        StartScreens.settle();
+        ((View) StartScreens.view(activity, "自定义").getParent()).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        EditText minutes = (EditText) dialog.findViewById(R.id.et_content);
+
+        for (String[] entry : new String[][]{{"0", "请输入大于0的自定义时间"}, {"30", "自定义时间已存在"}, {"10000", "自定义时间超过范围"}}) {
+            minutes.setText(entry[0]);
+            dialog.findViewById(R.id.btn_confirm).performClick();
+            assertEquals(entry[1], StartScreens.lastMessage());
+        }
+        minutes.setText("45");
+        dialog.findViewById(R.id.btn_confirm).performClick();
+        StartScreens.settle();
+        assertFalse(dialog.isShowing());
     }
 
     @Test
