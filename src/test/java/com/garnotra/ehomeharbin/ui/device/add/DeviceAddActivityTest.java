@@ -2,6 +2,7 @@ package com.garnotra.ehomeharbin.ui.device.add;
 
 import android.view.View;
 
+import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.data.Injection;
 import com.garnotra.ehomeharbin.ui.login.StartScreens;
 
@@ -9,6 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 
@@ -75,5 +77,21 @@ public class DeviceAddActivityTest {
         // the hub is chosen; the new device still needs its name
         StartScreens.view(activity, "开始配置").performClick();
         assertEquals("请给设备设置一个名称", StartScreens.lastMessage());
+    }
+
+    @Test
+    public void anActuatorIsAddedThroughAMiniGatewayChosenAfterItsKind() throws Exception {
+        logIn("13800009304");
+        haveAHouse();
+        StartScreens.await(Injection.provideDeviceRepo().addDevice("客厅网关", "0", "", 39, "LP9304", "home", "", "", "", ""));
+
+        DeviceAddActivity activity = openAndTap("星星执行器");
+        // no hub yet: first the actuator's note, then its kind (单路 stays chosen)
+        ShadowDialog.getLatestDialog().findViewById(R.id.dig_actuator_confirm).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dig_mini_confirm).performClick();
+        StartScreens.settle();
+
+        StartScreens.view(activity, "选择中控设备");
+        StartScreens.view(activity, "客厅网关");
     }
 }
