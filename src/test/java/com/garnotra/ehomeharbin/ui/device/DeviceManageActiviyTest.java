@@ -99,6 +99,18 @@ public class DeviceManageActiviyTest {
     }
 
     @Test
+    public void aHubsRowOpensTheHubsOwnDetailPage() throws Exception {
+        DeviceManageActiviy activity = openListWith("13800009006", "客厅盒子", 5, "BC9006");
+
+        row(activity, "客厅盒子").performClick();
+        StartScreens.settle();
+
+        assertEquals("DeviceControllerDetailFragment", activity.getSupportFragmentManager()
+                .findFragmentById(R.id.fragment_container).getClass().getSimpleName());
+        StartScreens.view(activity, "BC9006");
+    }
+
+    @Test
     public void anInfraredDevicesHubIsChangedOnItsDetailPage() throws Exception {
         DeviceManageActiviy activity = openListWith("13800009005", "客厅电视", 6, "IR9005");
         StartScreens.await(Injection.provideDeviceRepo().addDevice("客厅盒子", "0", "", 5, "BC9005", "home", "", "", "", ""));
