@@ -5,36 +5,45 @@ import android.support.v7.widget.Toolbar;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.app.Dialog;
+import android.widget.EditText;
 import android.widget.ImageView;
 
 import com.bigkoo.pickerview.lib.WheelView;
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.data.Injection;
 import com.garnotra.ehomeharbin.data.bean.EqmentTimeData;
+import com.garnotra.ehomeharbin.support.widget.jsbridge.BridgeWebView;
 import com.garnotra.ehomeharbin.ui.login.StartScreens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Remote control (the home menu's 远程控制 opens DeviceControlActivity): the user's devices, a
- * socket's control page, its switch and its timers.
+ * socket's control page, its switch, count-down and timers; an infrared device's remote.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceControlActivityTest {
 
     private DeviceControlActivity openSocket(String phone, String title, String barcode) throws Exception {
+        return openDevice(phone, title, 2, barcode);
+    }
+
+    private DeviceControlActivity openDevice(String phone, String title, int typeid, String barcode) throws Exception {
         StartScreens.startServer();
         StartScreens.registerAccount(phone, "abc123");
         StartScreens.await(Injection.provideUserRepo().login(phone, "abc123"));
-        StartScreens.await(Injection.provideDeviceRepo().addDevice(title, "0", "", 2, barcode, "home", "", "", "", ""));
+        StartScreens.await(Injection.provideDeviceRepo().addDevice(title, "0", "", typeid, barcode, "home", "", "", "", ""));
         DeviceControlActivity activity = Robolectric.buildActivity(DeviceControlActivity.class).setup().get();
         StartScreens.settle();
         ((View) StartScreens.view(activity, title).getParent()).performClick();
@@ -66,6 +75,42 @@ public class DeviceControlActivityTest {
     }
 
     @Test
+    public void aCountDownPickedForTheSwitchedOnSocketShowsAsRunning() throws Exception {
+        DeviceControlActivity activity = openSocket("13800009104", "书桌插座", "TC9104");
+        page(activity).getChildAt(13).performClick();
+        ImageView countDownSwitch = (ImageView) page(activity).getChildAt(16);
+        assertEquals(R.drawable.manage_box_btn_off, shadowOf(countDownSwitch.getDrawable()).getCreatedFromResId());
+
+        page(activity).getChildAt(15).performClick();
+        StartScreens.settle();
+        ((View) StartScreens.view(activity, "30分钟后").getParent()).performClick();
+        StartScreens.settle();
+
+        assertEquals(R.drawable.manage_box_btn_on, shadowOf(countDownSwitch.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void aCustomCountDownMustBeANewNumberOfMinutesWithinRange() throws Exception {
+        DeviceControlActivity activity = openSocket("13800009105", "床头插座", "TC9105");
+        page(activity).getChildAt(13).performClick();
+        page(activity).getChildAt(15).performClick();
+        StartScreens.settle();
+        ((View) StartScreens.view(activity, "自定义").getParent()).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        EditText minutes = (EditText) dialog.findViewById(R.id.et_content);
+
+        for (String[] entry : new String[][]{{"0", "请输入大于0的自定义时间"}, {"30", "自定义时间已存在"}, {"10000", "自定义时间超过范围"}}) {
+            minutes.setText(entry[0]);
+            dialog.findViewById(R.id.btn_confirm).performClick();
+            assertEquals(entry[1], StartScreens.lastMessage());
+        }
+        minutes.setText("45");
+        dialog.findViewById(R.id.btn_confirm).performClick();
+        StartScreens.settle();
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
     public void aTimerAddedOnTheTimerPageIsKeptAndListed() throws Exception {
         DeviceControlActivity activity = openSocket("13800009102", "阳台插座", "TC7102");
         page(activity).getChildAt(19).performClick();
@@ -86,6 +131,22 @@ public class DeviceControlActivityTest {
         assertEquals("00:00", timers.get(0).getOpen());
         assertEquals("08:00", timers.get(0).getClose());
         StartScreens.view(activity, "08:00");
+    }
+
+    @Test
+    public void anInfraredDevicesRemoteOpensUnderItsName() throws Exception {
+        DeviceControlActivity activity = openDevice("13800009103", "客厅电视", 6, "IR9103");
+
+        Toolbar toolbar = (Toolbar) page(activity).findViewById(R.id.toolbar);
+        StartScreens.view(toolbar, "客厅电视");
+        BridgeWebView remote = null;
+        for (int i = 0; i < page(activity).getChildCount(); i++) {
+            if (page(activity).getChildAt(i) instanceof BridgeWebView) {
+                remote = (BridgeWebView) page(activity).getChildAt(i);
+            }
+        }
+        // the remote of the device's kind (6, a television)
+        assertEquals("file:///android_asset/ircontrol/6.html", shadowOf(remote).getLastLoadedUrl());
     }
 
     /** Drags the wheel up until it shows item. */
