@@ -224,7 +224,17 @@ public final class HubStandIn {
                 break;
             case "GetDevices":
                 answer.put("Result", "Success");
-                out.put("DataList", new ArrayList<>(DEVICES.values()));
+                List<Map<String, Object>> listed = new ArrayList<>();
+                for (Map<String, Object> device : DEVICES.values()) {
+                    Map<String, Object> copy = new LinkedHashMap<>(device);
+                    // the player's state as the hub last had it: "2" playing, "1" not
+                    Map<String, Object> player = PLAYERS.get(String.valueOf(device.get("Id")));
+                    Map<String, String> state = new LinkedHashMap<>();
+                    state.put("State", player != null && "Play".equals(player.get("PlayState")) ? "2" : "1");
+                    copy.put("DeviceState", state);
+                    listed.add(copy);
+                }
+                out.put("DeviceList", listed);
                 break;
             case "GetDeviceSongInfos":
             case "GetDeviceSongInfosByPY":

@@ -5,6 +5,7 @@ import android.databinding.ObservableField;
 import android.databinding.ObservableList;
 
 import cn.alrevan.smarthome.smartlib.bean.home.HopeDevice;
+import cn.alrevan.smarthome.smartlib.bean.net.response.MsgResponse;
 import cn.alrevan.smarthome.smartlib.bean.net.response.home.DeviceResponse;
 import cn.alrevan.smarthome.smartlib.model.common.RequestModel;
 import cn.alrevan.smarthome.smartlib.net.APIService;
@@ -16,7 +17,10 @@ import com.kelin.mvvmlight.collectionadapter.ItemView;
 import com.kelin.mvvmlight.command.ReplyCommand;
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.data.bean.HopeDeviceInfo;
+import com.garnotra.ehomeharbin.data.source.remote.client.retrofit.subscribers.NextErrorSubscriber;
 import com.garnotra.ehomeharbin.databinding.FragmentMusicDeviceBinding;
+import com.garnotra.ehomeharbin.support.rxbus.RxBus;
+import com.garnotra.ehomeharbin.support.util.ToastUtil;
 
 import rx.Subscriber;
 import rx.Subscription;
@@ -24,8 +28,8 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
- * The music devices of the user's hub, loaded page by page from the music server; page status 1
- * loading, 2 content, 3 empty, 4 error.
+ * The music devices of the user's hub, loaded page by page from the music server, and a scanned
+ * device added to them; page status 1 loading, 2 content, 3 empty, 4 error.
  */
 public class MusicDeviceVM implements ViewModel {
     private static final int PAGE_SIZE = 20;
@@ -65,7 +69,29 @@ public class MusicDeviceVM implements ViewModel {
         mFragment = fragment;
         mBinding = binding;
         service = RetrofitFactory.getInstance().createRetrofit("http://203.0.113.8:8088/").create(APIService.class);
+        // The device code scanned from the toolbar's 扫一扫 (QrCodeSacnFragment posts it) is added
+        // to the hub's devices.
+        RxBus.getDefault().toObserverable(String.class)
+                .compose(mFragment.bindToLifecycle())
+                .subscribe(this::addDevice);
         loadDevices(1);
+    }
+
+    private void addDevice(String guid) {
+        service.addDevice(RequestModel.getInstance().generateAddDeviceCmd(guid))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new NextErrorSubscriber<MsgResponse>() {
+                    @Override
+                    public void onNext(MsgResponse response) {
+                        if (response.getData() != null) {
+                            ToastUtil.INSTANCE.toast(response.getData().getMessage());
+                        }
+                        if ("Success".equals(response.getResult())) {
+                            loadDevices(1);
+                        }
+                    }
+                });
     }
 
     private void loadDevices(int pageIndex) {

@@ -1,0 +1,46 @@
+package com.garnotra.ehomeharbin.ui.control.music;
+
+import android.support.v7.widget.Toolbar;
+
+import com.garnotra.ehomeharbin.R;
+import com.garnotra.ehomeharbin.data.Injection;
+import com.garnotra.ehomeharbin.ui.device.add.QrCodeSacnFragment;
+import com.garnotra.ehomeharbin.ui.login.StartScreens;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+
+/**
+ * The music device list as the home menu opens it (no extras): a device scanned from the
+ * toolbar's 扫一扫 is added on the hub's music server and listed.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MusicDeviceActivityTest {
+
+    private static MusicDeviceActivity loggedInMusicScreen(String phone) throws Exception {
+        StartScreens.startServer();
+        StartScreens.registerAccount(phone, "abc123");
+        StartScreens.await(Injection.provideUserRepo().login(phone, "abc123"));
+        MusicDeviceActivity activity = Robolectric.buildActivity(MusicDeviceActivity.class).setup().get();
+        StartScreens.settle();
+        return activity;
+    }
+
+    @Test
+    public void aScannedDeviceIsAddedAndListed() throws Exception {
+        MusicDeviceActivity activity = loggedInMusicScreen("13800000721");
+        ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.menu_scan, 0);
+        StartScreens.settle();
+        QrCodeSacnFragment scan = (QrCodeSacnFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+
+        scan.onScanQRCodeSuccess("HOPE-A7210001");
+        StartScreens.settle();
+
+        assertEquals("添加成功", StartScreens.lastMessage());
+        StartScreens.view(activity, "HOPE-A7210001" + activity.getString(R.string.music_online));
+    }
+}
