@@ -1,7 +1,7 @@
 // Stand-in for the home REST server's camera endpoints (part of the makers' cloud, which cannot be
 // had): hands out the camera cloud's access token and keeps the cameras each user adds, renames
 // or deletes, answering the camera list, a camera's detail and its members from that store, in the servers'
-// envelope. StandInServer hands every request to route() first.
+// envelope; and the doorbells each user adds, answering the doorbell list. StandInServer hands every request to route() first.
 package com.garnotra.ehomeharbin.server;
 
 import static com.garnotra.ehomeharbin.server.StandInServer.ok;
@@ -22,6 +22,9 @@ final class CameraEndpoints {
     private static final AtomicInteger NEXT_ID = new AtomicInteger(1);
     /** The camera cloud's access token this server hands out */
     private static String accessToken;
+
+    /** Doorbells by userid, in the fields of the app's DoorManage. */
+    private static final Map<String, List<Map<String, Object>>> DOORBELLS = new LinkedHashMap<>();
 
     private CameraEndpoints() {
     }
@@ -45,6 +48,9 @@ final class CameraEndpoints {
                 default:
                     return params.containsKey("deviceSerial") ? cameraDetail(params) : cameraList(params);
             }
+        }
+        if (path.endsWith("home/eqment/doorbell.html")) {
+            return method.equals("POST") ? addDoorBell(params) : doorBellList(params);
         }
         if (path.endsWith("home/video/roleinfo.html")) {
             return cameraRoles(params);
@@ -137,5 +143,33 @@ final class CameraEndpoints {
         Map<String, Object> roles = new LinkedHashMap<>();
         roles.put("share", share);
         return ok(roles);
+    }
+
+    private static Map<String, Object> addDoorBell(Map<String, Object> params) {
+        String eqmsn = text(params.get("eqmsn"));
+        List<Map<String, Object>> doorbells = DOORBELLS.computeIfAbsent(text(params.get("userid")), id -> new ArrayList<>());
+        for (Map<String, Object> doorbell : doorbells) {
+            if (doorbell.get("eqmsn").equals(eqmsn)) {
+                return fail("该门铃已添加");
+            }
+        }
+        Map<String, Object> doorbell = new LinkedHashMap<>();
+        doorbell.put("eqmid", String.valueOf(NEXT_ID.getAndIncrement()));
+        for (String key : new String[]{"userid", "title", "typeid", "roomid", "roomname", "barcode", "wifi", "eqmsn"}) {
+            doorbell.put(key, text(params.get(key)));
+        }
+        doorbell.put("houseid", params.get("houseid"));
+        doorbell.put("online", "1");
+        doorbells.add(doorbell);
+        return ok(null);
+    }
+
+    /** The user's doorbells as one group, in the fields of the app's DoorGroup. */
+    private static Map<String, Object> doorBellList(Map<String, Object> params) {
+        Map<String, Object> group = new LinkedHashMap<>();
+        group.put("list", DOORBELLS.getOrDefault(text(params.get("userid")), new ArrayList<>()));
+        List<Map<String, Object>> groups = new ArrayList<>();
+        groups.add(group);
+        return ok(StandInServer.listPoint(groups));
     }
 }
