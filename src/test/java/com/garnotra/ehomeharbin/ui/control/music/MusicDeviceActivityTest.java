@@ -1,9 +1,14 @@
 package com.garnotra.ehomeharbin.ui.control.music;
 
 import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.TextView;
+
+import cn.alrevan.smarthome.smartlib.server.HubStandIn;
 
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.data.Injection;
+import com.garnotra.ehomeharbin.data.bean.HopeUserInfo;
 import com.garnotra.ehomeharbin.ui.device.add.QrCodeSacnFragment;
 import com.garnotra.ehomeharbin.ui.login.StartScreens;
 
@@ -16,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 
 /**
  * The music device list as the home menu opens it (no extras): a device scanned from the
- * toolbar's 扫一扫 is added on the hub's music server and listed.
+ * toolbar's 扫一扫 is added on the hub's music server and listed, and its row opens its songs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MusicDeviceActivityTest {
@@ -28,6 +33,34 @@ public class MusicDeviceActivityTest {
         MusicDeviceActivity activity = Robolectric.buildActivity(MusicDeviceActivity.class).setup().get();
         StartScreens.settle();
         return activity;
+    }
+
+    /** Adds the device as a scan from the toolbar's 扫一扫 does. */
+    private static void scanDevice(MusicDeviceActivity activity, String guid) throws Exception {
+        ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.menu_scan, 0);
+        StartScreens.settle();
+        ((QrCodeSacnFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container)).onScanQRCodeSuccess(guid);
+        StartScreens.settle();
+    }
+
+    @Test
+    public void aDevicesRowOpensItsSongsFromTheHub() throws Exception {
+        HubStandIn.addSong("7220001", "夜曲七二二", "周", "十一月");
+        MusicDeviceActivity activity = loggedInMusicScreen("13800000722");
+        // The hub account the music screens send with; its sign-in is not in the app yet.
+        HopeUserInfo hub = new HopeUserInfo();
+        hub.setUserName("13800000722");
+        hub.setToken("hub-token-722");
+        Injection.provideUserRepo().saveHopeUserInfo(hub);
+        scanDevice(activity, "HOPE-A7220001");
+
+        ((View) StartScreens.view(activity, "HOPE-A7220001" + activity.getString(R.string.music_online)).getParent()).performClick();
+        StartScreens.settle();
+
+        View pager = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getView();
+        assertEquals("HOPE-A7220001" + activity.getString(R.string.music_online),
+                ((TextView) pager.findViewById(R.id.toolbar_title)).getText().toString());
+        StartScreens.view(pager, "夜曲七二二");
     }
 
     @Test
