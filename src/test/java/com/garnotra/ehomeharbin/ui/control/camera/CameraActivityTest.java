@@ -1,6 +1,7 @@
 package com.garnotra.ehomeharbin.ui.control.camera;
 
 import android.Manifest;
+import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -8,11 +9,16 @@ import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.data.Injection;
 import com.garnotra.ehomeharbin.ui.login.StartScreens;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 
@@ -23,15 +29,31 @@ import static org.junit.Assert.assertEquals;
 @RunWith(RobolectricTestRunner.class)
 public class CameraActivityTest {
 
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /** Screens left open would go on answering the app's bus events in later tests. */
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> controller : opened) {
+            controller.pause().stop().destroy();
+        }
+    }
+
+    private <A extends Activity> A open(Class<A> type) {
+        ActivityController<A> controller = Robolectric.buildActivity(type).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
     /** Logs in with a fresh account, adds the camera as the add page does and opens the camera screen. */
-    private static CameraActivity cameraScreenWith(String phone, String serial) throws Exception {
+    private CameraActivity cameraScreenWith(String phone, String serial) throws Exception {
         StartScreens.startServer();
         StartScreens.registerAccount(phone, "abc123");
         StartScreens.await(Injection.provideUserRepo().login(phone, "abc123"));
         if (serial != null) {
             StartScreens.await(Injection.provideDeviceRepo().addCamera(serial, "ABCDEF"));
         }
-        CameraActivity activity = Robolectric.buildActivity(CameraActivity.class).setup().get();
+        CameraActivity activity = open(CameraActivity.class);
         StartScreens.settle();
         return activity;
     }

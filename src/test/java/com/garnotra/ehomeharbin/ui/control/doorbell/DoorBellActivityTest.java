@@ -1,5 +1,6 @@
 package com.garnotra.ehomeharbin.ui.control.doorbell;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -7,10 +8,15 @@ import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.data.Injection;
 import com.garnotra.ehomeharbin.ui.login.StartScreens;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 
@@ -21,7 +27,23 @@ import static org.junit.Assert.assertEquals;
 @RunWith(RobolectricTestRunner.class)
 public class DoorBellActivityTest {
 
-    private static DoorBellActivity doorBellScreenWith(String phone, String title) throws Exception {
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /** Screens left open would go on answering the app's bus events in later tests. */
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> controller : opened) {
+            controller.pause().stop().destroy();
+        }
+    }
+
+    private <A extends Activity> A open(Class<A> type) {
+        ActivityController<A> controller = Robolectric.buildActivity(type).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    private DoorBellActivity doorBellScreenWith(String phone, String title) throws Exception {
         StartScreens.startServer();
         StartScreens.registerAccount(phone, "abc123");
         StartScreens.await(Injection.provideUserRepo().login(phone, "abc123"));
@@ -29,7 +51,7 @@ public class DoorBellActivityTest {
             // as the pairing's last step registers a paired doorbell
             StartScreens.await(Injection.provideDeviceRepo().addDoorBell(title, 0, 28, "bid-" + phone, "home-wifi", "SN" + phone));
         }
-        DoorBellActivity activity = Robolectric.buildActivity(DoorBellActivity.class).setup().get();
+        DoorBellActivity activity = open(DoorBellActivity.class);
         StartScreens.settle();
         return activity;
     }

@@ -1,21 +1,26 @@
 package com.garnotra.ehomeharbin.ui.control.music;
 
+import android.app.Activity;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.TextView;
 
 import cn.alrevan.smarthome.smartlib.server.HubStandIn;
-
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.data.Injection;
 import com.garnotra.ehomeharbin.data.bean.HopeUserInfo;
 import com.garnotra.ehomeharbin.ui.device.add.QrCodeSacnFragment;
 import com.garnotra.ehomeharbin.ui.login.StartScreens;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 
@@ -26,17 +31,33 @@ import static org.junit.Assert.assertEquals;
 @RunWith(RobolectricTestRunner.class)
 public class MusicDeviceActivityTest {
 
-    private static MusicDeviceActivity loggedInMusicScreen(String phone) throws Exception {
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /** Screens left open would go on answering the app's bus events in later tests. */
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> controller : opened) {
+            controller.pause().stop().destroy();
+        }
+    }
+
+    private <A extends Activity> A open(Class<A> type) {
+        ActivityController<A> controller = Robolectric.buildActivity(type).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    private MusicDeviceActivity loggedInMusicScreen(String phone) throws Exception {
         StartScreens.startServer();
         StartScreens.registerAccount(phone, "abc123");
         StartScreens.await(Injection.provideUserRepo().login(phone, "abc123"));
-        MusicDeviceActivity activity = Robolectric.buildActivity(MusicDeviceActivity.class).setup().get();
+        MusicDeviceActivity activity = open(MusicDeviceActivity.class);
         StartScreens.settle();
         return activity;
     }
 
     /** Adds the device as a scan from the toolbar's 扫一扫 does. */
-    private static void scanDevice(MusicDeviceActivity activity, String guid) throws Exception {
+    private void scanDevice(MusicDeviceActivity activity, String guid) throws Exception {
         ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.menu_scan, 0);
         StartScreens.settle();
         ((QrCodeSacnFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container)).onScanQRCodeSuccess(guid);

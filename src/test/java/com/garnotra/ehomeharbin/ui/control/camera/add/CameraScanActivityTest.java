@@ -1,5 +1,6 @@
 package com.garnotra.ehomeharbin.ui.control.camera.add;
 
+import android.app.Activity;
 import android.support.v7.widget.Toolbar;
 import android.widget.TextView;
 
@@ -9,11 +10,14 @@ import com.garnotra.ehomeharbin.data.bean.camera.Camera;
 import com.garnotra.ehomeharbin.ui.login.StartScreens;
 import com.orhanobut.hawk.Hawk;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -26,11 +30,27 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class CameraScanActivityTest {
 
-    private static CameraScanActivity loggedInScanScreen(String phone) throws Exception {
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /** Screens left open would go on answering the app's bus events in later tests. */
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> controller : opened) {
+            controller.pause().stop().destroy();
+        }
+    }
+
+    private <A extends Activity> A open(Class<A> type) {
+        ActivityController<A> controller = Robolectric.buildActivity(type).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    private CameraScanActivity loggedInScanScreen(String phone) throws Exception {
         StartScreens.startServer();
         StartScreens.registerAccount(phone, "abc123");
         StartScreens.await(Injection.provideUserRepo().login(phone, "abc123"));
-        CameraScanActivity scan = Robolectric.buildActivity(CameraScanActivity.class).setup().get();
+        CameraScanActivity scan = open(CameraScanActivity.class);
         StartScreens.settle();
         return scan;
     }
@@ -80,7 +100,7 @@ public class CameraScanActivityTest {
         assertEquals("序列号为空", StartScreens.lastMessage());
         assertTrue(scan.isFinishing());
 
-        scan = Robolectric.buildActivity(CameraScanActivity.class).setup().get();
+        scan = open(CameraScanActivity.class);
         scanPage(scan).onScanQRCodeSuccess("www.cloud.example\nD8765?321\nXYZABC");
         assertEquals("无法识别的二维码", StartScreens.lastMessage());
         assertTrue(scan.isFinishing());
