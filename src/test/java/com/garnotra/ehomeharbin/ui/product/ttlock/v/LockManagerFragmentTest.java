@@ -7,6 +7,7 @@ import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothProfile;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +24,7 @@ import com.garnotra.ehomeharbin.support.base.BaseFragmentActivity;
 import com.garnotra.ehomeharbin.ui.login.StartScreens;
 import com.garnotra.ehomeharbin.ui.product.ttlock.m.Key;
 import com.garnotra.ehomeharbin.ui.product.ttlock.m.Pwd;
+import com.garnotra.ehomeharbin.ui.product.ttlock.m.UserKey;
 import com.garnotra.ehomeharbin.ui.product.ttlock.support.constant.ConstantKey;
 import com.garnotra.ehomeharbin.ui.product.ttlock.support.enumtype.Operation;
 import com.orhanobut.hawk.Hawk;
@@ -88,9 +90,15 @@ public class LockManagerFragmentTest {
         return lock;
     }
 
+    /** The screen on top (image loading keeps a fragment of its own beside them). */
     private static Fragment top(HostActivity activity) {
         List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
-        return fragments.get(fragments.size() - 1);
+        for (int i = fragments.size() - 1; i > 0; i--) {
+            if (fragments.get(i) instanceof BaseFragment) {
+                return fragments.get(i);
+            }
+        }
+        return fragments.get(0);
     }
 
     private static RecyclerView list(View page) {
@@ -109,7 +117,7 @@ public class LockManagerFragmentTest {
 
     @Test
     public void aKeyboardPasswordIsDeletedOnTheLockAndThenWithTheCloud() throws Exception {
-        BluetoothDevice lock = signInWithALock("13800007301", "AA:BB:CC:00:73:01");
+        BluetoothDevice lock = signInWithALock("13700000002", "AA:BB:CC:00:73:01");
         KjxRepo kjxRepo = Injection.provideKjxRepo();
         int lockId = device.getRemark().getLockid();
         StartScreens.await(kjxRepo.getKeyboardPwd(lockId, 4, 2, 0, 0, false));
@@ -137,5 +145,69 @@ public class LockManagerFragmentTest {
         passwords = list(top(activity).getView());
         assertEquals(1, passwords.getChildCount());
         assertEquals(left.get(0).getKeyboardPwd(), ((TextView) passwords.getChildAt(0).findViewById(R.id.name_textview)).getText().toString());
+    }
+
+    @Test
+    public void aPermanentKeyIsSentToAFamilyMember() throws Exception {
+        StartScreens.startServer();
+        StartScreens.registerAccount("13800007312", "abc123");
+        signInWithALock("13700000004", "AA:BB:CC:00:73:02");
+        StartScreens.await(Injection.provideUserRepo().addFamilyMember("13800007312", 1, "妈妈"));
+        HostActivity activity = Robolectric.buildActivity(HostActivity.class).setup().get();
+        StartScreens.settle();
+
+        ((ViewGroup) top(activity).getView()).getChildAt(6).performClick();
+        StartScreens.settle();
+        assertTrue(top(activity) instanceof LockSendKeyContainerFramgent);
+        StartScreens.view(activity, "发送").performClick();
+        StartScreens.settle();
+
+        assertEquals("发送成功", StartScreens.lastMessage());
+        List<UserKey.ListBean> keys = StartScreens.await(Injection.provideKjxRepo().getListKey(device.getRemark().getLockid(), 1)).getList();
+        assertEquals(1, keys.size());
+        assertEquals("13800007312", keys.get(0).getUsername());
+    }
+
+    @Test
+    public void aKeyIsNotSentWithoutAFamilyMemberNorForAPeriodWithoutItsDates() throws Exception {
+        StartScreens.startServer();
+        StartScreens.registerAccount("13800007313", "abc123");
+        signInWithALock("13800007303", "AA:BB:CC:00:73:03");
+        HostActivity activity = Robolectric.buildActivity(HostActivity.class).setup().get();
+        StartScreens.settle();
+        ((ViewGroup) top(activity).getView()).getChildAt(6).performClick();
+        StartScreens.settle();
+        assertEquals("还没有家庭成员，无法共享电子钥匙。", StartScreens.lastMessage());
+        StartScreens.view(activity, "发送").performClick();
+        assertEquals("还没有家庭成员，无法共享电子钥匙", StartScreens.lastMessage());
+
+        activity.onBackPressed();
+        StartScreens.await(Injection.provideUserRepo().addFamilyMember("13800007313", 1, "妈妈"));
+        ((ViewGroup) top(activity).getView()).getChildAt(6).performClick();
+        StartScreens.settle();
+        ViewPager pages = (ViewPager) top(activity).getView().findViewById(R.id.view_pager);
+        pages.setCurrentItem(1);
+        StartScreens.settle();
+        View timed = top(activity).getChildFragmentManager().getFragments().get(1).getView();
+        StartScreens.view(timed, "发送").performClick();
+        StartScreens.settle();
+
+        assertEquals("请输入钥匙有效开始时间", StartScreens.lastMessage());
+        assertTrue(StartScreens.await(Injection.provideKjxRepo().getListKey(device.getRemark().getLockid(), 1)).getList().isEmpty());
+    }
+
+    @Test
+    public void aLockSharedWithTheUserKeepsItsKeysPasswordsAndUsersClosed() throws Exception {
+        signInWithALock("13800007304", "AA:BB:CC:00:73:04");
+        device.setShare("1");
+        HostActivity activity = Robolectric.buildActivity(HostActivity.class).setup().get();
+        StartScreens.settle();
+
+        for (int entry = 6; entry <= 8; entry++) {
+            ((ViewGroup) top(activity).getView()).getChildAt(entry).performClick();
+            StartScreens.settle();
+            assertEquals("你没有修改权限！", StartScreens.lastMessage());
+            assertTrue(top(activity) instanceof LockManagerFragment);
+        }
     }
 }
