@@ -28,8 +28,9 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
- * The music devices of the user's hub, loaded page by page from the music server, and a scanned
- * device added to them; page status 1 loading, 2 content, 3 empty, 4 error.
+ * The music devices of the user's hub, loaded page by page from the music server, a scanned
+ * device added to them and the list reloaded after a delete; page status 1 loading, 2 content,
+ * 3 empty, 4 error.
  */
 public class MusicDeviceVM implements ViewModel {
     private static final int PAGE_SIZE = 20;
@@ -69,11 +70,17 @@ public class MusicDeviceVM implements ViewModel {
         mFragment = fragment;
         mBinding = binding;
         service = RetrofitFactory.getInstance().createRetrofit("http://203.0.113.8:8088/").create(APIService.class);
-        // The device code scanned from the toolbar's 扫一扫 (QrCodeSacnFragment posts it) is added
-        // to the hub's devices.
+        // The song pager posts "删除成功" once it deleted a device; any other text is a device code
+        // scanned from the toolbar's 扫一扫 (QrCodeSacnFragment posts it), added to the hub's devices.
         RxBus.getDefault().toObserverable(String.class)
                 .compose(mFragment.bindToLifecycle())
-                .subscribe(this::addDevice);
+                .subscribe(text -> {
+                    if ("删除成功".equals(text)) {
+                        loadDevices(1);
+                    } else {
+                        addDevice(text);
+                    }
+                });
         loadDevices(1);
     }
 
