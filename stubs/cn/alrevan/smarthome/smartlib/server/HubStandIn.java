@@ -191,7 +191,11 @@ public final class HubStandIn {
         switch (cmd) {
             case "AddDevice":
                 Map<String, Object> added = new LinkedHashMap<>();
-                added.put("Id", String.valueOf(DEVICES.size() + 1));
+                String newId = String.valueOf(DEVICES.size() + 1);
+                while (DEVICES.containsKey(newId)) {
+                    newId = String.valueOf(Integer.parseInt(newId) + 1);
+                }
+                added.put("Id", newId);
                 added.put("DeviceGUID", data.get("DeviceGuid"));
                 added.put("Name", data.get("DeviceGuid"));
                 added.put("IsOwner", true);

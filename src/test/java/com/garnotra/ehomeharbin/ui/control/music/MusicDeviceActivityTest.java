@@ -56,6 +56,14 @@ public class MusicDeviceActivityTest {
         return activity;
     }
 
+    /** The hub account the music screens send with, as its sign-in (not in the app yet) would keep it. */
+    private static void putHubAccount(String phone) {
+        HopeUserInfo hub = new HopeUserInfo();
+        hub.setUserName(phone);
+        hub.setToken("hub-token-" + phone);
+        Injection.provideUserRepo().saveHopeUserInfo(hub);
+    }
+
     /** Adds the device as a scan from the toolbar's 扫一扫 does. */
     private void scanDevice(MusicDeviceActivity activity, String guid) throws Exception {
         ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.menu_scan, 0);
@@ -68,11 +76,7 @@ public class MusicDeviceActivityTest {
     public void aDevicesRowOpensItsSongsFromTheHub() throws Exception {
         HubStandIn.addSong("7220001", "夜曲七二二", "周", "十一月");
         MusicDeviceActivity activity = loggedInMusicScreen("13800000722");
-        // The hub account the music screens send with; its sign-in is not in the app yet.
-        HopeUserInfo hub = new HopeUserInfo();
-        hub.setUserName("13800000722");
-        hub.setToken("hub-token-722");
-        Injection.provideUserRepo().saveHopeUserInfo(hub);
+        putHubAccount("13800000722");
         scanDevice(activity, "HOPE-A7220001");
 
         ((View) StartScreens.view(activity, "HOPE-A7220001" + activity.getString(R.string.music_online)).getParent()).performClick();
