@@ -86,6 +86,22 @@ public final class HubStandIn {
         return device == null ? null : (String) device.get("Name");
     }
 
+    /** The id the hub gave the device added with this GUID, null if none. */
+    public static synchronized String deviceId(String guid) {
+        for (Map<String, Object> device : DEVICES.values()) {
+            if (guid.equals(device.get("DeviceGUID"))) {
+                return (String) device.get("Id");
+            }
+        }
+        return null;
+    }
+
+    /** How many times the device was shared. */
+    public static synchronized int shareCount(String deviceId) {
+        Map<String, Object> device = DEVICES.get(deviceId);
+        return device == null ? 0 : ((Number) device.getOrDefault("ShareCount", 0)).intValue();
+    }
+
     public static synchronized Object playerState(String deviceId, String key) {
         Map<String, Object> player = PLAYERS.get(deviceId);
         return player == null ? null : player.get(key);

@@ -26,7 +26,8 @@ import static org.junit.Assert.assertEquals;
 
 /**
  * The music device list as the home menu opens it (no extras): a device scanned from the
- * toolbar's 扫一扫 is added on the hub's music server and listed, and its row opens its songs.
+ * toolbar's 扫一扫 is added on the hub's music server and listed, its row opens its songs, and the
+ * share page shares it with a family member.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MusicDeviceActivityTest {
@@ -86,6 +87,29 @@ public class MusicDeviceActivityTest {
         assertEquals("HOPE-A7220001" + activity.getString(R.string.music_online),
                 ((TextView) pager.findViewById(R.id.toolbar_title)).getText().toString());
         StartScreens.view(pager, "夜曲七二二");
+    }
+
+    @Test
+    public void aDeviceIsSharedWithAFamilyMember() throws Exception {
+        StartScreens.startServer();
+        StartScreens.registerAccount("13800000724", "abc123");
+        String memberUid = StartScreens.await(Injection.provideUserRepo().login("13800000724", "abc123")).getUid();
+        MusicDeviceActivity activity = loggedInMusicScreen("13800000723");
+        putHubAccount("13800000723");
+        // as the family page adds the member whose code it scanned
+        StartScreens.await(Injection.provideUserRepo().addFamilyMember(memberUid, 1, "妈妈"));
+        scanDevice(activity, "HOPE-A7230001");
+        String deviceId = HubStandIn.deviceId("HOPE-A7230001");
+
+        // as the song pager's menu opens the share page
+        activity.addFragment(MusicShareFragment.newInstance(deviceId));
+        StartScreens.settle();
+        View share = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getView();
+        ((View) StartScreens.view(share, "13800000724").getParent()).performClick();
+        StartScreens.settle();
+
+        assertEquals("分享成功", StartScreens.lastMessage());
+        assertEquals(1, HubStandIn.shareCount(deviceId));
     }
 
     @Test
