@@ -395,12 +395,6 @@ public final class StandInServer {
         return account == null ? null : account.nickname;
     }
 
-    /** The phone the account with this uid signed up with, null if none. */
-    static String usernameOf(String uid) {
-        Account account = byUid(uid);
-        return account == null ? null : account.username;
-    }
-
     /** The uid of the account signed up with this phone, null if none. */
     static String uidOf(String username) {
         Account account = ACCOUNTS.get(username);
