@@ -86,6 +86,22 @@ public final class HubStandIn {
         return device == null ? null : (String) device.get("Name");
     }
 
+    /** The id the hub gave the device added with this GUID, null if none. */
+    public static synchronized String deviceId(String guid) {
+        for (Map<String, Object> device : DEVICES.values()) {
+            if (guid.equals(device.get("DeviceGUID"))) {
+                return (String) device.get("Id");
+            }
+        }
+        return null;
+    }
+
+    /** How many times the device was shared. */
+    public static synchronized int shareCount(String deviceId) {
+        Map<String, Object> device = DEVICES.get(deviceId);
+        return device == null ? 0 : ((Number) device.getOrDefault("ShareCount", 0)).intValue();
+    }
+
     public static synchronized Object playerState(String deviceId, String key) {
         Map<String, Object> player = PLAYERS.get(deviceId);
         return player == null ? null : player.get(key);
@@ -191,7 +207,11 @@ public final class HubStandIn {
         switch (cmd) {
             case "AddDevice":
                 Map<String, Object> added = new LinkedHashMap<>();
-                added.put("Id", String.valueOf(DEVICES.size() + 1));
+                String newId = String.valueOf(DEVICES.size() + 1);
+                while (DEVICES.containsKey(newId)) {
+                    newId = String.valueOf(Integer.parseInt(newId) + 1);
+                }
+                added.put("Id", newId);
                 added.put("DeviceGUID", data.get("DeviceGuid"));
                 added.put("Name", data.get("DeviceGuid"));
                 added.put("IsOwner", true);
@@ -224,7 +244,17 @@ public final class HubStandIn {
                 break;
             case "GetDevices":
                 answer.put("Result", "Success");
-                out.put("DataList", new ArrayList<>(DEVICES.values()));
+                List<Map<String, Object>> listed = new ArrayList<>();
+                for (Map<String, Object> device : DEVICES.values()) {
+                    Map<String, Object> copy = new LinkedHashMap<>(device);
+                    // the player's state as the hub last had it: "2" playing, "1" not
+                    Map<String, Object> player = PLAYERS.get(String.valueOf(device.get("Id")));
+                    Map<String, String> state = new LinkedHashMap<>();
+                    state.put("State", player != null && "Play".equals(player.get("PlayState")) ? "2" : "1");
+                    copy.put("DeviceState", state);
+                    listed.add(copy);
+                }
+                out.put("DeviceList", listed);
                 break;
             case "GetDeviceSongInfos":
             case "GetDeviceSongInfosByPY":
