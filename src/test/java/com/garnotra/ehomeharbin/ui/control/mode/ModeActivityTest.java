@@ -95,17 +95,19 @@ public class ModeActivityTest {
         assertTrue("the background is the uploaded picture", modes.get(0).getImageid().startsWith("http://"));
 
         ((View) StartScreens.view(activity, "回家").getParent()).performClick();
-        // the dialog turns to its result on a one-second timer; a loaded machine may take longer
+        // the dialog shows the result two seconds (real time) after the tap and closes itself one
+        // second (main-looper time) later, so it is looked at after each step of the looper
         for (int i = 0; ; i++) {
-            StartScreens.settle();
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             try {
                 StartScreens.view(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "启动成功");
                 break;
             } catch (AssertionError notYet) {
-                if (i == 10) {
+                if (i == 200) {
                     throw notYet;
                 }
             }
+            Thread.sleep(50);
         }
     }
 
