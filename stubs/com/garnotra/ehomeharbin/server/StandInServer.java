@@ -23,6 +23,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Locale;
@@ -104,6 +105,56 @@ public final class StandInServer {
             }
         }
         return null;
+    }
+
+    /**
+     * What the property or the cloud puts up, named by the start command's put=what:a,b,... (README
+     * "Start"): vote (title, options...), phone (name, number), topic (type id, title, content,
+     * sender), repairtype (type, title), room (house, room, owner, owner's phone), doormachine (name,
+     * serial), bluetoothdoor (name, serial, position), menu (group, type id, title, link), bill
+     * (user's phone, room, then cost type and amount in turn), song (id, title, artist, album).
+     */
+    public static String put(String what, String... args) {
+        switch (what) {
+            case "vote":
+                return ButlerEndpoints.putVote(args[0], Arrays.copyOfRange(args, 1, args.length));
+            case "phone":
+                ButlerEndpoints.putPhone(args[0], args[1]);
+                return null;
+            case "topic":
+                return ButlerEndpoints.putTopic(args[0], args[1], args[2], args[3]);
+            case "repairtype":
+                return ButlerEndpoints.putRepairType(args[0], args[1]);
+            case "room":
+                return ButlerEndpoints.putRoom(args[0], args[1], args[2], args[3]);
+            case "doormachine":
+                ButlerEndpoints.putDoorMachine(args[0], args[1]);
+                return null;
+            case "bluetoothdoor":
+                ButlerEndpoints.putBluetoothDoor(args[0], args[1], args[2]);
+                return null;
+            case "menu":
+                ButlerEndpoints.putMenuEntry(args[0], args[1], args[2], args[3]);
+                return null;
+            case "bill":
+                return ButlerEndpoints.putBill(uidOf(args[0]), args[1], Arrays.copyOfRange(args, 2, args.length));
+            case "song":
+                HubStandIn.addSong(args[0], args[1], args[2], args[3]);
+                return null;
+            default:
+                throw new IllegalArgumentException("nothing to put up as " + what);
+        }
+    }
+
+    /**
+     * What a device raises by itself, named by the start command's raise=what:a,b,...
+     * (README "Start").
+     */
+    public static void raise(String what, String... args) {
+        switch (what) {
+            default:
+                throw new IllegalArgumentException("nothing raises " + what);
+        }
     }
 
     private static void handle(HttpExchange exchange) throws IOException {

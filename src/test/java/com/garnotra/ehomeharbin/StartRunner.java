@@ -92,6 +92,14 @@ public class StartRunner {
                 throw new IllegalArgumentException("no pager " + value + " on " + current.getClass().getSimpleName());
             }
             ((ViewPager) view).setCurrentItem(((ViewPager) view).getCurrentItem() + 1, false);
+        } else if (key.equals("put") || key.equals("raise")) {
+            String what = value.contains(":") ? value.substring(0, value.indexOf(':')) : value;
+            String[] values = value.contains(":") ? value.substring(value.indexOf(':') + 1).split(",") : new String[0];
+            if (key.equals("put")) {
+                System.out.println("  put up: " + StandInServer.put(what, values));
+            } else {
+                StandInServer.raise(what, values);
+            }
         } else if (key.equals("account")) {
             StartScreens.registerAccount(value.substring(0, value.indexOf(':')), value.substring(value.indexOf(':') + 1));
         } else {
