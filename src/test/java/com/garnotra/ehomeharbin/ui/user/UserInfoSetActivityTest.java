@@ -33,8 +33,8 @@ public class UserInfoSetActivityTest {
     public void theNewAccountsNicknameSexAndBirthdayAreSaved() throws Exception {
         StartScreens.startServer();
         UserRepo userRepo = Injection.provideUserRepo();
+        // right after registering, before any login
         StartScreens.registerAccount("13800007097", "abc123");
-        StartScreens.await(userRepo.login("13800007097", "abc123"));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserInfoSetActivity.class)
                 .putExtra("uid", userRepo.getUid());
         UserInfoSetActivity activity = Robolectric.buildActivity(UserInfoSetActivity.class, intent).setup().get();

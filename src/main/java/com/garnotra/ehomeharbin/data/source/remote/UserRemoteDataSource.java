@@ -90,14 +90,18 @@ public class UserRemoteDataSource implements UserDataSource {
         return unwrap(mLoginApi.login(MapSort.getMD5PostResultMap(map)));
     }
 
-    /** type 1 of the SMS code: the code was asked for a new account. */
+    /**
+     * type 1 of the SMS code: the code was asked for a new account. The new user is stored as a
+     * login stores it, so the profile set right after (UserInfoSetActivity) edits it.
+     */
     public Observable<UserInfo> register(String phoneNum, String password, String smsCode) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("username", phoneNum);
         map.put("password", password);
         map.put("code", smsCode);
         map.put("type", 1);
-        return unwrap(mLoginApi.registerUser(MapSort.getMD5PostResultMap(map)));
+        return unwrap(mLoginApi.registerUser(MapSort.getMD5PostResultMap(map)))
+                .doOnNext(userInfo -> Injection.provideUserRepo().saveUserInfo(userInfo));
     }
 
     /** type 1 for a new account, 2 for a forgotten password. */
@@ -276,9 +280,14 @@ public class UserRemoteDataSource implements UserDataSource {
 
     /**
      * Uploads the file to the user centre ("upload.html", a multipart field "file") and emits the
-     * address it is served at. The caller picks the schedulers.
+     * address it is served at; an address (http or https) is emitted as it is. The caller picks
+     * the schedulers.
      */
     public Observable<String> uploadFile(String path) {
+        if (path.startsWith("http://") || path.startsWith("https://")) {
+            // already uploaded (a picture kept from before, a system picture): its address as it is
+            return Observable.just(path);
+        }
         return Observable.fromCallable(() -> {
             File file = new File(path);
             String url = Injection.provideUserRepo().getUserInfo().getCenterurl() + "upload.html";
