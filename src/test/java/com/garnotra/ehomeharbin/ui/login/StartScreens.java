@@ -2,6 +2,8 @@ package com.garnotra.ehomeharbin.ui.login;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +13,7 @@ import com.garnotra.ehomeharbin.data.Injection;
 import com.garnotra.ehomeharbin.data.repo.UserRepo;
 import com.garnotra.ehomeharbin.server.StandInServer;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -98,12 +101,34 @@ public final class StartScreens {
         return null;
     }
 
+    /** Scrolls view into sight as the user scrolls to it; false when nothing scrolls it on the screen. */
+    public static boolean scrollTo(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        return view.getGlobalVisibleRect(new Rect());
+    }
+
+    /** Gives the phone Bluetooth LE, which Robolectric's phone has not (Bluetooth itself starts off). */
+    public static void phoneWithBluetoothLe() {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
+    }
+
     /** Types phone and password into the login screen and taps 登录. */
     public static void login(Activity login, String phone, String password) throws InterruptedException {
         StartScreens.<TextView>view(login, "请输入手机号").setText(phone);
         StartScreens.<TextView>view(login, "请输入密码").setText(password);
         view(login, "登录").performClick();
         settle();
+    }
+
+    /**
+     * Starts the server, registers phone with the password "abc123" and logs in as the login
+     * screen does, so a screen opened next is the signed-in user's.
+     */
+    public static void logIn(String phone) throws Exception {
+        startServer();
+        registerAccount(phone, "abc123");
+        await(Injection.provideUserRepo().login(phone, "abc123"));
     }
 
     /** Registers phone with password on the stand-in server through UserRepo, as the register screen does. */
