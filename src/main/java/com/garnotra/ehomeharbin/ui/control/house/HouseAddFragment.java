@@ -32,7 +32,12 @@ public class HouseAddFragment extends BaseFragment {
     protected View initBinding(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         FragmentHouseAddBinding mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_house_add, container, false);
         Bundle args = getArguments();
-        mBinding.setViewModel(new HouseAddVM(this, args.getInt(TYPE), args.getString(TITLE), args.getInt(HOUSE_ID), mBinding));
+        HouseAddVM viewModel = new HouseAddVM(this, args.getInt(TYPE), args.getString(TITLE), args.getInt(HOUSE_ID), mBinding);
+        mBinding.setViewModel(viewModel);
+        // a house being edited can be deleted instead
+        View delete = mBinding.getRoot().findViewById(R.id.btn_delete_house);
+        delete.setVisibility(args.getInt(TYPE) == 1 ? View.GONE : View.VISIBLE);
+        delete.setOnClickListener(v -> viewModel.deleteHouse());
         return mBinding.getRoot();
     }
 

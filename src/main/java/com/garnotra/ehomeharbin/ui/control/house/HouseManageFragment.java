@@ -11,7 +11,7 @@ import com.garnotra.ehomeharbin.databinding.FragmentHouseManageBinding;
 import com.garnotra.ehomeharbin.support.base.BaseFragment;
 
 /**
- * 房子管理: the user's houses, each opening the edit page
+ * 房子管理: the user's houses, each opening the edit page, and adding a house
  */
 public class HouseManageFragment extends BaseFragment {
 
@@ -26,5 +26,6 @@ public class HouseManageFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initToolbar(getToolbar(), "房子管理");
+        view.findViewById(R.id.btn_add_house).setOnClickListener(v -> addFragment(HouseAddFragment.newInstance(1, "", 0)));
     }
 }

@@ -21,15 +21,14 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * The user's houses: a first house added (as the device-add screen opens it for a user without one)
- * becomes the current house; the house list switches houses; house management renames one.
+ * becomes the current house; the house list switches houses; house management adds, renames and
+ * deletes one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HouseActivityTest {
 
     private static HouseActivity openAs(String phone) throws Exception {
-        StartScreens.startServer();
-        StartScreens.registerAccount(phone, "abc123");
-        StartScreens.await(Injection.provideUserRepo().login(phone, "abc123"));
+        StartScreens.logIn(phone);
         HouseActivity activity = Robolectric.buildActivity(HouseActivity.class).setup().get();
         StartScreens.settle();
         return activity;
@@ -43,9 +42,15 @@ public class HouseActivityTest {
         StartScreens.settle();
     }
 
+    /** Taps the row on the page in front (the pages under it stay in the container). */
     private static void tapRow(HouseActivity activity, String name) throws InterruptedException {
-        ((View) StartScreens.view(activity, name).getParent()).performClick();
+        ((View) StartScreens.view(front(activity), name).getParent()).performClick();
         StartScreens.settle();
+    }
+
+    private static View front(HouseActivity activity) {
+        List<Fragment> shown = activity.getSupportFragmentManager().getFragments();
+        return shown.get(shown.size() - 1).getView();
     }
 
     @Test
@@ -77,15 +82,19 @@ public class HouseActivityTest {
     }
 
     @Test
-    public void houseManagementRenamesAHouseAndRefusesAnEmptyName() throws Exception {
+    public void houseManagementAddsRenamesAndDeletesAHouse() throws Exception {
         HouseActivity activity = openAs("13890007102");
-        addHouse(activity, "老房子");
         StartScreens.view(activity, "房子管理").performClick();
         StartScreens.settle();
+        StartScreens.view(activity, "添加房子").performClick();
+        StartScreens.settle();
+        StartScreens.<TextView>view(activity, "请输入房子名称").setText("老房子");
+        StartScreens.view(activity, "确定").performClick();
+        StartScreens.settle();
+        assertEquals("添加成功！", StartScreens.lastMessage());
         tapRow(activity, "老房子");
 
-        List<Fragment> shown = activity.getSupportFragmentManager().getFragments();
-        TextView name = StartScreens.view(shown.get(shown.size() - 1).getView(), "老房子");
+        TextView name = StartScreens.view(front(activity), "老房子");
         name.setText("");
         StartScreens.view(activity, "确定").performClick();
         assertEquals("请输入房子名称！", StartScreens.lastMessage());
@@ -94,7 +103,12 @@ public class HouseActivityTest {
         StartScreens.view(activity, "确定").performClick();
         StartScreens.settle();
         assertEquals("编辑成功！", StartScreens.lastMessage());
-        StartScreens.view(activity, "新房子");
         assertEquals("新房子", Injection.provideUserRepo().getUserInfo().getHousename());
+
+        tapRow(activity, "新房子");
+        StartScreens.view(front(activity), "删除房子").performClick();
+        StartScreens.settle();
+        assertEquals("删除成功！", StartScreens.lastMessage());
+        assertTrue(StartScreens.await(Injection.provideUserRepo().getHouseList(true)).isEmpty());
     }
 }

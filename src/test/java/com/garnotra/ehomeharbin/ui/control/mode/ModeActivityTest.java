@@ -34,17 +34,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Scene modes, as the home page's 情景模式 tile opens them: one is added with a picked background and
- * a name and shows in the list, runs on a tap, and is deleted from its edit page.
+ * a name and shows in the list, runs on a tap, is renamed keeping its picture and is deleted from
+ * its edit page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ModeActivityTest {
 
     /** A user in a house of their own, as the house list leaves them after a switch. */
     private static ModeActivity openAs(String phone) throws Exception {
-        StartScreens.startServer();
-        StartScreens.registerAccount(phone, "abc123");
+        StartScreens.logIn(phone);
         UserRepo users = Injection.provideUserRepo();
-        StartScreens.await(users.login(phone, "abc123"));
         StartScreens.await(users.addHouse("家"));
         HouseInfo house = StartScreens.await(users.getHouseList(true)).get(0);
         StartScreens.await(users.changeHouse(house));
@@ -112,14 +111,25 @@ public class ModeActivityTest {
     }
 
     @Test
-    public void aModeIsDeletedFromItsEditPage() throws Exception {
+    public void aModeIsRenamedKeepingItsPictureAndDeletedFromItsEditPage() throws Exception {
         ModeActivity activity = openAs("13890007202");
         addMode(activity, "离家");
+        String picture = StartScreens.await(Injection.provideDeviceRepo().getModeList(true)).get(0).getImageid();
 
         popupItem(activity, R.id.tv_edit).performClick();
         ((View) StartScreens.view(activity, "离家").getParent()).performClick();
         StartScreens.settle();
-        assertEquals("离家", StartScreens.<TextView>view(activity, "离家").getText().toString());
+        StartScreens.<TextView>view(activity, "请输入情景模式名称").setText("出门");
+        StartScreens.view(activity, "保存").performClick();
+        StartScreens.settle();
+        assertEquals("添加成功", StartScreens.lastMessage());
+        ModeInfo renamed = StartScreens.await(Injection.provideDeviceRepo().getModeList(true)).get(0);
+        assertEquals("出门", renamed.getTitle());
+        assertEquals(picture, renamed.getImageid());
+
+        popupItem(activity, R.id.tv_edit).performClick();
+        ((View) StartScreens.view(activity, "出门").getParent()).performClick();
+        StartScreens.settle();
         StartScreens.view(activity, "删除").performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
         StartScreens.settle();
