@@ -3,34 +3,42 @@
 // codes, profiles) and answers from that store, in the servers' envelope
 // {"status":1|0,"message":...,"result":...}. Its login answer gives its own address as resturl,
 // centerurl and socketurl (its socket.io channel: SocketIoChannel). It answers the lock cloud's
-// sign-in, register and key list too. The app
+// sign-in, register and key list too, and serves the release of the app and the system pictures
+// the cloud holds. The app
 // reaches it through the server setting (system property
 // "ehome.server", read by RetrofitClient).
 package com.garnotra.ehomeharbin.server;
 
 import cn.alrevan.smarthome.smartlib.server.HubStandIn;
 import com.google.gson.Gson;
+import com.inuker.bluetooth.library.BluetoothDoor;
 import com.google.gson.reflect.TypeToken;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
+
+import javax.imageio.ImageIO;
 
 public final class StandInServer {
 
@@ -64,6 +72,13 @@ public final class StandInServer {
     private static final Map<String, String> LOCK_ACCOUNTS = new HashMap<>();
     private static final Map<String, String> SMS_CODES = new HashMap<>();
     private static final AtomicInteger NEXT_UID = new AtomicInteger(10001);
+    /** The release of the app the cloud offers (VersionInfo: version, desc, url); none until one is put up. */
+    private static Map<String, Object> release;
+    /** The system pictures, as PhotoEntity, in the order put up; each one's placeholder image by photoid. */
+    private static final List<Map<String, Object>> SYSTEM_PICTURES = new ArrayList<>();
+    private static final Map<String, byte[]> SYSTEM_PICTURE_IMAGES = new HashMap<>();
+    /** The solid colours of the placeholder pictures, in turn. */
+    private static final int[] PICTURE_COLOURS = {0x4A90D9, 0x7BB662, 0xE0A040, 0xB06AB3};
 
     private StandInServer() {
     }
@@ -111,8 +126,11 @@ public final class StandInServer {
      * What the property or the cloud puts up, named by the start command's put=what:a,b,... (README
      * "Start"): vote (title, options...), phone (name, number), topic (type id, title, content,
      * sender), repairtype (type, title), room (house, room, owner, owner's phone), doormachine (name,
-     * serial), bluetoothdoor (name, serial, position), menu (group, type id, title, link), bill
-     * (user's phone, room, then cost type and amount in turn), song (id, title, artist, album).
+     * serial), bluetoothdoor (name, its address as serial, position: the door is installed too),
+     * menu (group, type id, title, link), bill (user's phone, room, then cost type and amount in
+     * turn), song (id, title, artist, album), carecard (room id, wearer, sex 1/2, started
+     * true/false), emergency (card id, content, position), release (version, what is new, download
+     * address), systempicture (group, title).
      */
     public static String put(String what, String... args) {
         switch (what) {
@@ -132,7 +150,18 @@ public final class StandInServer {
                 return null;
             case "bluetoothdoor":
                 ButlerEndpoints.putBluetoothDoor(args[0], args[1], args[2]);
+                BluetoothDoor.install(args[1]);
                 return null;
+            case "carecard":
+                return ButlerEndpoints.putCareCard(args[0], args[1], args[2], Boolean.parseBoolean(args[3]));
+            case "emergency":
+                ButlerEndpoints.putEmergency(args[0], args[1], args[2]);
+                return null;
+            case "release":
+                putRelease(args[0], args[1], args[2]);
+                return null;
+            case "systempicture":
+                return putSystemPicture(args[0], args[1]);
             case "menu":
                 ButlerEndpoints.putMenuEntry(args[0], args[1], args[2], args[3]);
                 return null;
@@ -152,8 +181,85 @@ public final class StandInServer {
      */
     public static void raise(String what, String... args) {
         switch (what) {
+            case "doormachine":
+                // serial, then online or offline
+                ButlerEndpoints.raiseDoorMachine(args[0], "online".equals(args[1]));
+                break;
             default:
                 throw new IllegalArgumentException("nothing raises " + what);
+        }
+    }
+
+    /** The cloud offers a release of the app: its version name, what is new, where to download it. */
+    public static synchronized void putRelease(String version, String desc, String url) {
+        release = new LinkedHashMap<>();
+        release.put("version", version);
+        release.put("desc", desc);
+        release.put("url", url);
+    }
+
+    /**
+     * The cloud adds a system picture (a plain placeholder image of one colour) to the group;
+     * returns the address it is served at.
+     */
+    public static synchronized String putSystemPicture(String group, String title) {
+        String photoId = String.valueOf(SYSTEM_PICTURES.size() + 1);
+        BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 64; x++) {
+            for (int y = 0; y < 64; y++) {
+                image.setRGB(x, y, PICTURE_COLOURS[SYSTEM_PICTURES.size() % PICTURE_COLOURS.length]);
+            }
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", png);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        SYSTEM_PICTURE_IMAGES.put(photoId, png.toByteArray());
+        String url = baseUrl + "system/" + photoId + ".png";
+        Map<String, Object> picture = new LinkedHashMap<>();
+        picture.put("photoid", photoId);
+        picture.put("title", title);
+        picture.put("thumbimg", url);
+        picture.put("originalimg", url);
+        picture.put("groupid", group);
+        picture.put("groupname", group);
+        picture.put("visible", "1");
+        SYSTEM_PICTURES.add(picture);
+        return url;
+    }
+
+    /** The system pictures by group, as SystemImg (groupname, photo). */
+    private static Map<String, Object> systemPictures() {
+        Map<String, Map<String, Object>> groups = new LinkedHashMap<>();
+        for (Map<String, Object> picture : SYSTEM_PICTURES) {
+            Map<String, Object> group = groups.computeIfAbsent(text(picture.get("groupname")), name -> {
+                Map<String, Object> g = new LinkedHashMap<>();
+                g.put("groupname", name);
+                g.put("photo", new ArrayList<Map<String, Object>>());
+                return g;
+            });
+            @SuppressWarnings("unchecked") List<Map<String, Object>> photos = (List<Map<String, Object>>) group.get("photo");
+            photos.add(picture);
+        }
+        return ok(listPoint(new ArrayList<>(groups.values())));
+    }
+
+    private static void serveSystemPicture(HttpExchange exchange, String name) throws IOException {
+        byte[] image;
+        synchronized (StandInServer.class) {
+            image = SYSTEM_PICTURE_IMAGES.get(name.replace(".png", ""));
+        }
+        if (image == null) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(200, image.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(image);
         }
     }
 
@@ -167,6 +273,10 @@ public final class StandInServer {
         if (path.equals("/api")) {
             // the hub's music API (APIService) posts JSON to "api"
             HubStandIn.handleApi(exchange);
+            return;
+        }
+        if (path.startsWith("/system/")) {
+            serveSystemPicture(exchange, path.substring("/system/".length()));
             return;
         }
         if (path.endsWith("upload.html") || path.startsWith("/files/")) {
@@ -246,7 +356,10 @@ public final class StandInServer {
             return fail("请先添加中控设备");
         }
         if (path.endsWith("center/versions.html")) {
-            return fail("当前已是最新版本");
+            return ok(release);
+        }
+        if (path.endsWith("center/system.html")) {
+            return systemPictures();
         }
         if (path.endsWith("im/token.html")) {
             return imToken(params);
