@@ -1,7 +1,8 @@
 // Stand-in for the home REST server's property-service (butler) endpoints (part of the makers'
 // cloud, which cannot be had): keeps what the property puts up through its console (its menu,
 // phones, notices and culture topics, repair types, votes, bills, door machines, Bluetooth doors,
-// houses and rooms: the put* methods), the repairs and complaints the app reports, the ballots
+// houses and rooms: the put* methods), whether each door machine is connected (raiseDoorMachine),
+// the repairs and complaints the app reports, the ballots
 // cast, who has read which topic, the visitors' cars and door passes authorised, the rooms bound
 // with the code sent to their owner, the care cards of a room (重点看护: LookApi, one path with a
 // "method") with their settings and the emergencies their wearers raised, and answers from that
@@ -45,6 +46,8 @@ public final class ButlerEndpoints {
     private static final Map<String, String> ROOMS = new LinkedHashMap<>();
     /** The community's door machines, as VisitorInfo (id, name, serial_no). */
     private static final List<Map<String, Object>> DOOR_MACHINES = new ArrayList<>();
+    /** The door machines connected to the cloud, by serial_no. */
+    private static final List<String> DOOR_MACHINES_ONLINE = new ArrayList<>();
     /** Visitors let in at a door, in the fields of VisitorDoorInfo. */
     private static final List<Map<String, Object>> DOOR_PASSES = new ArrayList<>();
     /** The community's Bluetooth door passes (EntranceKey). */
@@ -210,13 +213,22 @@ public final class ButlerEndpoints {
         return orderId;
     }
 
-    /** The property sets up a door machine visitors can be let in at. */
+    /** The property sets up a door machine visitors can be let in at; it connects to the cloud. */
     public static synchronized void putDoorMachine(String name, String serialNo) {
         Map<String, Object> door = new LinkedHashMap<>();
         door.put("id", String.valueOf(NEXT_ID.getAndIncrement()));
         door.put("name", name);
         door.put("serial_no", serialNo);
         DOOR_MACHINES.add(door);
+        DOOR_MACHINES_ONLINE.add(serialNo);
+    }
+
+    /** A door machine drops off the cloud (online false) or connects again (true). */
+    public static synchronized void raiseDoorMachine(String serialNo, boolean online) {
+        DOOR_MACHINES_ONLINE.remove(serialNo);
+        if (online) {
+            DOOR_MACHINES_ONLINE.add(serialNo);
+        }
     }
 
     /** The property enters a room of a house with its owner's name and phone; returns the room_id. */
@@ -643,12 +655,12 @@ public final class ButlerEndpoints {
         return fail("账单不存在");
     }
 
-    /** The door machines as the door list shows them (EntranceInfo): none is online to this stand-in. */
+    /** The door machines as the door list shows them (EntranceInfo): online_status 2 online, 1 offline. */
     private static List<Map<String, Object>> entrances() {
         List<Map<String, Object>> entrances = new ArrayList<>();
         for (Map<String, Object> door : DOOR_MACHINES) {
             Map<String, Object> entrance = new LinkedHashMap<>(door);
-            entrance.put("online_status", 1);
+            entrance.put("online_status", DOOR_MACHINES_ONLINE.contains(text(door.get("serial_no"))) ? 2 : 1);
             entrances.add(entrance);
         }
         return entrances;

@@ -1,6 +1,7 @@
 // Stands in for the BluetoothKit BLE library (com.inuker.bluetooth, not served by any registry): scans,
 // connects, writes and watches the Bluetooth state through Android's own Bluetooth LE API (under
-// Robolectric its shadows); a device stand-in, so with no device near, a scan finds nothing.
+// Robolectric its shadows); a device stand-in, so a scan finds only the stand-in doors in range
+// (BluetoothDoor), which it connects to and writes to itself.
 package com.inuker.bluetooth.library;
 
 import android.bluetooth.BluetoothAdapter;
@@ -81,6 +82,12 @@ public class BluetoothClient {
         scanCallback = (device, rssi, scanRecord) -> handler.post(() -> response.onDeviceFounded(new SearchResult(device, rssi)));
         response.onSearchStarted();
         adapter.startLeScan(scanCallback);
+        if (adapter.isEnabled()) {
+            for (BluetoothDoor door : BluetoothDoor.inRange()) {
+                SearchResult found = new SearchResult(adapter.getRemoteDevice(door.address), door.rssi, door.name);
+                handler.post(() -> response.onDeviceFounded(found));
+            }
+        }
         handler.postDelayed(searchTimeout, request.getTotalDuration());
     }
 
@@ -109,6 +116,11 @@ public class BluetoothClient {
         BluetoothAdapter adapter = adapter();
         if (adapter == null) {
             response.onResponse(FAILED, null);
+            return;
+        }
+        if (BluetoothDoor.at(mac) != null && adapter.isEnabled()) {
+            setState(mac, BluetoothProfile.STATE_CONNECTED);
+            handler.post(() -> response.onResponse(0, new BleGattProfile(new ArrayList<>())));
             return;
         }
         BluetoothDevice device = adapter.getRemoteDevice(mac);
@@ -149,6 +161,12 @@ public class BluetoothClient {
     }
 
     public void write(String mac, UUID service, UUID character, byte[] value, BleWriteResponse response) {
+        BluetoothDoor door = BluetoothDoor.at(mac);
+        if (door != null && getConnectStatus(mac) == BluetoothProfile.STATE_CONNECTED) {
+            int code = door.write(service, character, value);
+            handler.post(() -> response.onResponse(code));
+            return;
+        }
         BluetoothGatt gatt = gatts.get(mac);
         BluetoothGattService gattService = gatt != null ? gatt.getService(service) : null;
         BluetoothGattCharacteristic characteristic = gattService != null ? gattService.getCharacteristic(character) : null;

@@ -7,14 +7,21 @@ import android.bluetooth.BluetoothDevice;
 public class SearchResult {
     public BluetoothDevice device;
     public int rssi;
+    /** The name the device advertised, when the device itself has none on record. */
+    private final String advertisedName;
 
     public SearchResult(BluetoothDevice device, int rssi) {
+        this(device, rssi, null);
+    }
+
+    public SearchResult(BluetoothDevice device, int rssi, String advertisedName) {
         this.device = device;
         this.rssi = rssi;
+        this.advertisedName = advertisedName;
     }
 
     public String getName() {
-        String name = device.getName();
+        String name = device.getName() != null ? device.getName() : advertisedName;
         return name != null ? name : "";
     }
 

@@ -8,10 +8,12 @@ import android.widget.RadioGroup;
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.data.Injection;
 import com.garnotra.ehomeharbin.server.ButlerEndpoints;
+import com.garnotra.ehomeharbin.server.StandInServer;
 import com.garnotra.ehomeharbin.ui.login.StartScreens;
 import com.garnotra.ehomeharbin.ui.main.MainActivity;
 import com.garnotra.ehomeharbin.ui.mbutler.comm.WebCommViweActivity;
 import com.garnotra.ehomeharbin.ui.mbutler.repair.RepairAddActivity;
+import com.inuker.bluetooth.library.BluetoothDoor;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,11 +22,13 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The butler tab of the main screen: the property's menu, whose entries open the app's own pages
- * (by typeid) or a web page, once the user has a room.
+ * The butler tab of the main screen: its header (service schedule, the property's phones, one-button
+ * open of the nearest Bluetooth door) and the property's menu, whose entries open the app's own
+ * pages (by typeid) or a web page, once the user has a room.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ButlerFragmentTest {
@@ -32,9 +36,7 @@ public class ButlerFragmentTest {
     private static MainActivity butlerTab(String phone) throws Exception {
         ButlerEndpoints.putMenuEntry("物业服务", "6", "生活报修", "");
         ButlerEndpoints.putMenuEntry("周边生活", "8", "家政保洁", "http://jiazheng.example/");
-        StartScreens.startServer();
-        StartScreens.registerAccount(phone, "abc123");
-        StartScreens.await(Injection.provideUserRepo().login(phone, "abc123"));
+        StartScreens.logIn(phone);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         StartScreens.settle();
         ((RadioButton) ((RadioGroup) main.findViewById(R.id.radio_group)).getChildAt(1)).performClick();
@@ -60,6 +62,28 @@ public class ButlerFragmentTest {
         Intent web = shadowOf(main).getNextStartedActivity();
         assertEquals(WebCommViweActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("http://jiazheng.example/?g=32586", web.getStringExtra("EXTRA_URL"));
+    }
+
+    @Test
+    public void theHeaderOpensTheScheduleAndThePhonesAndTheNearestDoor() throws Exception {
+        StandInServer.put("bluetoothdoor", "南门", "BB:A0:51:0C:00:83", "小区南门");
+        StartScreens.phoneWithBluetoothLe();
+        MainActivity main = butlerTab("13800070083");
+
+        StartScreens.view(main, "服务预约").performClick();
+        assertEquals(ServiceScheduleActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        StartScreens.view(main, "管家电话").performClick();
+        assertEquals(PhoneActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        // Bluetooth is off: the first tap turns it on, the second finds the nearest door and opens it
+        StartScreens.view(main, "一键开门").performClick();
+        StartScreens.view(main, "一键开门").performClick();
+        for (int i = 0; i < 3; i++) {
+            StartScreens.settle();
+        }
+        String opened = StartScreens.lastMessage();
+        assertTrue(opened, opened.startsWith("打开蓝牙成功"));
+        assertTrue(BluetoothDoor.at(opened.substring("打开蓝牙成功".length())).timesOpened() > 0);
     }
 
     @Test
