@@ -4,6 +4,7 @@ import android.databinding.ObservableArrayList;
 
 import com.kelin.mvvmlight.collectionadapter.ItemView;
 import com.garnotra.ehomeharbin.R;
+import com.garnotra.ehomeharbin.support.util.TimeUtil;
 
 import java.util.List;
 
@@ -48,8 +49,9 @@ public class LookDetail {
                 return emergency_content;
             }
 
+            /** The server's Unix seconds as "yyyy-MM-dd HH:mm", as the notices show their times. */
             public String getEmergency_time() {
-                return emergency_time;
+                return TimeUtil.times(emergency_time);
             }
 
             public String getEmergency_position() {

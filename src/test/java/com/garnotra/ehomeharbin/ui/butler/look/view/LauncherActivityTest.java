@@ -1,8 +1,10 @@
 package com.garnotra.ehomeharbin.ui.butler.look.view;
 
+import android.graphics.Rect;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.data.Injection;
@@ -15,18 +17,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /**
  * 重点看护 (LauncherActivity, as the butler menu's entry 22 opens it): the room's care cards with
- * the emergencies their wearers raised, and a card's care setting.
+ * the emergencies their wearers raised (what, where, when), and a card's care setting.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherActivityTest {
 
     private static LauncherActivity open(String phone, String roomId) throws Exception {
-        StartScreens.startServer();
-        StartScreens.registerAccount(phone, "abc123");
-        StartScreens.await(Injection.provideUserRepo().login(phone, "abc123"));
+        StartScreens.logIn(phone);
         Injection.provideUserRepo().putRoomId(roomId);
         LauncherActivity activity = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         StartScreens.settle();
@@ -46,8 +47,12 @@ public class LauncherActivityTest {
         LauncherActivity activity = open("13800070091", "9101");
 
         StartScreens.view(activity, "张奶奶");
-        StartScreens.view(activity, "一键呼救");
-        StartScreens.view(activity, "客厅");
+        TextView content = StartScreens.view(activity, "一键呼救");
+        assertTrue("the records are on the screen", content.getGlobalVisibleRect(new Rect()));
+        ViewGroup record = (ViewGroup) content.getParent();
+        StartScreens.view(record, "客厅");
+        String time = ((TextView) record.getChildAt(2)).getText().toString();
+        assertTrue(time, time.matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}"));
     }
 
     @Test
