@@ -24,14 +24,15 @@ public final class BluetoothDoor {
 
     final String address;
     final String name;
-    /** The signal strength the phone sees, in dBm. */
-    final int rssi = -60;
+    /** The signal strength the phone sees, in dBm: -30 less the address's last byte modulo 64. */
+    final int rssi;
     private final byte[] password = "12345678".getBytes(StandardCharsets.US_ASCII);
     private int timesOpened;
 
     private BluetoothDoor(String address) {
         this.address = address;
         this.name = "XTD" + address.replace(":", "").substring(8);
+        this.rssi = -30 - Integer.parseInt(address.substring(address.length() - 2), 16) % 64;
     }
 
     /** A door installed at the address (a MAC address, e.g. "BB:A0:51:0C:11:11"), in the phone's range. */
