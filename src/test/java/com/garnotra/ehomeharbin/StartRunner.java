@@ -10,6 +10,8 @@ import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -20,28 +22,44 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start command (README "Start"), not a test: starts the stand-in servers, launches a screen
  * (SplashActivity unless the first argument names another Activity, e.g. ui.login.LoginActivity)
- * under Robolectric, and prints every screen that opens with what is on screen. The other arguments
- * act on the screen shown last (or the dialog over it), in order: field=value types into the field
- * whose id name or hint is field; click=name clicks the view whose id name or text is name;
- * swipe=name pages the pager with that id name on by one; account=phone:password registers that
- * account on the stand-in server.
+ * under Robolectric on a phone's screen (360 by 780 dp), and prints every screen that opens with what is on screen. The other arguments
+ * act on the screen in front (or the dialog over it), in order: field=value types into the field
+ * whose id name or hint is field; click=name clicks the view whose id name or text is name (a list
+ * row's text taps its row); swipe=name pages the pager with that id name on by one; back presses
+ * back; account=phone:password registers that account on the stand-in server; put= and raise= hand
+ * on to StandInServer. The screens opened stay on a stack, as in Android's task: the one under comes
+ * back when the one in front finishes, with the result it was asked for.
  * <pre>mvn -B -q test -Dtest=StartRunner -Dstart.args="ui.login.LoginActivity account=13800000000:abc123 et_phone=13800000000 请输入密码=abc123 click=登录"</pre>
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp")
 public class StartRunner {
     private static final String PACKAGE = "com.garnotra.ehomeharbin";
 
-    private Activity current;
+    /** A screen on the stack: the screen that started it and for which request code (-1: none). */
+    private static final class Screen {
+        ActivityController<? extends Activity> controller;
+        Activity caller;
+        int requestCode;
+        boolean inFront;
+    }
+
+    private final List<Screen> stack = new ArrayList<>();
     private String lastToast;
 
     @Test
@@ -51,12 +69,13 @@ public class StartRunner {
         String[] args = System.getProperty("start.args", "").trim().split("\\s+");
         int first = 0;
         String screen = "ui.login.SplashActivity";
-        if (args.length > 0 && !args[0].isEmpty() && !args[0].contains("=")) {
+        if (args.length > 0 && args[0].contains(".") && !args[0].contains("=")) {
             screen = args[0];
             first = 1;
         }
         String name = screen.startsWith(PACKAGE) ? screen : PACKAGE + "." + screen;
-        open(new Intent().setClassName(PACKAGE, name));
+        open(new Intent().setClassName(PACKAGE, name), -1);
+        settle();
         for (int i = first; i < args.length; i++) {
             if (!args[i].isEmpty()) {
                 act(args[i]);
@@ -64,37 +83,70 @@ public class StartRunner {
         }
     }
 
+    private Activity current() {
+        if (stack.isEmpty()) {
+            throw new IllegalStateException("no screen is open (the app has closed)");
+        }
+        return stack.get(stack.size() - 1).controller.get();
+    }
+
+    /** Opens the screen intent names in front of the one shown, as the screen in front asked. */
     @SuppressWarnings("unchecked")
-    private void open(Intent intent) throws Exception {
+    private void open(Intent intent, int requestCode) {
         Class<? extends Activity> type;
         try {
             type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         } catch (ClassNotFoundException notBuilt) {
             throw new IllegalStateException(intent.getComponent().getClassName() + " is not in the build (README, \"Left out of the build\")");
         }
-        current = Robolectric.buildActivity(type, intent).setup().get();
-        settle();
+        Screen screen = new Screen();
+        screen.requestCode = requestCode;
+        Screen under = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            for (Screen each : stack) {
+                each.controller.get().finish();
+            }
+        }
+        if (under != null) {
+            print();
+            screen.caller = under.controller.get();
+            under.controller.pause();
+            under.inFront = false;
+        }
+        screen.controller = Robolectric.buildActivity(type, intent).setup();
+        screen.inFront = true;
+        stack.add(screen);
+        if (under != null) {
+            under.controller.stop();
+        }
     }
 
     private void act(String arg) throws Exception {
-        String key = arg.substring(0, arg.indexOf('='));
+        String key = arg.contains("=") ? arg.substring(0, arg.indexOf('=')) : arg;
         String value = arg.substring(arg.indexOf('=') + 1);
         System.out.println("> " + arg);
         if (key.equals("click")) {
             View view = find(front(), value, false);
             if (view == null) {
-                throw new IllegalArgumentException("no view " + value + " to click on " + current.getClass().getSimpleName());
+                throw new IllegalArgumentException("no view " + value + " to click on " + current().getClass().getSimpleName());
             }
-            view.performClick();
+            tap(view);
+        } else if (key.equals("back")) {
+            Dialog dialog = frontDialog();
+            if (dialog != null) {
+                dialog.onBackPressed();
+            } else {
+                current().onBackPressed();
+            }
         } else if (key.equals("swipe")) {
             View view = find(front(), value, false);
             if (!(view instanceof ViewPager)) {
-                throw new IllegalArgumentException("no pager " + value + " on " + current.getClass().getSimpleName());
+                throw new IllegalArgumentException("no pager " + value + " on " + current().getClass().getSimpleName());
             }
             ((ViewPager) view).setCurrentItem(((ViewPager) view).getCurrentItem() + 1, false);
         } else if (key.equals("put") || key.equals("raise")) {
             String what = value.contains(":") ? value.substring(0, value.indexOf(':')) : value;
-            String[] values = value.contains(":") ? value.substring(value.indexOf(':') + 1).split(",") : new String[0];
+            String[] values = value.contains(":") ? value.substring(value.indexOf(':') + 1).split(",", -1) : new String[0];
             if (key.equals("put")) {
                 System.out.println("  put up: " + StandInServer.put(what, values));
             } else {
@@ -105,7 +157,7 @@ public class StartRunner {
         } else {
             View view = find(front(), key, true);
             if (!(view instanceof EditText)) {
-                throw new IllegalArgumentException("no field " + key + " on " + current.getClass().getSimpleName());
+                throw new IllegalArgumentException("no field " + key + " on " + current().getClass().getSimpleName());
             }
             ((EditText) view).setText(value);
         }
@@ -113,20 +165,42 @@ public class StartRunner {
     }
 
     /**
+     * Taps view as a finger would: the view, else the nearest view around it that takes a tap (a
+     * list row of an AdapterView is tapped through its list).
+     */
+    private static void tap(View view) {
+        for (View each = view; ; each = (View) each.getParent()) {
+            ViewParent parent = each.getParent();
+            if (each.isClickable() || each.hasOnClickListeners()) {
+                each.performClick();
+                return;
+            }
+            if (parent instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) parent;
+                int position = list.getPositionForView(each);
+                list.performItemClick(each, position, list.getItemIdAtPosition(position));
+                return;
+            }
+            if (!(parent instanceof View)) {
+                view.performClick();
+                return;
+            }
+        }
+    }
+
+    /**
      * Lets the app run (its timers, the replies of the servers) until nothing new has happened for
-     * two seconds; prints the screen in front and each screen it opens.
+     * two seconds; opens the screens started meanwhile and closes the finished ones; prints the
+     * screen in front and each screen it leaves.
      */
     private void settle() throws Exception {
         long quietSince = System.currentTimeMillis();
-        while (System.currentTimeMillis() - quietSince < 2000) {
+        while (System.currentTimeMillis() - quietSince < 2000 && !stack.isEmpty()) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             Thread.sleep(50);
-            Intent next = shadowOf(current).getNextStartedActivity();
             String toast = ShadowToast.getTextOfLatestToast();
-            if (next != null && next.getComponent() != null) {
-                print();
-                open(next);
-                return;
+            if (openStarted() | closeFinished()) {
+                quietSince = System.currentTimeMillis();
             }
             if (toast != null && !toast.equals(lastToast)) {
                 lastToast = toast;
@@ -134,35 +208,114 @@ public class StartRunner {
                 quietSince = System.currentTimeMillis();
             }
         }
-        print();
+        if (stack.isEmpty()) {
+            System.out.println("== (no screen open: the app has closed)");
+        } else {
+            print();
+        }
+    }
+
+    /** Opens each screen started since (by a screen, a service or a receiver), oldest first. */
+    private boolean openStarted() {
+        List<IntentForResult> started = new ArrayList<>();
+        for (IntentForResult next; (next = shadowOf(current()).getNextStartedActivityForResult()) != null; ) {
+            shadowOf(current()).getNextStartedActivity();
+            started.add(0, next);
+        }
+        for (IntentForResult next : started) {
+            if (next.intent.getComponent() != null) {
+                open(next.intent, next.requestCode);
+            }
+        }
+        return !started.isEmpty();
+    }
+
+    /**
+     * Closes the finished screens; when the one in front is among them, the screen under it comes
+     * back to the front, after the result it asked for is handed to it.
+     */
+    private boolean closeFinished() {
+        boolean closed = false;
+        for (Screen screen : new ArrayList<>(stack)) {
+            if (!screen.controller.get().isFinishing()) {
+                continue;
+            }
+            Activity activity = screen.controller.get();
+            if (screen.inFront) {
+                print();
+                screen.controller.pause();
+            }
+            stack.remove(screen);
+            if (screen.requestCode >= 0 && stack.contains(screenOf(screen.caller))) {
+                shadowOf(screen.caller).receiveResult(activity.getIntent(), shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+            }
+            if (screen.inFront && !stack.isEmpty()) {
+                Screen under = stack.get(stack.size() - 1);
+                under.controller.restart().resume();
+                under.inFront = true;
+            }
+            if (screen.inFront) {
+                screen.controller.stop();
+            }
+            screen.controller.destroy();
+            closed = true;
+        }
+        return closed;
+    }
+
+    private Screen screenOf(Activity activity) {
+        for (Screen screen : stack) {
+            if (screen.controller.get() == activity) {
+                return screen;
+            }
+        }
+        return null;
     }
 
     private void print() {
+        Activity current = current();
         System.out.println("== " + current.getClass().getSimpleName() + (current.isFinishing() ? " (finished)" : ""));
         printTexts(current.getWindow().getDecorView());
-        if (front() != current.getWindow().getDecorView()) {
+        if (frontDialog() != null) {
             System.out.println("  -- dialog:");
             printTexts(front());
         }
     }
 
-    /** What the user's input goes to: a dialog shown over the screen, else the screen. */
-    private View front() {
+    /** A dialog shown over the screen in front, or null. */
+    private Dialog frontDialog() {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             Context context = dialog.getContext();
             while (context instanceof ContextWrapper && !(context instanceof Activity)) {
                 context = ((ContextWrapper) context).getBaseContext();
             }
-            if (dialog.isShowing() && context == current) {
-                return dialog.getWindow().getDecorView();
+            if (dialog.isShowing() && context == current()) {
+                return dialog;
             }
         }
-        return current.getWindow().getDecorView();
+        return null;
     }
 
-    /** Shown and on the screen (not a pager's page beside the one in view). */
+    /** What the user's input goes to: a dialog shown over the screen, else the screen. */
+    private View front() {
+        Dialog dialog = frontDialog();
+        return dialog != null ? dialog.getWindow().getDecorView() : current().getWindow().getDecorView();
+    }
+
+    /**
+     * Shown and on the screen, or reached by scrolling up or down (not a pager's page beside the
+     * one in view).
+     */
     private static boolean onScreen(View view) {
-        return view.isShown() && view.getGlobalVisibleRect(new Rect());
+        if (view.isShown() && view.getGlobalVisibleRect(new Rect())) {
+            return true;
+        }
+        for (ViewParent parent = view.getParent(); view.isShown() && parent instanceof View; parent = parent.getParent()) {
+            if (((View) parent).canScrollVertically(1) || ((View) parent).canScrollVertically(-1)) {
+                return ((View) parent).getGlobalVisibleRect(new Rect());
+            }
+        }
+        return false;
     }
 
     private void printTexts(View view) {
