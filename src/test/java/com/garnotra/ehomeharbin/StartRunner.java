@@ -5,7 +5,10 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.Rect;
+import android.hardware.Camera;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -13,22 +16,28 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.garnotra.ehomeharbin.server.StandInServer;
+import com.garnotra.ehomeharbin.support.widget.qrcode.core.QRCodeView;
+import com.garnotra.ehomeharbin.support.widget.qrcode.zxing.QRCodeEncoder;
 import com.garnotra.ehomeharbin.ui.login.StartScreens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -132,12 +141,16 @@ public class StartRunner {
             }
             tap(view);
         } else if (key.equals("back")) {
-            Dialog dialog = frontDialog();
-            if (dialog != null) {
-                dialog.onBackPressed();
+            Object over = over();
+            if (over instanceof Dialog) {
+                ((Dialog) over).onBackPressed();
+            } else if (over instanceof PopupWindow) {
+                ((PopupWindow) over).dismiss();
             } else {
                 current().onBackPressed();
             }
+        } else if (key.equals("scan")) {
+            showCode(value);
         } else if (key.equals("swipe")) {
             View view = find(front(), value, false);
             if (!(view instanceof ViewPager)) {
@@ -186,6 +199,51 @@ public class StartRunner {
                 return;
             }
         }
+    }
+
+    /**
+     * Holds a QR code of text (drawn by the app's own encoder) before the camera of the scanner in
+     * front: its preview callback gets the code as a camera frame (NV21: the luminance, then the
+     * colour at grey).
+     */
+    private void showCode(String text) throws Exception {
+        QRCodeView scanner = scanner(front());
+        if (scanner == null) {
+            throw new IllegalArgumentException("no scanner on " + current().getClass().getSimpleName());
+        }
+        Field field = QRCodeView.class.getDeclaredField("mCamera");
+        field.setAccessible(true);
+        Camera camera = (Camera) field.get(scanner);
+        if (camera == null) {
+            throw new IllegalStateException("the scanner's camera is not open");
+        }
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        int side = Math.min(size.width, size.height) * 3 / 4;
+        Bitmap code = QRCodeEncoder.syncEncodeQRCode(text, side);
+        byte[] frame = new byte[size.width * size.height * 3 / 2];
+        Arrays.fill(frame, (byte) 128);
+        Arrays.fill(frame, 0, size.width * size.height, (byte) 255);
+        int left = (size.width - side) / 2;
+        int top = (size.height - side) / 2;
+        for (int y = 0; y < side; y++) {
+            for (int x = 0; x < side; x++) {
+                frame[(top + y) * size.width + left + x] = (byte) (code.getPixel(x, y) == Color.BLACK ? 0 : 255);
+            }
+        }
+        shadowOf(camera).invokePreviewCallback(frame);
+    }
+
+    private static QRCodeView scanner(View view) {
+        if (view instanceof QRCodeView && view.isShown()) {
+            return (QRCodeView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            QRCodeView found = scanner(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /**
@@ -276,30 +334,40 @@ public class StartRunner {
         Activity current = current();
         System.out.println("== " + current.getClass().getSimpleName() + (current.isFinishing() ? " (finished)" : ""));
         printTexts(current.getWindow().getDecorView());
-        if (frontDialog() != null) {
-            System.out.println("  -- dialog:");
+        if (over() != null) {
+            System.out.println(over() instanceof Dialog ? "  -- dialog:" : "  -- popup:");
             printTexts(front());
         }
     }
 
-    /** A dialog shown over the screen in front, or null. */
-    private Dialog frontDialog() {
+    /** A Dialog or PopupWindow shown over the screen in front, or null. */
+    private Object over() {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            Context context = dialog.getContext();
-            while (context instanceof ContextWrapper && !(context instanceof Activity)) {
-                context = ((ContextWrapper) context).getBaseContext();
-            }
-            if (dialog.isShowing() && context == current()) {
+            if (dialog.isShowing() && activityOf(dialog.getContext()) == current()) {
                 return dialog;
             }
+        }
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (popup != null && popup.isShowing() && activityOf(popup.getContentView().getContext()) == current()) {
+            return popup;
         }
         return null;
     }
 
-    /** What the user's input goes to: a dialog shown over the screen, else the screen. */
+    private static Context activityOf(Context context) {
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context;
+    }
+
+    /** What the user's input goes to: a dialog or popup shown over the screen, else the screen. */
     private View front() {
-        Dialog dialog = frontDialog();
-        return dialog != null ? dialog.getWindow().getDecorView() : current().getWindow().getDecorView();
+        Object over = over();
+        if (over instanceof Dialog) {
+            return ((Dialog) over).getWindow().getDecorView();
+        }
+        return over instanceof PopupWindow ? ((PopupWindow) over).getContentView() : current().getWindow().getDecorView();
     }
 
     /**
