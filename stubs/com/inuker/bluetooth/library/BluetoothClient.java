@@ -16,7 +16,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -59,8 +58,9 @@ public class BluetoothClient {
         return manager != null ? manager.getAdapter() : null;
     }
 
+    /** Bluetooth LE is there wherever Android has a Bluetooth adapter (API 18 on; the app needs 19). */
     public boolean isBleSupported() {
-        return adapter() != null && context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE);
+        return adapter() != null;
     }
 
     public boolean isBluetoothOpened() {

@@ -2,7 +2,6 @@ package com.garnotra.ehomeharbin.ui.login;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
@@ -13,7 +12,6 @@ import com.garnotra.ehomeharbin.data.Injection;
 import com.garnotra.ehomeharbin.data.repo.UserRepo;
 import com.garnotra.ehomeharbin.server.StandInServer;
 
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -105,12 +103,6 @@ public final class StartScreens {
     public static boolean scrollTo(View view) {
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         return view.getGlobalVisibleRect(new Rect());
-    }
-
-    /** Gives the phone Bluetooth LE, which Robolectric's phone has not (Bluetooth itself starts off). */
-    public static void phoneWithBluetoothLe() {
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
     }
 
     /** Types phone and password into the login screen and taps 登录. */

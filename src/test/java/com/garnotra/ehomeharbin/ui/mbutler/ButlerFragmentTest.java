@@ -67,7 +67,6 @@ public class ButlerFragmentTest {
     @Test
     public void theHeaderOpensTheScheduleAndThePhonesAndTheNearestDoor() throws Exception {
         StandInServer.put("bluetoothdoor", "南门", "BB:A0:51:0C:00:83", "小区南门");
-        StartScreens.phoneWithBluetoothLe();
         MainActivity main = butlerTab("13800070083");
 
         StartScreens.view(main, "服务预约").performClick();

@@ -24,7 +24,6 @@ public class BLEDoorActivityTest {
     @Test
     public void theCommunitysBluetoothDoorsAreListedWhereTheyAreAndOpenOnATap() throws Exception {
         StandInServer.put("bluetoothdoor", "3栋单元门", "BB:A0:51:0C:00:03", "3栋1单元");
-        StartScreens.phoneWithBluetoothLe();
         StartScreens.logIn("13800070111");
         BLEDoorActivity activity = Robolectric.buildActivity(BLEDoorActivity.class).setup().get();
         StartScreens.settle();

@@ -31,7 +31,6 @@ public class BleScanServiceTest {
     public void theMainScreensScanOpensTheNearestDoor() throws Exception {
         // the last byte 00 gives the strongest signal of the stand-in doors
         StandInServer.put("bluetoothdoor", "东门", "BB:A0:51:0C:01:00", "小区东门");
-        StartScreens.phoneWithBluetoothLe();
         BluetoothAdapter.getDefaultAdapter().enable();
         // Android binds the service the app asks for; Robolectric needs to be handed it
         Application app = RuntimeEnvironment.getApplication();
