@@ -35,9 +35,7 @@ public class SelectYMDActivityTest {
 
     @Test
     public void theProfilePickerSavesThePickedBirthday() throws Exception {
-        StartScreens.startServer();
-        StartScreens.registerAccount("13890007601", "abc123");
-        StartScreens.await(Injection.provideUserRepo().login("13890007601", "abc123"));
+        StartScreens.logIn("13890007601");
         SelectYMDActivity activity = open(2);
         StartScreens.settle();
         assertEquals(String.valueOf(Period.between(LocalDate.of(1990, 5, 20), LocalDate.now()).getYears()),

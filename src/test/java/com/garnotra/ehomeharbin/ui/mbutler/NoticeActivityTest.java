@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.garnotra.ehomeharbin.R;
-import com.garnotra.ehomeharbin.data.Injection;
 import com.garnotra.ehomeharbin.server.ButlerEndpoints;
 import com.garnotra.ehomeharbin.ui.login.StartScreens;
 import com.garnotra.ehomeharbin.ui.mbutler.news.LifeCultureActivity;
@@ -29,9 +28,7 @@ import static org.junit.Assert.assertEquals;
 public class NoticeActivityTest {
 
     private static void login(String phone) throws Exception {
-        StartScreens.startServer();
-        StartScreens.registerAccount(phone, "abc123");
-        StartScreens.await(Injection.provideUserRepo().login(phone, "abc123"));
+        StartScreens.logIn(phone);
     }
 
     private static View top(FragmentActivity activity, Class<?> kind) {

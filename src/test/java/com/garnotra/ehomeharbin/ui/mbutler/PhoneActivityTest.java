@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.garnotra.ehomeharbin.data.Injection;
 import com.garnotra.ehomeharbin.server.ButlerEndpoints;
 import com.garnotra.ehomeharbin.ui.login.StartScreens;
 
@@ -23,9 +22,7 @@ public class PhoneActivityTest {
     @Test
     public void thePropertysPhonesAreListedAndOneIsCalled() throws Exception {
         ButlerEndpoints.putPhone("物业客服李", "045112345678");
-        StartScreens.startServer();
-        StartScreens.registerAccount("13800070061", "abc123");
-        StartScreens.await(Injection.provideUserRepo().login("13800070061", "abc123"));
+        StartScreens.logIn("13800070061");
         PhoneActivity activity = Robolectric.buildActivity(PhoneActivity.class).setup().get();
         StartScreens.settle();
 

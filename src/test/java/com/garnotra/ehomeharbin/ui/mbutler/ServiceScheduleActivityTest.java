@@ -24,9 +24,7 @@ public class ServiceScheduleActivityTest {
 
     @Test
     public void theUsersReportsAreListedAndOneOpensOnItsDetail() throws Exception {
-        StartScreens.startServer();
-        StartScreens.registerAccount("13800070071", "abc123");
-        StartScreens.await(Injection.provideUserRepo().login("13800070071", "abc123"));
+        StartScreens.logIn("13800070071");
         String type = ButlerEndpoints.putRepairType("3", "电梯维修");
         StartScreens.await(Injection.provideEasteRepo().addRepairInfo("13700000009", "电梯异响",
                 new ArrayList<>(), type, "孙七", "6"));

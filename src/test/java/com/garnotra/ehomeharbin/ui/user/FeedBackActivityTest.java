@@ -4,7 +4,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.garnotra.ehomeharbin.R;
-import com.garnotra.ehomeharbin.data.Injection;
 import com.garnotra.ehomeharbin.ui.login.StartScreens;
 
 import org.junit.Test;
@@ -25,9 +24,7 @@ public class FeedBackActivityTest {
 
     @Test
     public void feedbackIsSentAndThePageCloses() throws Exception {
-        StartScreens.startServer();
-        StartScreens.registerAccount("13800007041", "abc123");
-        StartScreens.await(Injection.provideUserRepo().login("13800007041", "abc123"));
+        StartScreens.logIn("13800007041");
         FeedBackActivity activity = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
         StartScreens.settle();
         ViewGroup form = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.fragment_container)).getChildAt(0);

@@ -20,9 +20,7 @@ import static org.junit.Assert.assertEquals;
 public class UtilityBillActivityTest {
 
     private String login(String phone) throws Exception {
-        StartScreens.startServer();
-        StartScreens.registerAccount(phone, "abc123");
-        StartScreens.await(Injection.provideUserRepo().login(phone, "abc123"));
+        StartScreens.logIn(phone);
         return Injection.provideUserRepo().getUid();
     }
 

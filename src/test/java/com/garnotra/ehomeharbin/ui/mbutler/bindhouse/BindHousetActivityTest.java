@@ -52,9 +52,7 @@ public class BindHousetActivityTest {
     }
 
     private BindHousetActivity open(String phone) throws Exception {
-        StartScreens.startServer();
-        StartScreens.registerAccount(phone, "abc123");
-        StartScreens.await(Injection.provideUserRepo().login(phone, "abc123"));
+        StartScreens.logIn(phone);
         uid = Injection.provideUserRepo().getUid();
         BindHousetActivity activity = Robolectric.buildActivity(BindHousetActivity.class).setup().get();
         StartScreens.settle();

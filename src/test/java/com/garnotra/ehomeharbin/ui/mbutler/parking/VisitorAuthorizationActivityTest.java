@@ -34,9 +34,7 @@ public class VisitorAuthorizationActivityTest {
     private String uid;
 
     private VisitorAuthorizationActivity open(String phone, String type) throws Exception {
-        StartScreens.startServer();
-        StartScreens.registerAccount(phone, "abc123");
-        StartScreens.await(Injection.provideUserRepo().login(phone, "abc123"));
+        StartScreens.logIn(phone);
         uid = Injection.provideUserRepo().getUid();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VisitorAuthorizationActivity.class).putExtra("TYPE", type);
         VisitorAuthorizationActivity activity = Robolectric.buildActivity(VisitorAuthorizationActivity.class, intent).setup().get();

@@ -34,9 +34,7 @@ public class RepairAddActivityTest {
     private String uid;
 
     private void login(String phone) throws Exception {
-        StartScreens.startServer();
-        StartScreens.registerAccount(phone, "abc123");
-        StartScreens.await(Injection.provideUserRepo().login(phone, "abc123"));
+        StartScreens.logIn(phone);
         uid = Injection.provideUserRepo().getUid();
     }
 

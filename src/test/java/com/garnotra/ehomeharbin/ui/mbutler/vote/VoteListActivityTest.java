@@ -5,7 +5,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.garnotra.ehomeharbin.R;
-import com.garnotra.ehomeharbin.data.Injection;
 import com.garnotra.ehomeharbin.server.ButlerEndpoints;
 import com.garnotra.ehomeharbin.ui.login.StartScreens;
 
@@ -24,9 +23,7 @@ import static org.junit.Assert.assertFalse;
 public class VoteListActivityTest {
 
     private VoteListActivity openAs(String phone) throws Exception {
-        StartScreens.startServer();
-        StartScreens.registerAccount(phone, "abc123");
-        StartScreens.await(Injection.provideUserRepo().login(phone, "abc123"));
+        StartScreens.logIn(phone);
         VoteListActivity activity = Robolectric.buildActivity(VoteListActivity.class).setup().get();
         StartScreens.settle();
         return activity;
