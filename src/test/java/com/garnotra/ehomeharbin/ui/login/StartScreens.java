@@ -123,11 +123,20 @@ public final class StartScreens {
         await(Injection.provideUserRepo().login(phone, "abc123"));
     }
 
-    /** Registers phone with password on the stand-in server through UserRepo, as the register screen does. */
+    /**
+     * Registers phone with password on the stand-in server through UserRepo, as the register screen
+     * does. Registering keeps the new user on this phone; a user signed in before is signed in again.
+     */
     public static void registerAccount(String phone, String password) throws InterruptedException {
         UserRepo repo = Injection.provideUserRepo();
+        boolean signedIn = repo.isLogin();
+        String user = repo.getPhoneNum();
+        String userPassword = repo.getPwd();
         await(repo.getSmsCode(phone, 1));
         await(repo.register(phone, password, StandInServer.lastSmsCode(phone)));
+        if (signedIn) {
+            await(repo.login(user, userPassword));
+        }
     }
 
     public static <T> T await(Observable<T> observable) throws InterruptedException {
