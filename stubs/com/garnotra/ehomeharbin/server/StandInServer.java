@@ -308,9 +308,14 @@ public final class StandInServer {
         if (!takeCode(phone, "1", text(params.get("code")))) {
             return fail("验证码错误");
         }
-        Account account = new Account(String.valueOf(NEXT_UID.getAndIncrement()), phone, text(params.get("password")));
-        ACCOUNTS.put(phone, account);
-        return ok(userInfo(account));
+        addAccount(phone, text(params.get("password")));
+        return ok(userInfo(ACCOUNTS.get(phone)));
+    }
+
+    /** Registers an account (as the register screen on some phone does); returns its uid. */
+    public static synchronized String addAccount(String phone, String password) {
+        ACCOUNTS.put(phone, new Account(String.valueOf(NEXT_UID.getAndIncrement()), phone, password));
+        return ACCOUNTS.get(phone).uid;
     }
 
     private static Map<String, Object> resetPassword(Map<String, Object> params) {

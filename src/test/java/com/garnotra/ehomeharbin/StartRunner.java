@@ -5,9 +5,11 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.hardware.Camera;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
@@ -22,7 +24,6 @@ import android.widget.TextView;
 import com.garnotra.ehomeharbin.server.StandInServer;
 import com.garnotra.ehomeharbin.support.widget.qrcode.core.QRCodeView;
 import com.garnotra.ehomeharbin.support.widget.qrcode.zxing.QRCodeEncoder;
-import com.garnotra.ehomeharbin.ui.login.StartScreens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +36,7 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Arrays;
@@ -50,7 +52,7 @@ import static org.robolectric.Shadows.shadowOf;
  * act on the screen in front (or the dialog over it), in order: field=value types into the field
  * whose id name or hint is field; click=name clicks the view whose id name or text is name (a list
  * row's text taps its row); swipe=name pages the pager with that id name on by one; back presses
- * back; account=phone:password registers that account on the stand-in server; put= and raise= hand
+ * back; account=phone:password registers that account on the stand-in server (as from another phone); put= and raise= hand
  * on to StandInServer. The screens opened stay on a stack, as in Android's task: the one under comes
  * back when the one in front finishes, with the result it was asked for.
  * <pre>mvn -B -q test -Dtest=StartRunner -Dstart.args="ui.login.LoginActivity account=13800000000:abc123 et_phone=13800000000 请输入密码=abc123 click=登录"</pre>
@@ -69,6 +71,9 @@ public class StartRunner {
     }
 
     private final List<Screen> stack = new ArrayList<>();
+    /** A screen outside the app (a file or album picker) started for a result, and who asked. */
+    private IntentForResult picker;
+    private Activity pickerCaller;
     private String lastToast;
 
     @Test
@@ -140,9 +145,13 @@ public class StartRunner {
                 throw new IllegalArgumentException("no view " + value + " to click on " + current().getClass().getSimpleName());
             }
             tap(view);
+        } else if (key.equals("pick")) {
+            answerPicker(Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(value).getAbsoluteFile())));
         } else if (key.equals("back")) {
             Object over = over();
-            if (over instanceof Dialog) {
+            if (picker != null) {
+                answerPicker(Activity.RESULT_CANCELED, null);
+            } else if (over instanceof Dialog) {
                 ((Dialog) over).onBackPressed();
             } else if (over instanceof PopupWindow) {
                 ((PopupWindow) over).dismiss();
@@ -166,7 +175,8 @@ public class StartRunner {
                 StandInServer.raise(what, values);
             }
         } else if (key.equals("account")) {
-            StartScreens.registerAccount(value.substring(0, value.indexOf(':')), value.substring(value.indexOf(':') + 1));
+            String phone = value.substring(0, value.indexOf(':'));
+            System.out.println("  uid of " + phone + ": " + StandInServer.addAccount(phone, value.substring(value.indexOf(':') + 1)));
         } else {
             View view = find(front(), key, true);
             if (!(view instanceof EditText)) {
@@ -198,6 +208,20 @@ public class StartRunner {
                 view.performClick();
                 return;
             }
+        }
+    }
+
+    /** The picker outside the app returns resultCode and data to the screen that started it. */
+    private void answerPicker(int resultCode, Intent data) {
+        if (picker == null) {
+            throw new IllegalStateException("no picker is open on " + current().getClass().getSimpleName());
+        }
+        shadowOf(pickerCaller).receiveResult(picker.intent, resultCode, data);
+        picker = null;
+        Screen screen = screenOf(pickerCaller);
+        if (screen != null && !screen.inFront) {
+            screen.controller.restart().resume();
+            screen.inFront = true;
         }
     }
 
@@ -273,7 +297,11 @@ public class StartRunner {
         }
     }
 
-    /** Opens each screen started since (by a screen, a service or a receiver), oldest first. */
+    /**
+     * Opens each screen started since (by a screen, a service or a receiver), oldest first; the
+     * user allows what the app asks permission for; a screen outside the app is named (one started
+     * for a result waits for pick= or back).
+     */
     private boolean openStarted() {
         List<IntentForResult> started = new ArrayList<>();
         for (IntentForResult next; (next = shadowOf(current()).getNextStartedActivityForResult()) != null; ) {
@@ -281,8 +309,23 @@ public class StartRunner {
             started.add(0, next);
         }
         for (IntentForResult next : started) {
-            if (next.intent.getComponent() != null) {
+            if (next.intent.getComponent() != null && PACKAGE.equals(next.intent.getComponent().getPackageName())) {
                 open(next.intent, next.requestCode);
+            } else if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.intent.getAction())) {
+                String[] names = next.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+                System.out.println("  permission allowed: " + String.join(", ", names));
+                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+                shadowOf(current()).receiveResult(next.intent, Activity.RESULT_OK, new Intent()
+                        .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                        .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[names.length]));
+            } else if (next.requestCode >= 0) {
+                System.out.println("== outside the app, for a result (pick=PATH answers it, back cancels it): " + next.intent);
+                picker = next;
+                pickerCaller = current();
+                stack.get(stack.size() - 1).controller.pause().stop();
+                stack.get(stack.size() - 1).inFront = false;
+            } else {
+                System.out.println("== outside the app: " + next.intent);
             }
         }
         return !started.isEmpty();
