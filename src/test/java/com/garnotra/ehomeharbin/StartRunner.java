@@ -6,6 +6,8 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Rect;
@@ -433,12 +435,12 @@ public class StartRunner {
         if (!onScreen(view)) {
             return;
         }
-        if (view instanceof TextView) {
-            TextView text = (TextView) view;
+        TextView text = view instanceof TextView ? (TextView) view : null;
+        if (text != null && (text.length() > 0 || text.getHint() != null)) {
             String id = idName(view);
-            if (text.length() > 0 || text.getHint() != null) {
-                System.out.println("  " + (id != null ? id + ": " : "") + (text.length() > 0 ? text.getText() : "[" + text.getHint() + "]"));
-            }
+            System.out.println("  " + (id != null ? id + ": " : "") + (text.length() > 0 ? text.getText() : "[" + text.getHint() + "]"));
+        } else if (view.hasOnClickListeners() && idName(view) != null) {
+            System.out.println("  " + idName(view) + ": (takes a tap)");
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
@@ -471,10 +473,22 @@ public class StartRunner {
         return null;
     }
 
+    /** The view's id name, else its field's name in the data binding around it (ivAvatar), else null. */
     private static String idName(View view) {
         try {
-            return view.getId() > 0 ? view.getResources().getResourceEntryName(view.getId()) : null;
-        } catch (RuntimeException noName) {
+            if (view.getId() > 0) {
+                return view.getResources().getResourceEntryName(view.getId());
+            }
+            for (View root = view; root != null; root = root.getParent() instanceof View ? (View) root.getParent() : null) {
+                ViewDataBinding binding = DataBindingUtil.getBinding(root);
+                for (Field field : binding != null ? binding.getClass().getFields() : new Field[0]) {
+                    if (field.get(binding) == view) {
+                        return field.getName();
+                    }
+                }
+            }
+            return null;
+        } catch (RuntimeException | IllegalAccessException noName) {
             return null;
         }
     }
