@@ -756,6 +756,7 @@ public final class ButlerEndpoints {
         }
         String code = String.format(Locale.ROOT, "%04d", ThreadLocalRandom.current().nextInt(10000));
         BIND_CODES.put(roomId, code);
+        StandInServer.texted(code);
         System.out.println("[stand-in server] room " + roomId + " bind code for " + ownerPhone + ": " + code);
         for (Map<String, Object> room : ROOMS_OF_HOUSES) {
             if (same(roomId, room.get("room_id"))) {

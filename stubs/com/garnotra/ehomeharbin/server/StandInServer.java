@@ -96,6 +96,17 @@ public final class StandInServer {
         }
     }
 
+    /** The code in the last text message a stand-in sent to any phone (SMS code, room-binding code). */
+    private static volatile String lastTextedCode;
+
+    public static String lastTextedCode() {
+        return lastTextedCode;
+    }
+
+    static void texted(String code) {
+        lastTextedCode = code;
+    }
+
     /** The last SMS code "sent" to the phone (the stand-in's SMS goes to its log and here). */
     public static synchronized String lastSmsCode(String phone) {
         for (int type = 1; type <= 2; type++) {
@@ -287,6 +298,7 @@ public final class StandInServer {
         }
         String code = String.format(Locale.ROOT, "%04d", RANDOM.nextInt(10000));
         SMS_CODES.put(phone + "#" + type, code);
+        texted(code);
         System.out.println("[stand-in server] SMS code for " + phone + ": " + code);
         return ok(null);
     }

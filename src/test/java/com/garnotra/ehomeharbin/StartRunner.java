@@ -141,6 +141,11 @@ public class StartRunner {
         String key = arg.contains("=") ? arg.substring(0, arg.indexOf('=')) : arg;
         String value = arg.substring(arg.indexOf('=') + 1);
         System.out.println("> " + arg);
+        if (key.equals("sms")) {
+            // the user types the code of the last text message the phone received into the field
+            key = value;
+            value = StandInServer.lastTextedCode();
+        }
         if (key.equals("click")) {
             View view = find(front(), value, false);
             if (view == null) {
