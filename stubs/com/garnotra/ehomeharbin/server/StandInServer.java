@@ -11,8 +11,8 @@ package com.garnotra.ehomeharbin.server;
 
 import cn.alrevan.smarthome.smartlib.server.HubStandIn;
 import com.google.gson.Gson;
-import com.inuker.bluetooth.library.BluetoothDoor;
 import com.google.gson.reflect.TypeToken;
+import com.inuker.bluetooth.library.BluetoothDoor;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
