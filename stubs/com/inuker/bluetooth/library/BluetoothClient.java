@@ -85,7 +85,11 @@ public class BluetoothClient {
         if (adapter.isEnabled()) {
             for (BluetoothDoor door : BluetoothDoor.inRange()) {
                 SearchResult found = new SearchResult(adapter.getRemoteDevice(door.address), door.rssi, door.name);
-                handler.post(() -> response.onDeviceFounded(found));
+                handler.post(() -> {
+                    if (searchResponse == response) {
+                        response.onDeviceFounded(found);
+                    }
+                });
             }
         }
         handler.postDelayed(searchTimeout, request.getTotalDuration());
