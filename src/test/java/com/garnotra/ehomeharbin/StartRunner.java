@@ -478,7 +478,10 @@ public class StartRunner {
         return null;
     }
 
-    /** The view's id name, else its field's name in the data binding around it (ivAvatar), else null. */
+    /**
+     * The view's id name, else its field's name in the data binding around it (ivAvatar), else its
+     * content description (what names a picture), else null.
+     */
     private static String idName(View view) {
         try {
             if (view.getId() > 0) {
@@ -492,7 +495,7 @@ public class StartRunner {
                     }
                 }
             }
-            return null;
+            return view.getContentDescription() != null ? view.getContentDescription().toString() : null;
         } catch (RuntimeException | IllegalAccessException noName) {
             return null;
         }
