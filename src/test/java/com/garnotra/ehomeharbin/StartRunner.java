@@ -82,6 +82,8 @@ public class StartRunner {
     public void start() throws Exception {
         String server = StandInServer.start(0);
         System.setProperty("ehome.server", server.substring(0, server.length() - 1));
+        // a service the app binds to is created and bound as on a phone
+        System.setProperty("robolectric.bindRealServices", "true");
         String[] args = System.getProperty("start.args", "").trim().split("\\s+");
         int first = 0;
         String screen = "ui.login.SplashActivity";
