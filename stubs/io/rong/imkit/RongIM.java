@@ -1,16 +1,21 @@
-// Stands in for the RongCloud IM SDK (io.rong, not served by any registry). The chat service is
-// a cloud this stand-in does not have: connecting fails as with no network, and the conversations,
-// unread counts and user, group and member caches live in this process.
+// Stands in for the RongCloud IM SDK (io.rong, not served by any registry): the kit's client. It
+// connects to the chat cloud stand-in (ChatCloud, in this process) with a token the cloud gave the
+// app's server; a token it never gave is refused (onTokenIncorrect). Conversations, messages and
+// unread counts are the connected user's in the cloud; the user, group and member names come from
+// the app's providers, or from the caches the app refreshes. A chat opens through the app's
+// rong:// intent filter.
 package io.rong.imkit;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.view.View;
 
 import io.rong.imkit.manager.IUnReadMessageObserver;
 import io.rong.imkit.model.GroupUserInfo;
 import io.rong.imkit.model.UIConversation;
+import io.rong.imlib.ChatCloud;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Group;
@@ -21,14 +26,37 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 public class RongIM {
     private static final RongIM instance = new RongIM();
+
     private static Context context;
     private static RongIMClient.ConnectionStatusListener statusListener;
+    private static UserInfoProvider userInfoProvider;
+    private static GroupInfoProvider groupInfoProvider;
+    private static GroupUserInfoProvider groupUserInfoProvider;
+    private static ConversationBehaviorListener conversationBehaviorListener;
+    private static ConversationListBehaviorListener conversationListBehaviorListener;
+    private static RongIMClient.OnReceiveMessageListener receiveMessageListener;
+    /** The user connected, null before connecting and after logging out. */
+    private static String currentUserId;
 
-    private final List<Conversation> conversations = new ArrayList<>();
+    static {
+        // a message the cloud delivers to the connected user
+        ChatCloud.addReceiver((userId, message) -> {
+            if (userId.equals(currentUserId)) {
+                if (receiveMessageListener != null) {
+                    receiveMessageListener.onReceived(message, 0);
+                }
+                instance.notifyChanged();
+            }
+        });
+    }
+
+    /** Told whenever the connected user's conversations change (the list and conversation screens). */
+    private final List<Runnable> conversationObservers = new ArrayList<>();
     private final Map<IUnReadMessageObserver, List<Conversation.ConversationType>> unreadObservers = new HashMap<>();
     private final Map<String, UserInfo> userInfoCache = new HashMap<>();
     private final Map<String, Group> groupInfoCache = new HashMap<>();
@@ -94,12 +122,29 @@ public class RongIM {
     }
 
     public static void connect(String token, RongIMClient.ConnectCallback callback) {
+        String userId = ChatCloud.userOf(token);
+        if (userId == null) {
+            if (statusListener != null) {
+                statusListener.onChanged(RongIMClient.ConnectionStatusListener.ConnectionStatus.TOKEN_INCORRECT);
+            }
+            if (callback != null) {
+                callback.onTokenIncorrect();
+            }
+            return;
+        }
+        currentUserId = userId;
         if (statusListener != null) {
-            statusListener.onChanged(RongIMClient.ConnectionStatusListener.ConnectionStatus.NETWORK_UNAVAILABLE);
+            statusListener.onChanged(RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED);
         }
         if (callback != null) {
-            callback.onError(RongIMClient.ErrorCode.RC_NET_UNAVAILABLE);
+            callback.onSuccess(userId);
         }
+        instance.notifyChanged();
+    }
+
+    /** The user connected (null when none is). */
+    public String getCurrentUserId() {
+        return currentUserId;
     }
 
     public static void setConnectionStatusListener(RongIMClient.ConnectionStatusListener listener) {
@@ -107,24 +152,38 @@ public class RongIM {
     }
 
     public static void setUserInfoProvider(UserInfoProvider provider, boolean isCacheUserInfo) {
+        userInfoProvider = provider;
     }
 
     public static void setGroupInfoProvider(GroupInfoProvider provider, boolean isCacheGroupInfo) {
+        groupInfoProvider = provider;
     }
 
     public static void setGroupUserInfoProvider(GroupUserInfoProvider provider, boolean isCacheGroupUserInfo) {
+        groupUserInfoProvider = provider;
     }
 
     public static void setLocationProvider(LocationProvider provider) {
     }
 
     public static void setConversationBehaviorListener(ConversationBehaviorListener listener) {
+        conversationBehaviorListener = listener;
     }
 
     public static void setConversationListBehaviorListener(ConversationListBehaviorListener listener) {
+        conversationListBehaviorListener = listener;
     }
 
     public static void setOnReceiveMessageListener(RongIMClient.OnReceiveMessageListener listener) {
+        receiveMessageListener = listener;
+    }
+
+    public ConversationBehaviorListener getConversationBehaviorListener() {
+        return conversationBehaviorListener;
+    }
+
+    public ConversationListBehaviorListener getConversationListBehaviorListener() {
+        return conversationListBehaviorListener;
     }
 
     public void setGroupMembersProvider(IGroupMembersProvider provider) {
@@ -146,7 +205,7 @@ public class RongIM {
 
     private int unreadCount(List<Conversation.ConversationType> types) {
         int count = 0;
-        for (Conversation c : conversations) {
+        for (Conversation c : conversations()) {
             if (types.contains(c.getConversationType())) {
                 count += c.getUnreadMessageCount();
             }
@@ -154,24 +213,32 @@ public class RongIM {
         return count;
     }
 
-    private void notifyUnread() {
+    /** The connected user's conversations, the latest first (none while no one is connected). */
+    public List<Conversation> conversations() {
+        return currentUserId == null ? new ArrayList<>() : ChatCloud.conversations(currentUserId);
+    }
+
+    /** Tells the unread observers the counts and the screens that the conversations changed. */
+    private void notifyChanged() {
         for (Map.Entry<IUnReadMessageObserver, List<Conversation.ConversationType>> e : unreadObservers.entrySet()) {
             e.getKey().onCountChanged(unreadCount(e.getValue()));
         }
+        for (Runnable observer : new ArrayList<>(conversationObservers)) {
+            observer.run();
+        }
     }
 
-    private Conversation find(Conversation.ConversationType type, String targetId) {
-        for (Conversation c : conversations) {
-            if (c.getConversationType() == type && c.getTargetId().equals(targetId)) {
-                return c;
-            }
-        }
-        return null;
+    public void addConversationObserver(Runnable observer) {
+        conversationObservers.add(observer);
+    }
+
+    public void removeConversationObserver(Runnable observer) {
+        conversationObservers.remove(observer);
     }
 
     public void getConversationList(RongIMClient.ResultCallback<List<Conversation>> callback, Conversation.ConversationType... types) {
         List<Conversation> result = new ArrayList<>();
-        for (Conversation c : conversations) {
+        for (Conversation c : conversations()) {
             if (Arrays.asList(types).contains(c.getConversationType())) {
                 result.add(c);
             }
@@ -179,27 +246,47 @@ public class RongIM {
         callback.onSuccess(result);
     }
 
-    public void clearMessagesUnreadStatus(Conversation.ConversationType type, String targetId, RongIMClient.ResultCallback<Boolean> callback) {
-        Conversation c = find(type, targetId);
-        if (c != null) {
-            c.setUnreadMessageCount(0);
-            notifyUnread();
-        }
+    /** The last count messages of the connected user's conversation, oldest first. */
+    public void getLatestMessages(Conversation.ConversationType type, String targetId, int count, RongIMClient.ResultCallback<List<Message>> callback) {
+        List<Message> messages = currentUserId == null ? new ArrayList<>() : ChatCloud.messages(currentUserId, type, targetId);
+        callback.onSuccess(messages.subList(Math.max(0, messages.size() - count), messages.size()));
+    }
+
+    /** Sends the message from the connected user; an error when no one is connected or not in the group. */
+    public void sendMessage(Message message, String pushContent, String pushData, RongIMClient.ResultCallback<Message> callback) {
+        Message sent = currentUserId == null ? null
+                : ChatCloud.send(currentUserId, message.getConversationType(), message.getTargetId(), message.getContent());
+        notifyChanged();
         if (callback != null) {
-            callback.onSuccess(c != null);
+            if (sent == null) {
+                callback.onError(currentUserId == null ? RongIMClient.ErrorCode.RC_NET_UNAVAILABLE : RongIMClient.ErrorCode.NOT_IN_GROUP);
+            } else {
+                callback.onSuccess(sent);
+            }
+        }
+    }
+
+    public void clearMessagesUnreadStatus(Conversation.ConversationType type, String targetId, RongIMClient.ResultCallback<Boolean> callback) {
+        boolean found = currentUserId != null && ChatCloud.clearUnread(currentUserId, type, targetId);
+        notifyChanged();
+        if (callback != null) {
+            callback.onSuccess(found);
         }
     }
 
     public void clearMessages(Conversation.ConversationType type, String targetId, RongIMClient.ResultCallback<Boolean> callback) {
-        clearMessagesUnreadStatus(type, targetId, callback);
+        boolean found = currentUserId != null && ChatCloud.clearMessages(currentUserId, type, targetId);
+        notifyChanged();
+        if (callback != null) {
+            callback.onSuccess(found);
+        }
     }
 
     public void removeConversation(Conversation.ConversationType type, String targetId, RongIMClient.ResultCallback<Boolean> callback) {
-        Conversation c = find(type, targetId);
-        conversations.remove(c);
-        notifyUnread();
+        boolean found = currentUserId != null && ChatCloud.remove(currentUserId, type, targetId);
+        notifyChanged();
         if (callback != null) {
-            callback.onSuccess(c != null);
+            callback.onSuccess(found);
         }
     }
 
@@ -230,9 +317,41 @@ public class RongIM {
         groupUserInfoCache.put(groupUserInfo.getGroupId() + groupUserInfo.getUserId(), groupUserInfo);
     }
 
+    /** The user's name: from the cache, else the app's provider; the id when neither knows it. */
+    public String userName(String userId) {
+        UserInfo user = userInfoCache.get(userId);
+        if (user == null && userInfoProvider != null) {
+            user = userInfoProvider.getUserInfo(userId);
+        }
+        return user == null || user.getName() == null ? userId : user.getName();
+    }
+
+    /** The name a member goes by in the group, else the member's own name. */
+    public String groupUserName(String groupId, String userId) {
+        GroupUserInfo member = groupUserInfoCache.get(groupId + userId);
+        if (member == null && groupUserInfoProvider != null) {
+            member = groupUserInfoProvider.getGroupUserInfo(groupId, userId);
+        }
+        return member == null || member.getNickname() == null || member.getNickname().isEmpty() ? userName(userId) : member.getNickname();
+    }
+
+    /** The group's name: from the cache, else the app's provider; the id when neither knows it. */
+    public String groupName(String groupId) {
+        Group group = groupInfoCache.get(groupId);
+        if (group == null && groupInfoProvider != null) {
+            group = groupInfoProvider.getGroupInfo(groupId);
+        }
+        return group == null || group.getName() == null ? groupId : group.getName();
+    }
+
+    /** The title of a conversation: the peer's or the group's name. */
+    public String conversationTitle(Conversation.ConversationType type, String targetId) {
+        return type == Conversation.ConversationType.GROUP ? groupName(targetId) : userName(targetId);
+    }
+
     public void logout() {
-        conversations.clear();
-        notifyUnread();
+        currentUserId = null;
+        notifyChanged();
     }
 
     public void startPrivateChat(Context context, String targetId, String title) {
@@ -243,16 +362,21 @@ public class RongIM {
         startConversation(context, Conversation.ConversationType.GROUP, targetId, title);
     }
 
-    /**
-     * Opens the app's conversation screen through its rong:// intent filter.
-     */
-    private void startConversation(Context context, Conversation.ConversationType type, String targetId, String title) {
-        if (find(type, targetId) == null) {
-            conversations.add(new Conversation(type, targetId));
-        }
+    /** Opens the app's conversation screen through its rong:// intent filter. */
+    public void startConversation(Context context, Conversation.ConversationType type, String targetId, String title) {
         Uri uri = Uri.parse("rong://" + context.getPackageName()).buildUpon()
-                .appendPath("conversation").appendPath(type.name().toLowerCase())
+                .appendPath("conversation").appendPath(type.name().toLowerCase(Locale.ROOT))
                 .appendQueryParameter("targetId", targetId).appendQueryParameter("title", title).build();
-        context.startActivity(new Intent(Intent.ACTION_VIEW, uri));
+        context.startActivity(resolved(context, new Intent(Intent.ACTION_VIEW, uri)));
+    }
+
+    /** The intent with the app's activity that takes it, as Android resolves it. */
+    public static Intent resolved(Context context, Intent intent) {
+        intent.setPackage(context.getPackageName());
+        ResolveInfo info = context.getPackageManager().resolveActivity(intent, 0);
+        if (info != null) {
+            intent.setClassName(info.activityInfo.packageName, info.activityInfo.name);
+        }
+        return intent;
     }
 }

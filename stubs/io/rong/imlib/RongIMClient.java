@@ -7,7 +7,7 @@ import io.rong.imlib.model.Message;
 public class RongIMClient {
 
     public enum ErrorCode {
-        RC_NET_UNAVAILABLE, RC_CONN_USER_OR_PASSWD_ERROR, UNKNOWN
+        RC_NET_UNAVAILABLE, RC_CONN_USER_OR_PASSWD_ERROR, NOT_IN_GROUP, UNKNOWN
     }
 
     public abstract static class ResultCallback<T> {

@@ -257,6 +257,17 @@ public final class ButlerEndpoints {
         return new ArrayList<>(BOUND_ROOMS.getOrDefault(uid, new ArrayList<>()));
     }
 
+    /** The number of the room the user (uid) bound last, "" when none. */
+    static synchronized String boundRoomNumber(String uid) {
+        List<String> rooms = BOUND_ROOMS.getOrDefault(uid, new ArrayList<>());
+        for (Map<String, Object> room : ROOMS_OF_HOUSES) {
+            if (!rooms.isEmpty() && same(rooms.get(rooms.size() - 1), room.get("room_id"))) {
+                return text(room.get("room_number"));
+            }
+        }
+        return "";
+    }
+
     /** The property sets up a Bluetooth door (its pass as the app lists it). */
     public static synchronized void putBluetoothDoor(String name, String serialNo, String position) {
         Map<String, Object> pass = new LinkedHashMap<>();

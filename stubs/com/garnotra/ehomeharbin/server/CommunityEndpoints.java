@@ -14,6 +14,8 @@ import static com.garnotra.ehomeharbin.server.StandInServer.listPoint;
 import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpExchange;
 
+import io.rong.imlib.ChatCloud;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -52,6 +54,36 @@ final class CommunityEndpoints {
         }
     }
 
+    /** An event the property puts up: when it runs, the places it has, who signed up, its messages. */
+    private static final class Event {
+        final int id;
+        final String title;
+        final String address;
+        final String begin;
+        final String end;
+        final String signupBegin;
+        final int places;
+        final String description;
+        final String createTime;
+        /** Sign-ups by uid, in the fields of ActivitySignInfo. */
+        final Map<String, Map<String, Object>> signups = new LinkedHashMap<>();
+        /** Messages, oldest first, in the fields of CommentInfo. */
+        final List<Map<String, Object>> messages = new ArrayList<>();
+
+        Event(int id, String title, String address, String begin, String end, int places, String description) {
+            this.id = id;
+            this.title = title;
+            this.address = address;
+            this.begin = begin;
+            this.end = end;
+            this.places = places;
+            this.description = description;
+            this.createTime = new SimpleDateFormat(TIME, Locale.ROOT).format(new Date());
+            // sign-up opens the day the event is put up and closes when it begins
+            this.signupBegin = createTime.substring(0, 10) + " 00:00";
+        }
+    }
+
     private static final int PAGE_SIZE = 10;
 
     /** Posts by id, oldest first. */
@@ -67,8 +99,14 @@ final class CommunityEndpoints {
     private static final Map<String, Map<String, String>> FRIEND_REQUESTS = new LinkedHashMap<>();
     /** Each account's friends' uids. */
     private static final Map<String, Set<String>> FRIENDS = new LinkedHashMap<>();
-    /** Chat groups by id: their name and members' uids (the creator first). */
+    /** The remarks each account gave its friends, by the friend's uid. */
+    private static final Map<String, Map<String, String>> REMARKS = new LinkedHashMap<>();
+    /** Chat groups by id: their name, members' uids (the creator first) and the nicknames members gave themselves. */
     private static final Map<String, Map<String, Object>> GROUPS = new LinkedHashMap<>();
+    /** Events the property put up, by id, oldest first. */
+    private static final Map<Integer, Event> EVENTS = new LinkedHashMap<>();
+    private static final String TIME = "yyyy-MM-dd HH:mm";
+
     /** Uploaded files by their number in "files/N". */
     private static final Map<Integer, byte[]> FILES = new LinkedHashMap<>();
 
@@ -87,6 +125,10 @@ final class CommunityEndpoints {
                 default:
                     return params.containsKey("page") ? page(uid, number(params.get("page"))) : detail(uid, number(params.get("snsid")));
             }
+        }
+        Map<String, Object> eventAnswer = events(method, path, uid, params);
+        if (eventAnswer != null) {
+            return eventAnswer;
         }
         Map<String, Object> friendAnswer = friends(method, path, uid, text(params.get("userid")), params);
         if (friendAnswer != null) {
@@ -156,9 +198,184 @@ final class CommunityEndpoints {
         return null;
     }
 
-    /** The answer for a friend search, request, agreement, list or removal; null for any other path. */
+    /**
+     * The property puts up an event (StandInServer.put "event"): its title, address, begin and end
+     * ("yyyy-MM-dd HH:mm"), places (0: no limit) and description. Returns the event's id.
+     */
+    static synchronized String putEvent(String title, String address, String begin, String end, int places, String description) {
+        Event event = new Event(NEXT_ID.getAndIncrement(), title, address, begin, end, places, description);
+        EVENTS.put(event.id, event);
+        return String.valueOf(event.id);
+    }
+
+    /**
+     * The answer for the events' list, detail, messages, sign-ups and signed-up users (the
+     * sns/weiboevent paths); null for any other path.
+     */
+    private static Map<String, Object> events(String method, String path, String uid, Map<String, Object> params) {
+        if (!path.contains("sns/weiboevent/")) {
+            return null;
+        }
+        if (path.endsWith("sns/weiboevent/index.html") && method.equals("GET")) {
+            // newest first, PAGE_SIZE of those older than the last one shown (all when 0)
+            int lastId = number(params.get("lastid"));
+            List<Map<String, Object>> list = new ArrayList<>();
+            List<Event> newestFirst = new ArrayList<>(EVENTS.values());
+            Collections.reverse(newestFirst);
+            for (Event event : newestFirst) {
+                if ((lastId == 0 || event.id < lastId) && list.size() < PAGE_SIZE) {
+                    list.add(eventView(event, uid));
+                }
+            }
+            return list.isEmpty() && lastId == 0 ? fail("暂无数据") : ok(listPoint(list));
+        }
+        Event event = EVENTS.get(number(params.containsKey("event_id") ? params.get("event_id") : params.get("id")));
+        if (event == null) {
+            return fail("该活动不存在");
+        }
+        if (path.endsWith("sns/weiboevent/evetinfo.html") && method.equals("GET")) {
+            Map<String, Object> detail = eventView(event, uid);
+            detail.put("owner", event.signups.getOrDefault(uid, signupForm(uid)));
+            List<Map<String, Object>> users = new ArrayList<>();
+            for (String member : event.signups.keySet()) {
+                users.add(eventUser(member));
+            }
+            detail.put("signup", users);
+            detail.put("message", eventMessages(event, 0));
+            return ok(detail);
+        }
+        if (path.endsWith("sns/weiboevent/message.html")) {
+            if (method.equals("POST")) {
+                return addEventMessage(event, uid, text(params.get("body")));
+            }
+            Map<String, Object> page = new LinkedHashMap<>();
+            page.put("list", eventMessages(event, number(params.get("minid"))));
+            return ok(page);
+        }
+        if (path.endsWith("sns/weiboevent/signup.html")) {
+            switch (method) {
+                case "POST":
+                    return signUp(event, uid, params);
+                case "DELETE":
+                    if (event.signups.remove(uid) == null) {
+                        return fail("您还未报名该活动");
+                    }
+                    Map<String, Object> cancelled = ok(null);
+                    cancelled.put("message", "已取消报名");
+                    return cancelled;
+                default:
+                    return ok(event.signups.getOrDefault(uid, signupForm(uid)));
+            }
+        }
+        if (path.endsWith("sns/weiboevent/user.html")) {
+            List<Map<String, Object>> users = new ArrayList<>();
+            for (String member : event.signups.keySet()) {
+                users.add(eventUser(member));
+            }
+            return users.isEmpty() ? fail("暂无数据") : ok(listPoint(users));
+        }
+        return null;
+    }
+
+    /** The event as ActivityList reads it, seen by the user viewer. */
+    private static Map<String, Object> eventView(Event event, String viewer) {
+        String now = new SimpleDateFormat(TIME, Locale.ROOT).format(new Date());
+        Map<String, Object> view = new LinkedHashMap<>();
+        view.put("event_id", event.id);
+        view.put("event_title", event.title);
+        view.put("event_address", event.address);
+        view.put("event_btime", event.begin);
+        view.put("event_etime", event.end);
+        view.put("event_signup_btime", event.signupBegin);
+        view.put("event_signup_etime", event.begin);
+        view.put("event_count", String.valueOf(event.places));
+        view.put("signupcount", String.valueOf(event.signups.size()));
+        view.put("event_price", "0.00");
+        view.put("event_desc", event.description);
+        view.put("event_exceptions", "");
+        view.put("state", now.compareTo(event.end) > 0 ? "已结束" : now.compareTo(event.begin) >= 0 ? "进行中" : "报名中");
+        view.put("is_sign", event.signups.containsKey(viewer) ? "1" : "0");
+        view.put("createtime", event.createTime);
+        view.put("img_url", "");
+        Map<String, Object> image = new LinkedHashMap<>();
+        image.put("thumb", new ArrayList<>());
+        view.put("image", image);
+        return view;
+    }
+
+    /** The sign-up form as it opens for a user not signed up: name, phone and the room they bound. */
+    private static Map<String, Object> signupForm(String uid) {
+        Map<String, Object> form = new LinkedHashMap<>();
+        form.put("uid", uid);
+        form.put("nickname", StandInServer.nicknameOf(uid));
+        form.put("phone", StandInServer.usernameOf(uid));
+        form.put("roomnumber", ButlerEndpoints.boundRoomNumber(uid));
+        form.put("remark", "");
+        return form;
+    }
+
+    /** Signs the user up (or changes the sign-up) while the event has not begun and has places. */
+    private static Map<String, Object> signUp(Event event, String uid, Map<String, Object> params) {
+        if (new SimpleDateFormat(TIME, Locale.ROOT).format(new Date()).compareTo(event.begin) >= 0) {
+            return fail("报名已截止");
+        }
+        boolean signedUp = event.signups.containsKey(uid);
+        if (!signedUp && event.places > 0 && event.signups.size() >= event.places) {
+            return fail("报名人数已满");
+        }
+        Map<String, Object> signup = new LinkedHashMap<>();
+        signup.put("uid", uid);
+        for (String field : new String[]{"nickname", "phone", "roomnumber", "remark"}) {
+            signup.put(field, text(params.get(field)));
+        }
+        event.signups.put(uid, signup);
+        Map<String, Object> answer = ok(null);
+        answer.put("message", signedUp ? "修改成功" : "报名成功");
+        return answer;
+    }
+
+    /** A signed-up user as ActivityUserList reads them. */
+    private static Map<String, Object> eventUser(String uid) {
+        Map<String, Object> user = new LinkedHashMap<>();
+        user.put("uid", uid);
+        user.put("nickname", StandInServer.nicknameOf(uid));
+        user.put("faces", "");
+        return user;
+    }
+
+    /** Newest first: PAGE_SIZE messages older than message before (the newest when 0). */
+    private static List<Map<String, Object>> eventMessages(Event event, int before) {
+        List<Map<String, Object>> page = new ArrayList<>();
+        for (int i = event.messages.size() - 1; i >= 0 && page.size() < PAGE_SIZE; i--) {
+            if (before == 0 || number(event.messages.get(i).get("message_id")) < before) {
+                page.add(event.messages.get(i));
+            }
+        }
+        return page;
+    }
+
+    private static Map<String, Object> addEventMessage(Event event, String uid, String body) {
+        if (body == null || body.trim().isEmpty()) {
+            return fail("留言内容不能为空");
+        }
+        Map<String, Object> message = new LinkedHashMap<>();
+        message.put("message_id", String.valueOf(NEXT_ID.getAndIncrement()));
+        message.put("event_id", String.valueOf(event.id));
+        message.put("uid", uid);
+        message.put("content", body);
+        message.put("createtime", new SimpleDateFormat(TIME, Locale.ROOT).format(new Date()));
+        message.put("nickname", StandInServer.nicknameOf(uid));
+        message.put("faces", "");
+        event.messages.add(message);
+        return ok(null);
+    }
+
+    /**
+     * The answer for a friend search, request, agreement, list, remark or removal (the user
+     * centre's center/addFriends paths); null for any other path.
+     */
     private static Map<String, Object> friends(String method, String path, String uid, String userid, Map<String, Object> params) {
-        if (path.endsWith("im/friend/search.html")) {
+        if (path.endsWith("center/addfriends/user.html") && method.equals("GET")) {
             List<Map<String, Object>> found = new ArrayList<>();
             String phone = text(params.get("phone"));
             String foundUid = StandInServer.uidOf(phone);
@@ -169,7 +386,7 @@ final class CommunityEndpoints {
             }
             return ok(listPoint(found));
         }
-        if (path.endsWith("im/friend/request.html") && method.equals("POST")) {
+        if (path.endsWith("center/addfriends/user.html") && method.equals("POST")) {
             if (StandInServer.nicknameOf(userid) == null) {
                 return fail("该用户不存在");
             }
@@ -182,7 +399,23 @@ final class CommunityEndpoints {
             FRIEND_REQUESTS.computeIfAbsent(userid, asked -> new LinkedHashMap<>()).put(uid, text(params.get("message")));
             return ok(null);
         }
-        if (path.endsWith("im/friend/request.html")) {
+        if (path.endsWith("center/addfriends/user.html") && method.equals("PUT")) {
+            String friend = text(params.get("fuserid"));
+            if (!friendsOf(uid).contains(friend)) {
+                return fail("你们还不是好友");
+            }
+            REMARKS.computeIfAbsent(uid, owner -> new LinkedHashMap<>()).put(friend, text(params.get("nickname")));
+            return ok(null);
+        }
+        if (path.endsWith("center/addfriends/apply.html") && method.equals("PUT")) {
+            if (!FRIEND_REQUESTS.getOrDefault(uid, new LinkedHashMap<>()).containsKey(userid)) {
+                return fail("该好友请求不存在");
+            }
+            friendsOf(uid).add(userid);
+            friendsOf(userid).add(uid);
+            return ok(null);
+        }
+        if (path.endsWith("center/addfriends/apply.html")) {
             List<Map<String, Object>> requests = new ArrayList<>();
             for (Map.Entry<String, String> request : FRIEND_REQUESTS.getOrDefault(uid, new LinkedHashMap<>()).entrySet()) {
                 Map<String, Object> user = imUser(request.getKey(), uid);
@@ -191,19 +424,11 @@ final class CommunityEndpoints {
             }
             return requests.isEmpty() ? fail("暂无数据") : ok(listPoint(requests));
         }
-        if (path.endsWith("im/friend/agree.html")) {
-            if (!FRIEND_REQUESTS.getOrDefault(uid, new LinkedHashMap<>()).containsKey(userid)) {
-                return fail("该好友请求不存在");
-            }
-            friendsOf(uid).add(userid);
-            friendsOf(userid).add(uid);
-            return ok(null);
-        }
-        if (path.endsWith("im/friend.html") && method.equals("DELETE")) {
+        if (path.endsWith("center/addfriends.html") && method.equals("DELETE")) {
             friendsOf(userid).remove(uid);
             return friendsOf(uid).remove(userid) ? ok(null) : fail("你们还不是好友");
         }
-        if (path.endsWith("im/friend.html")) {
+        if (path.endsWith("center/addfriends/groupfriends.html")) {
             List<Map<String, Object>> friends = new ArrayList<>();
             for (String friend : friendsOf(uid)) {
                 friends.add(imUser(friend, uid));
@@ -213,17 +438,20 @@ final class CommunityEndpoints {
         return null;
     }
 
-    /** The answer for creating, listing, showing, joining, renaming or leaving a chat group; null for any other path. */
+    /**
+     * The answer for creating, listing, showing, joining, renaming or leaving a chat group, or
+     * naming oneself in it (the user centre's center/friendsGroups paths); null for any other
+     * path. The chat cloud is told who is in each group, as the real server tells it.
+     */
     @SuppressWarnings("unchecked")
     private static Map<String, Object> groups(String method, String path, String uid, Map<String, Object> params) {
-        if (path.endsWith("im/group.html") && method.equals("POST")) {
+        if (!path.contains("center/friendsgroups")) {
+            return null;
+        }
+        if (path.endsWith("center/friendsgroups.html") && method.equals("POST")) {
             List<String> members = new ArrayList<>();
             members.add(uid);
-            for (Object userid : (List<Object>) params.getOrDefault("userids", new ArrayList<>())) {
-                if (!members.contains(text(userid)) && StandInServer.nicknameOf(text(userid)) != null) {
-                    members.add(text(userid));
-                }
-            }
+            addMembers(members, params);
             if (members.size() < 2) {
                 return fail("请选择群成员");
             }
@@ -234,10 +462,13 @@ final class CommunityEndpoints {
             Map<String, Object> group = new LinkedHashMap<>();
             group.put("name", String.join("、", names));
             group.put("members", members);
-            GROUPS.put(String.valueOf(NEXT_ID.getAndIncrement()), group);
+            group.put("nicknames", new LinkedHashMap<String, String>());
+            String groupId = String.valueOf(NEXT_ID.getAndIncrement());
+            GROUPS.put(groupId, group);
+            ChatCloud.setGroupMembers(groupId, chatIds(members));
             return ok(null);
         }
-        if (path.endsWith("im/group.html")) {
+        if (path.endsWith("center/friendsgroups/joinedgroups.html")) {
             List<Map<String, Object>> mine = new ArrayList<>();
             for (Map.Entry<String, Map<String, Object>> group : GROUPS.entrySet()) {
                 if (((List<String>) group.getValue().get("members")).contains(uid)) {
@@ -250,66 +481,97 @@ final class CommunityEndpoints {
             }
             return mine.isEmpty() ? fail("暂无数据") : ok(listPoint(mine));
         }
-        Map<String, Object> group = GROUPS.get(text(params.get("group_id")));
-        if (!path.contains("im/group/")) {
-            return null;
-        }
-        if (path.endsWith("im/group/join.html")) {
+        String groupId = text(params.get("group_id"));
+        Map<String, Object> group = GROUPS.get(groupId);
+        if (path.endsWith("center/friendsgroups/members.html") && method.equals("POST")) {
             if (group == null) {
                 // the app takes errCode -1 as the server's refusal
                 Map<String, Object> refused = fail("该群不存在");
                 refused.put("errCode", -1);
                 return refused;
             }
-            List<String> members = (List<String>) group.get("members");
-            for (Object userid : (List<Object>) params.getOrDefault("userids", new ArrayList<>())) {
-                if (!members.contains(text(userid)) && StandInServer.nicknameOf(text(userid)) != null) {
-                    members.add(text(userid));
-                }
-            }
+            addMembers((List<String>) group.get("members"), params);
+            ChatCloud.setGroupMembers(groupId, chatIds((List<String>) group.get("members")));
             return ok(null);
         }
         if (group == null || !((List<String>) group.get("members")).contains(uid)) {
             return fail("该群不存在");
         }
         List<String> members = (List<String>) group.get("members");
-        if (path.endsWith("im/group/info.html")) {
+        Map<String, String> nicknames = (Map<String, String>) group.get("nicknames");
+        if (path.endsWith("center/friendsgroups/users.html")) {
             List<Map<String, Object>> users = new ArrayList<>();
             for (String member : members) {
-                users.add(imUser(member, uid));
+                Map<String, Object> user = imUser(member, uid);
+                if (nicknames.containsKey(member)) {
+                    user.put("nickname", nicknames.get(member));
+                }
+                users.add(user);
             }
             Map<String, Object> info = new LinkedHashMap<>();
-            info.put("group_id", text(params.get("group_id")));
+            info.put("group_id", groupId);
             info.put("group_name", group.get("name"));
             info.put("user_total_number", String.valueOf(members.size()));
+            info.put("user_in_group_nickname", nicknames.getOrDefault(uid, ""));
             info.put("user_list", users);
             Map<String, Object> detail = new LinkedHashMap<>();
             detail.put("info", info);
             return ok(detail);
         }
-        if (path.endsWith("im/group/name.html")) {
+        if (path.endsWith("center/friendsgroups.html") && method.equals("PUT")) {
             group.put("name", text(params.get("groupname")));
             return ok(null);
         }
-        if (path.endsWith("im/group/quit.html")) {
+        if (path.endsWith("center/friendsgroups/nickname.html")) {
+            nicknames.put(uid, text(params.get("nickname")));
+            return ok(null);
+        }
+        if (path.endsWith("center/friendsgroups/members.html") && method.equals("DELETE")) {
             members.remove(uid);
+            ChatCloud.setGroupMembers(groupId, chatIds(members));
             return ok(null);
         }
         return null;
+    }
+
+    /** Adds the accounts among params' userids that are not in the group yet. */
+    @SuppressWarnings("unchecked")
+    private static void addMembers(List<String> members, Map<String, Object> params) {
+        for (Object userid : (List<Object>) params.getOrDefault("userids", new ArrayList<>())) {
+            if (!members.contains(text(userid)) && StandInServer.nicknameOf(text(userid)) != null) {
+                members.add(text(userid));
+            }
+        }
+    }
+
+    /** The accounts' ids in the chat ("YZ_" and the uid, as the app names them there). */
+    private static List<String> chatIds(List<String> uids) {
+        List<String> ids = new ArrayList<>();
+        for (String uid : uids) {
+            ids.add("YZ_" + uid);
+        }
+        return ids;
     }
 
     private static Set<String> friendsOf(String uid) {
         return FRIENDS.computeIfAbsent(uid, owner -> new LinkedHashSet<>());
     }
 
-    /** The account as the chat's User reads it, seen by viewer. */
+    /** The account as the chat's User reads it, seen by viewer (with the remark viewer gave it). */
     private static Map<String, Object> imUser(String uid, String viewer) {
         Map<String, Object> user = new LinkedHashMap<>();
         user.put("userid", uid);
         user.put("f_userid", uid);
         user.put("nickname", StandInServer.nicknameOf(uid));
+        user.put("remark", remarkOf(viewer, uid));
+        user.put("face", "");
         user.put("is_friendship", friendsOf(viewer).contains(uid) ? 1 : 0);
         return user;
+    }
+
+    /** The remark viewer gave the account uid, "" if none. */
+    static String remarkOf(String viewer, String uid) {
+        return REMARKS.getOrDefault(viewer, new LinkedHashMap<>()).getOrDefault(uid, "");
     }
 
     /** The family of uid, starting with the account itself (DeviceEndpoints answers the list: home/eqment/setrole.html). */
@@ -479,6 +741,7 @@ final class CommunityEndpoints {
     private static Map<String, Object> member(String uid) {
         Map<String, Object> member = new LinkedHashMap<>();
         member.put("snsid", number(uid));
+        member.put("ssoid", uid);
         member.put("nickname", StandInServer.nicknameOf(uid));
         return member;
     }

@@ -14,6 +14,8 @@ import com.google.gson.reflect.TypeToken;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import io.rong.imlib.ChatCloud;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -26,6 +28,7 @@ import java.security.SecureRandom;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
@@ -112,7 +115,8 @@ public final class StandInServer {
      * "Start"): vote (title, options...), phone (name, number), topic (type id, title, content,
      * sender), repairtype (type, title), room (house, room, owner, owner's phone), doormachine (name,
      * serial), bluetoothdoor (name, serial, position), menu (group, type id, title, link), bill
-     * (user's phone, room, then cost type and amount in turn), song (id, title, artist, album).
+     * (user's phone, room, then cost type and amount in turn), song (id, title, artist, album), event
+ * (title, address, begin and end as yyyy-MM-ddTHH:mm, places with 0 for no limit, description).
      */
     public static String put(String what, String... args) {
         switch (what) {
@@ -138,6 +142,9 @@ public final class StandInServer {
                 return null;
             case "bill":
                 return ButlerEndpoints.putBill(uidOf(args[0]), args[1], Arrays.copyOfRange(args, 2, args.length));
+            case "event":
+                return CommunityEndpoints.putEvent(args[0], args[1], args[2].replace('T', ' '), args[3].replace('T', ' '),
+                        Integer.parseInt(args[4]), args[5]);
             case "song":
                 HubStandIn.addSong(args[0], args[1], args[2], args[3]);
                 return null;
@@ -358,14 +365,14 @@ public final class StandInServer {
         return ok(null);
     }
 
-    /** The chat token of the account, made the first time it is asked for. */
+    /** The chat token of the account (its chat id "YZ_" and the uid), got from the chat cloud the first time it is asked for. */
     private static Map<String, Object> imToken(Map<String, Object> params) {
         Account account = byUid(text(params.get("uid")));
         if (account == null) {
             return fail("用户不存在");
         }
         if (account.imToken == null) {
-            account.imToken = UUID.randomUUID().toString();
+            account.imToken = ChatCloud.token("YZ_" + account.uid);
         }
         Map<String, Object> token = new LinkedHashMap<>();
         token.put("token", account.imToken);
@@ -382,7 +389,8 @@ public final class StandInServer {
         user.put("f_userid", account.uid);
         user.put("userid", account.uid);
         user.put("nickname", account.nickname);
-        user.put("face", account.profile.get("faces"));
+        user.put("remark", CommunityEndpoints.remarkOf(text(params.get("uid")), account.uid));
+        user.put("face", account.profile.getOrDefault("faces", ""));
         return ok(user);
     }
 
@@ -471,7 +479,8 @@ public final class StandInServer {
         user.put("resturl", baseUrl);
         user.put("centerurl", baseUrl);
         user.put("socketurl", baseUrl);
-        user.put("roomid", "0");
+        List<String> rooms = ButlerEndpoints.boundRooms(account.uid);
+        user.put("roomid", rooms.isEmpty() ? "0" : rooms.get(rooms.size() - 1));
         user.put("houseid", "0");
         user.put("wuyeid", "0");
         user.put("serverid", 0);

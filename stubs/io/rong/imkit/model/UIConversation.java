@@ -44,6 +44,10 @@ public class UIConversation {
         this.unreadType = unreadType;
     }
 
+    public UnreadRemindType getUnreadType() {
+        return unreadType;
+    }
+
     public void setIconUrl(Uri iconUrl) {
         this.iconUrl = iconUrl;
     }

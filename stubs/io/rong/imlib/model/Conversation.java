@@ -1,5 +1,5 @@
 // Stands in for the RongCloud IM SDK (io.rong, not served by any registry). A conversation with one
-// peer or group and its unread count, kept in this process.
+// peer or group, its latest message and its unread count, kept by the chat cloud (ChatCloud).
 package io.rong.imlib.model;
 
 public class Conversation {
@@ -14,6 +14,8 @@ public class Conversation {
     private final ConversationType conversationType;
     private final String targetId;
     private int unreadMessageCount;
+    private MessageContent latestMessage;
+    private long sentTime;
 
     public Conversation(ConversationType conversationType, String targetId) {
         this.conversationType = conversationType;
@@ -34,5 +36,18 @@ public class Conversation {
 
     public void setUnreadMessageCount(int unreadMessageCount) {
         this.unreadMessageCount = unreadMessageCount;
+    }
+
+    public MessageContent getLatestMessage() {
+        return latestMessage;
+    }
+
+    public long getSentTime() {
+        return sentTime;
+    }
+
+    public void setLatestMessage(MessageContent latestMessage, long sentTime) {
+        this.latestMessage = latestMessage;
+        this.sentTime = sentTime;
     }
 }

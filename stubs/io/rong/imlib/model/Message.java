@@ -1,9 +1,13 @@
-// Stands in for the RongCloud IM SDK (io.rong, not served by any registry). A received message.
+// Stands in for the RongCloud IM SDK (io.rong, not served by any registry). A message: its
+// conversation, sender, body (a text is "RC:TxtMsg") and time.
 package io.rong.imlib.model;
+
+import io.rong.message.TextMessage;
 
 public class Message {
     private Conversation.ConversationType conversationType;
     private String targetId;
+    private String senderUserId;
     private String objectName;
     private MessageContent content;
     private long sentTime;
@@ -13,7 +17,15 @@ public class Message {
         message.targetId = targetId;
         message.conversationType = type;
         message.content = content;
+        message.objectName = content instanceof TextMessage ? "RC:TxtMsg" : null;
         message.sentTime = System.currentTimeMillis();
+        return message;
+    }
+
+    /** A message of the conversation with targetId, sent by senderUserId. */
+    public static Message obtain(String targetId, Conversation.ConversationType type, String senderUserId, MessageContent content) {
+        Message message = obtain(targetId, type, content);
+        message.senderUserId = senderUserId;
         return message;
     }
 
@@ -23,6 +35,10 @@ public class Message {
 
     public String getTargetId() {
         return targetId;
+    }
+
+    public String getSenderUserId() {
+        return senderUserId;
     }
 
     public String getObjectName() {

@@ -1,5 +1,6 @@
 // Stands in for the RongCloud IM SDK (io.rong, not served by any registry): the IM kit's
-// conversation list adapter, one row a conversation showing its title; the app's subclass
+// conversation list adapter, one row a conversation showing its title, its latest message and its
+// unread count (a dot when the conversation reminds without counting); the app's subclass
 // (ConversationListAdapterEx) remaps titles and icons before the row is bound.
 package io.rong.imkit.widget.adapter;
 
@@ -7,6 +8,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import io.rong.imkit.model.UIConversation;
@@ -24,6 +26,11 @@ public class ConversationListAdapter extends BaseAdapter {
 
     public void add(UIConversation conversation) {
         conversations.add(conversation);
+        notifyDataSetChanged();
+    }
+
+    public void clear() {
+        conversations.clear();
         notifyDataSetChanged();
     }
 
@@ -49,13 +56,25 @@ public class ConversationListAdapter extends BaseAdapter {
         return view;
     }
 
+    /** A row: the title, the latest message and the unread count. */
     protected View newView(Context context, int position, ViewGroup group) {
-        return new TextView(context);
+        LinearLayout row = new LinearLayout(context);
+        row.setOrientation(LinearLayout.VERTICAL);
+        row.setPadding(24, 16, 24, 16);
+        for (int i = 0; i < 3; i++) {
+            row.addView(new TextView(context));
+        }
+        return row;
     }
 
     protected void bindView(View v, int position, UIConversation data) {
         if (data != null) {
-            ((TextView) v).setText(data.getUIConversationTitle());
+            LinearLayout row = (LinearLayout) v;
+            ((TextView) row.getChildAt(0)).setText(data.getUIConversationTitle());
+            ((TextView) row.getChildAt(1)).setText(data.getConversationContent());
+            int unread = data.getUnReadMessageCount();
+            String shown = data.getUnreadType() == UIConversation.UnreadRemindType.REMIND_ONLY ? "●" : String.valueOf(unread);
+            ((TextView) row.getChildAt(2)).setText(unread > 0 ? shown : "");
         }
     }
 }

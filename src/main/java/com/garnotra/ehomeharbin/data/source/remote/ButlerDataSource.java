@@ -45,6 +45,7 @@ import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
+import retrofit2.http.PUT;
 import retrofit2.http.Query;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
@@ -81,54 +82,53 @@ public class ButlerDataSource {
         @GET("butler/oto/menu.html")
         Observable<Abs<ListPoint<List<OTOMenu>>>> getOTOMenu(@Query("json") String json);
 
-        @GET("im/friend.html")
+        @GET("center/addFriends/groupfriends.html")
         Observable<Abs<ListPoint<List<User>>>> getFriendList(@Query("json") String json);
 
-        @GET("im/friend/search.html")
+        @GET("center/addFriends/user.html")
         Observable<Abs<ListPoint<List<User>>>> getSearchFriends(@Query("json") String json);
 
-        @GET("im/friend/request.html")
+        @GET("center/addFriends/apply.html")
         Observable<Abs<ListPoint<List<User>>>> getFriendRequests(@Query("json") String json);
 
-        @POST("im/friend/agree.html")
+        @PUT("center/addFriends/apply.html")
         @FormUrlEncoded
         Observable<Abs> agreeFriendRequest(@Field("json") String json);
 
-        @POST("im/friend/request.html")
+        @POST("center/addFriends/user.html")
         @FormUrlEncoded
         Observable<Abs> sendFriendVerify(@Field("json") String json);
 
-        @DELETE("im/friend.html")
+        @DELETE("center/addFriends.html")
         Observable<Abs> deleteFriend(@Query("json") String json);
 
-        @POST("im/friend/nick.html")
+        @PUT("center/addFriends/user.html")
         @FormUrlEncoded
         Observable<Abs> changeMyNick(@Field("json") String json);
 
-        @GET("im/group.html")
+        @GET("center/friendsGroups/joinedgroups.html")
         Observable<Abs<ListPoint<List<Group>>>> getMyGroups(@Query("json") String json);
 
-        @POST("im/group.html")
+        @POST("center/friendsGroups.html")
         @FormUrlEncoded
         Observable<Abs> createGroup(@Field("json") String json);
 
-        @POST("im/group/join.html")
+        @POST("center/friendsGroups/members.html")
         @FormUrlEncoded
         Observable<Abs> joinGroup(@Field("json") String json);
 
-        @POST("im/group/quit.html")
-        @FormUrlEncoded
-        Observable<Abs> quitGroup(@Field("json") String json);
+        @DELETE("center/friendsGroups/members.html")
+        Observable<Abs> quitGroup(@Query("json") String json);
 
-        @POST("im/group/name.html")
+        @PUT("center/friendsGroups.html")
         @FormUrlEncoded
         Observable<Abs> changeGroupName(@Field("json") String json);
 
-        @POST("im/group/nick.html")
+        @POST("center/friendsGroups/nickname.html")
         @FormUrlEncoded
         Observable<Abs> changeMyNickInGroup(@Field("json") String json);
 
-        @GET("im/group/info.html")
+        @GET("center/friendsGroups/users.html")
         Observable<Abs<GroupInfoDetail>> getGroupInfoDetail(@Query("json") String json);
 
         @GET("butler/notice/info.html")
@@ -233,7 +233,7 @@ public class ButlerDataSource {
     }
 
     /** The answer itself, for screens that read its message; a failed answer is an error. */
-    private static Observable<Abs> checked(Observable<Abs> observable) {
+    static Observable<Abs> checked(Observable<Abs> observable) {
         return observable.map(abs -> {
             if (!abs.isSuccess()) {
                 throw new ApiException(abs.getMessage());
@@ -371,7 +371,7 @@ public class ButlerDataSource {
         HashMap<String, Object> map = new HashMap<>();
         map.put("group_id", group_id);
         map.put("uid", uid);
-        return api().quitGroup(MapSort.getLoginMD5PostMap(map))
+        return api().quitGroup(MapSort.getMD5GetUserResult(map))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }

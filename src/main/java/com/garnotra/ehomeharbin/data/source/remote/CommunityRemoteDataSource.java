@@ -378,9 +378,15 @@ public class CommunityRemoteDataSource {
                 .unsubscribeOn(Schedulers.io());
     }
 
-    /** No endpoint of the services serves this call; it ends in an error the screen shows. */
     public Observable<List<ActivityList>> getActivityList(int lastid) {
-        return Observable.error(new ApiException("暂不支持该功能"));
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("lastid", lastid);
+        return RestService.INSTANCE.getApi().getActivityList(MapSort.getMD5GetUserResult(map))
+                .map(new AbsFunc<>())
+                .map(listPoint -> listPoint.getList())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io());
     }
 
     /** No endpoint of the services serves this call; it ends in an error the screen shows. */
@@ -393,9 +399,15 @@ public class CommunityRemoteDataSource {
         return Observable.error(new ApiException("暂不支持该功能"));
     }
 
-    /** No endpoint of the services serves this call; it ends in an error the screen shows. */
     public Observable<List<ActivityUserList>> getSNSUser(int snsid) {
-        return Observable.error(new ApiException("暂不支持该功能"));
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("event_id", snsid);
+        return RestService.INSTANCE.getApi().getSNSUser(MapSort.getMD5GetResult(map))
+                .map(new AbsFunc<>())
+                .map(listPoint -> listPoint.getList())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io());
     }
 
     public Observable<List<SNSRoot>> getSNSFriends() {
@@ -1534,24 +1546,48 @@ public class CommunityRemoteDataSource {
                 .unsubscribeOn(Schedulers.io());
     }
 
-    /** No endpoint of the services serves this call; it ends in an error the screen shows. */
     public Observable<ExerciseBean> getMessageListForActivities(String uid, int id, int typeid, int minid) {
-        return Observable.error(new ApiException("暂不支持该功能"));
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("uid", uid);
+        map.put("id", id);
+        map.put("typeid", typeid);
+        map.put("minid", minid);
+        return RestService.INSTANCE.getApi().getMessageListForActivities(MapSort.getMD5GetResult(map))
+                .map(new AbsFunc<>())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io());
     }
 
-    /** No endpoint of the services serves this call; it ends in an error the screen shows. */
     public Observable<Abs> sendMessageForActivity(String uid, int id, String body, int tag, int qid) {
-        return Observable.error(new ApiException("暂不支持该功能"));
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("uid", uid);
+        map.put("id", id);
+        map.put("body", body);
+        map.put("tag", tag);
+        map.put("qid", qid);
+        return ButlerDataSource.checked(RestService.INSTANCE.getApi().sendMessageForActivity(MapSort.getMD5PostResultMap(map)));
     }
 
-    /** No endpoint of the services serves this call; it ends in an error the screen shows. */
     public Observable<ActivitySignInfo> getSnsSignup(int eventid) {
-        return Observable.error(new ApiException("暂不支持该功能"));
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("event_id", eventid);
+        return RestService.INSTANCE.getApi().getSnsSignup(MapSort.getMD5GetUserResult(map))
+                .map(new AbsFunc<>())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io());
     }
 
-    /** No endpoint of the services serves this call; it ends in an error the screen shows. */
-    public Observable<Abs> postSnsSignup(int eventId, String sns_nickname, String sns_roomnumb, String province, String truename) {
-        return Observable.error(new ApiException("暂不支持该功能"));
+    /** The sign-up form's fields, in the order the sign-up screen hands them on. */
+    public Observable<Abs> postSnsSignup(int eventId, String roomnumber, String nickname, String remark, String phone) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("event_id", eventId);
+        map.put("roomnumber", roomnumber);
+        map.put("nickname", nickname);
+        map.put("remark", remark);
+        map.put("phone", phone);
+        return ButlerDataSource.checked(RestService.INSTANCE.getApi().postSnsSignup(MapSort.getLoginMD5PostMap(map)));
     }
 
     public Observable<Abs> sendMessagePort(String uid, int id, int tag) {
@@ -1676,13 +1712,20 @@ public class CommunityRemoteDataSource {
                 .unsubscribeOn(Schedulers.io());
     }
 
-    /** No endpoint of the services serves this call; it ends in an error the screen shows. */
     public Observable<ActivityList> getActivityDetail(int aid) {
-        return Observable.error(new ApiException("暂不支持该功能"));
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("event_id", aid);
+        return RestService.INSTANCE.getApi().getActivityDetail(MapSort.getMD5GetUserResult(map))
+                .map(new AbsFunc<>())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io());
     }
 
-    /** No endpoint of the services serves this call; it ends in an error the screen shows. */
     public Observable<Abs> deleteActivity(String uid, int event_id) {
-        return Observable.error(new ApiException("暂不支持该功能"));
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("uid", uid);
+        map.put("event_id", event_id);
+        return ButlerDataSource.checked(RestService.INSTANCE.getApi().deleteActivity(MapSort.getMD5GetResult(map)));
     }
 }

@@ -5,10 +5,11 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 
 import com.garnotra.ehomeharbin.ui.community.CommunitySocialFragment;
+import com.garnotra.ehomeharbin.ui.community.ContactsFragment;
 import com.garnotra.ehomeharbin.ui.community.ConversationContainerFragment;
 
 /**
- * The community pager's pages, in the order of its tabs: the feed, then the chats.
+ * The community pager's pages, in the order of its tabs: the feed, the contacts, then the chats.
  */
 public class CommunityPagerAdapter extends FragmentPagerAdapter {
 
@@ -18,11 +19,18 @@ public class CommunityPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        return position == 0 ? new CommunitySocialFragment() : new ConversationContainerFragment();
+        switch (position) {
+            case 0:
+                return new CommunitySocialFragment();
+            case 1:
+                return new ContactsFragment();
+            default:
+                return new ConversationContainerFragment();
+        }
     }
 
     @Override
     public int getCount() {
-        return 2;
+        return 3;
     }
 }

@@ -1,6 +1,9 @@
 package com.garnotra.ehomeharbin.data.source.remote.service;
 
+import com.garnotra.ehomeharbin.data.bean.ActivitySignInfo;
 import com.garnotra.ehomeharbin.data.bean.FamilyMember;
+import com.garnotra.ehomeharbin.data.bean.community.ActivityList;
+import com.garnotra.ehomeharbin.data.bean.community.ActivityUserList;
 import com.garnotra.ehomeharbin.data.bean.community.AddressMod;
 import com.garnotra.ehomeharbin.data.bean.community.AtType;
 import com.garnotra.ehomeharbin.data.bean.community.B2cCollection;
@@ -13,6 +16,7 @@ import com.garnotra.ehomeharbin.data.bean.community.BTCOrderDetail;
 import com.garnotra.ehomeharbin.data.bean.community.BrandList;
 import com.garnotra.ehomeharbin.data.bean.community.CommunityMod;
 import com.garnotra.ehomeharbin.data.bean.community.CommunityTypeInfo;
+import com.garnotra.ehomeharbin.data.bean.community.ExerciseBean;
 import com.garnotra.ehomeharbin.data.bean.community.GoodInfo;
 import com.garnotra.ehomeharbin.data.bean.community.GoodList;
 import com.garnotra.ehomeharbin.data.bean.community.HomeRing;
@@ -993,4 +997,54 @@ public interface RestAPI {
     @FormUrlEncoded
     @POST("sns/weiboevent/evetinfo.html")
     Observable<Abs<Abs>> newJoinActivity(@Field("json") String map);
+
+    /**
+     * 活动列表
+     */
+    @GET("sns/weiboevent/index.html")
+    Observable<Abs<ListPoint<List<ActivityList>>>> getActivityList(@Query("json") String map);
+
+    /**
+     * 活动详情
+     */
+    @GET("sns/weiboevent/evetinfo.html")
+    Observable<Abs<ActivityList>> getActivityDetail(@Query("json") String map);
+
+    /**
+     * 活动留言列表
+     */
+    @GET("sns/weiboevent/message.html")
+    Observable<Abs<ExerciseBean>> getMessageListForActivities(@Query("json") String map);
+
+    /**
+     * 活动留言
+     */
+    @FormUrlEncoded
+    @POST("sns/weiboevent/message.html")
+    Observable<Abs> sendMessageForActivity(@Field("json") String map);
+
+    /**
+     * 活动报名信息
+     */
+    @GET("sns/weiboevent/signup.html")
+    Observable<Abs<ActivitySignInfo>> getSnsSignup(@Query("json") String map);
+
+    /**
+     * 活动报名
+     */
+    @FormUrlEncoded
+    @POST("sns/weiboevent/signup.html")
+    Observable<Abs> postSnsSignup(@Field("json") String map);
+
+    /**
+     * 取消报名
+     */
+    @DELETE("sns/weiboevent/signup.html")
+    Observable<Abs> deleteActivity(@Query("json") String map);
+
+    /**
+     * 活动报名用户
+     */
+    @GET("sns/weiboevent/user.html")
+    Observable<Abs<ListPoint<List<ActivityUserList>>>> getSNSUser(@Query("json") String map);
 }
