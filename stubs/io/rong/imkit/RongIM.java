@@ -317,13 +317,14 @@ public class RongIM {
         groupUserInfoCache.put(groupUserInfo.getGroupId() + groupUserInfo.getUserId(), groupUserInfo);
     }
 
-    /** The user's name: from the cache, else the app's provider; the id when neither knows it. */
+    /** The user's name: from the cache, else the app's provider, else the cloud's; the id when none knows it. */
     public String userName(String userId) {
         UserInfo user = userInfoCache.get(userId);
         if (user == null && userInfoProvider != null) {
             user = userInfoProvider.getUserInfo(userId);
         }
-        return user == null || user.getName() == null ? userId : user.getName();
+        String cloudName = ChatCloud.nameOf(userId);
+        return user != null && user.getName() != null ? user.getName() : cloudName != null ? cloudName : userId;
     }
 
     /** The name a member goes by in the group, else the member's own name. */

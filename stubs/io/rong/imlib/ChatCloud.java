@@ -1,5 +1,5 @@
 // Stands in for the RongCloud chat cloud (its servers cannot be had), in this process: the tokens
-// the app's server gets for its users, the groups it tells the cloud of, and each user's
+// the app's server gets for its users (with their names), the groups it tells the cloud of, and each user's
 // conversations with their messages and unread counts. A message sent to a user or a group is kept
 // in the sender's conversation and delivered to the other side's, one unread more; the client
 // (RongIM) connected as that user is told. Two accounts run in one process share this cloud.
@@ -25,6 +25,7 @@ public final class ChatCloud {
     }
 
     private static final Map<String, String> USERS_BY_TOKEN = new HashMap<>();
+    private static final Map<String, String> NAMES = new HashMap<>();
     private static final Map<String, List<String>> GROUP_MEMBERS = new HashMap<>();
     /** Each user's conversations, by type and target. */
     private static final Map<String, Map<String, Conversation>> CONVERSATIONS = new HashMap<>();
@@ -35,8 +36,12 @@ public final class ChatCloud {
     private ChatCloud() {
     }
 
-    /** The token the app's server gets for its user (one a user); the client connects with it. */
-    public static synchronized String token(String userId) {
+    /**
+     * The token the app's server gets for its user (one a user), telling the user's name; the
+     * client connects with it.
+     */
+    public static synchronized String token(String userId, String name) {
+        NAMES.put(userId, name);
         for (Map.Entry<String, String> entry : USERS_BY_TOKEN.entrySet()) {
             if (entry.getValue().equals(userId)) {
                 return entry.getKey();
@@ -45,6 +50,11 @@ public final class ChatCloud {
         String token = UUID.randomUUID().toString();
         USERS_BY_TOKEN.put(token, userId);
         return token;
+    }
+
+    /** The name the app's server told for the user, null for a user it never told of. */
+    public static synchronized String nameOf(String userId) {
+        return NAMES.get(userId);
     }
 
     /** The user the token was given for, null for a token the cloud never gave. */

@@ -365,14 +365,17 @@ public final class StandInServer {
         return ok(null);
     }
 
-    /** The chat token of the account (its chat id "YZ_" and the uid), got from the chat cloud the first time it is asked for. */
+    /**
+     * The chat token of the account (its chat id "YZ_" and the uid, with its nickname), got from
+     * the chat cloud the first time it is asked for.
+     */
     private static Map<String, Object> imToken(Map<String, Object> params) {
         Account account = byUid(text(params.get("uid")));
         if (account == null) {
             return fail("用户不存在");
         }
         if (account.imToken == null) {
-            account.imToken = ChatCloud.token("YZ_" + account.uid);
+            account.imToken = ChatCloud.token("YZ_" + account.uid, account.nickname);
         }
         Map<String, Object> token = new LinkedHashMap<>();
         token.put("token", account.imToken);

@@ -1,15 +1,19 @@
 package com.garnotra.ehomeharbin.ui.community;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.RadioGroup;
 
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.data.Injection;
-import com.garnotra.ehomeharbin.data.bean.im.User;
-import com.garnotra.ehomeharbin.data.source.remote.ButlerDataSource;
 import com.garnotra.ehomeharbin.ui.login.StartScreens;
+import com.garnotra.ehomeharbin.ui.main.MainActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,17 +38,28 @@ public class FriendsTest {
         StartScreens.startServer();
     }
 
-    private static void logIn(String phone) throws Exception {
+    static void logIn(String phone) throws Exception {
         StartScreens.await(Injection.provideUserRepo().login(phone, "abc123"));
     }
 
-    private static ViewGroup page(AppCompatActivity activity, Class<? extends Fragment> type) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) {
-                return (ViewGroup) fragment.getView();
+    static ViewGroup page(AppCompatActivity activity, Class<? extends Fragment> type) {
+        ViewGroup found = page(activity.getSupportFragmentManager().getFragments(), type);
+        if (found == null) {
+            throw new AssertionError(type.getSimpleName() + " not shown");
+        }
+        return found;
+    }
+
+    /** The view of the fragment of that type among fragments and the fragments they hold. */
+    private static ViewGroup page(List<Fragment> fragments, Class<? extends Fragment> type) {
+        for (Fragment fragment : fragments) {
+            ViewGroup found = type.isInstance(fragment) ? (ViewGroup) fragment.getView()
+                    : page(fragment.getChildFragmentManager().getFragments(), type);
+            if (found != null) {
+                return found;
             }
         }
-        throw new AssertionError(type.getSimpleName() + " not shown");
+        return null;
     }
 
     /** Finds phone on the search page and sends a request with message. */
@@ -67,25 +82,56 @@ public class FriendsTest {
         return add;
     }
 
+    /** The main screen of phone (logged in), on its community tab's page of the radio button tab. */
+    static MainActivity communityPage(String phone, int tab) throws Exception {
+        logIn(phone);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        StartScreens.settle();
+        main.findViewById(R.id.rb_community).performClick();
+        StartScreens.settle();
+        ((RadioGroup) main.findViewById(R.id.rg_tab)).getChildAt(tab).performClick();
+        StartScreens.settle();
+        return main;
+    }
+
+    /** Taps the button, card or row (under within) that shows label and opens the screen it starts. */
+    static <A extends Activity> A open(Activity from, View within, String label, Class<A> type) throws Exception {
+        View tapped = StartScreens.view(within, label);
+        while (!tapped.isClickable() && !(tapped.getParent() instanceof AdapterView)) {
+            tapped = (View) tapped.getParent();
+        }
+        if (tapped.getParent() instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) tapped.getParent();
+            int position = list.getPositionForView(tapped);
+            list.performItemClick(tapped, position, list.getItemIdAtPosition(position));
+        } else {
+            tapped.performClick();
+        }
+        Intent next = StartScreens.nextScreen(from);
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        A opened = Robolectric.buildActivity(type, next).setup().get();
+        StartScreens.settle();
+        return opened;
+    }
+
     @Test
-    public void aRequestFoundByPhoneIsAcceptedAndBothAreFriends() throws Exception {
+    public void aRequestFoundByPhoneIsAcceptedAmongTheNewFriendsAndTheFriendIsAContact() throws Exception {
         StartScreens.registerAccount("13800007091", "abc123");
         StartScreens.registerAccount("13800007092", "abc123");
         logIn("13800007092");
         requestFriend("13800007091", "我是楼下的邻居");
         assertEquals("发送成功...", StartScreens.lastMessage());
 
-        logIn("13800007091");
-        NewFriendActivity newFriends = Robolectric.buildActivity(NewFriendActivity.class).setup().get();
-        StartScreens.settle();
+        MainActivity main = communityPage("13800007091", 1);
+        NewFriendActivity newFriends = open(main, page(main, ContactsFragment.class), "新的朋友", NewFriendActivity.class);
         StartScreens.view(newFriends, "13800007092");
         StartScreens.view(newFriends, "我是楼下的邻居");
         StartScreens.view(newFriends, "同意").performClick();
         StartScreens.settle();
-
         StartScreens.view(newFriends, "已添加");
-        List<User> friends = StartScreens.await(ButlerDataSource.getInstance().getFriendList());
-        assertEquals("13800007092", friends.get(0).getNickname());
+
+        UserInfoActivity friend = open(main, page(main, ContactsFragment.class), "13800007092", UserInfoActivity.class);
+        StartScreens.view(friend, "13800007092");
     }
 
     @Test

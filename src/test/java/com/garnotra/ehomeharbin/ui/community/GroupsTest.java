@@ -10,10 +10,12 @@ import android.widget.ImageView;
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.data.Injection;
 import com.garnotra.ehomeharbin.data.bean.im.Group;
-import com.garnotra.ehomeharbin.data.repo.UserRepo;
 import com.garnotra.ehomeharbin.data.source.remote.ButlerDataSource;
 import com.garnotra.ehomeharbin.support.widget.qrcode.zxing.QRCodeDecoder;
 import com.garnotra.ehomeharbin.ui.login.StartScreens;
+import com.garnotra.ehomeharbin.ui.main.MainActivity;
+
+import io.rong.imkit.activity.ConversationActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,24 +37,26 @@ import static org.junit.Assert.assertTrue;
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupsTest {
-    private final UserRepo userRepo = Injection.provideUserRepo();
-
     @Before
     public void startServer() throws Exception {
         StartScreens.startServer();
     }
 
-    private String logIn(String phone) throws Exception {
-        StartScreens.await(userRepo.login(phone, "abc123"));
-        return userRepo.getUid();
+    private static String logIn(String phone) throws Exception {
+        StartScreens.await(Injection.provideUserRepo().login(phone, "abc123"));
+        return Injection.provideUserRepo().getUid();
     }
 
-    /** owner and friend register and become friends through the app's request and agreement. */
-    private void friends(String owner, String friend) throws Exception {
+    /**
+     * owner and friend (who goes by friendName) register and become friends through the app's
+     * request and agreement; owner is logged in.
+     */
+    static void friends(String owner, String friend, String friendName) throws Exception {
         StartScreens.registerAccount(owner, "abc123");
         StartScreens.registerAccount(friend, "abc123");
         String ownerUid = logIn(owner);
         String friendUid = logIn(friend);
+        StartScreens.await(Injection.provideUserRepo().editNickname(friendName));
         StartScreens.await(ButlerDataSource.getInstance().sendFriendVerify(ownerUid, ""));
         logIn(owner);
         StartScreens.await(ButlerDataSource.getInstance().agreeFriendRequest(friendUid));
@@ -60,26 +64,22 @@ public class GroupsTest {
 
     @Test
     public void aGroupWithAFriendIsCreatedListedShownAndLeft() throws Exception {
-        friends("13800007095", "13800007096");
+        friends("13800007095", "13800007096", "王小明");
         CreateGroupChooseMemberActivity create = Robolectric.buildActivity(CreateGroupChooseMemberActivity.class).setup().get();
         StartScreens.settle();
-        ((View) StartScreens.view(create, "#").getParent()).performClick();
+        ((View) StartScreens.view(create, "W").getParent()).performClick();
         StartScreens.settle();
-        ((View) StartScreens.view(create, "13800007096").getParent()).performClick();
+        ((View) StartScreens.view(create, "王小明").getParent()).performClick();
         StartScreens.view(create, "创建").performClick();
         StartScreens.settle();
         assertEquals("创建成功", StartScreens.lastMessage());
 
-        MyGroupsActivity mine = Robolectric.buildActivity(MyGroupsActivity.class).setup().get();
-        StartScreens.settle();
-        StartScreens.view(mine, "13800007095、13800007096（2）");
-
-        List<Group> groups = StartScreens.await(ButlerDataSource.getInstance().getMyGroups());
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupInfoActivity.class)
-                .putExtra("GROUP_ID", groups.get(0).getGroup_id());
-        GroupInfoActivity info = Robolectric.buildActivity(GroupInfoActivity.class, intent).setup().get();
-        StartScreens.settle();
-        StartScreens.view(info, "13800007095、13800007096");
+        MainActivity main = FriendsTest.communityPage("13800007095", 1);
+        MyGroupsActivity mine = FriendsTest.open(main, FriendsTest.page(main, ContactsFragment.class), "我的群组", MyGroupsActivity.class);
+        String group = "13800007095、王小明（2）";
+        ConversationActivity chat = FriendsTest.open(mine, mine.getWindow().getDecorView(), group, ConversationActivity.class);
+        GroupInfoActivity info = FriendsTest.open(chat, chat.getWindow().getDecorView(), "群组信息", GroupInfoActivity.class);
+        StartScreens.view(info, "13800007095、王小明");
         StartScreens.view(info, "全部群成员（2）");
 
         StartScreens.view(info, "退出群组").performClick();
@@ -96,7 +96,7 @@ public class GroupsTest {
 
     @Test
     public void aMemberJoinsByScanningTheGroupsCode() throws Exception {
-        friends("13800007087", "13800007088");
+        friends("13800007087", "13800007088", "13800007088");
         StartScreens.registerAccount("13800007089", "abc123");
         logIn("13800007089");
         logIn("13800007087");
