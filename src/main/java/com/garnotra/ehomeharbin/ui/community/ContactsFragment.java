@@ -17,7 +17,7 @@ import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * The contacts page of the community pager: new friends, my groups and the friends, searched by
- * nickname.
+ * nickname. The view model opens refreshing, so its refresh layout starts the first load.
  */
 public class ContactsFragment extends BaseFragment {
     private FragmentContactsBinding mBinding;
@@ -39,6 +39,5 @@ public class ContactsFragment extends BaseFragment {
                 .debounce(600, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .compose(this.<CharSequence>bindToLifecycle())
                 .subscribe(s -> viewModel.onSearchInputCommand.execute(String.valueOf(s)));
-        viewModel.onRefreshCommand.execute();
     }
 }
