@@ -5,7 +5,12 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.Rect;
+import android.net.Uri;
+import android.hardware.Camera;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -13,22 +18,28 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.garnotra.ehomeharbin.server.StandInServer;
-import com.garnotra.ehomeharbin.ui.login.StartScreens;
+import com.garnotra.ehomeharbin.support.widget.qrcode.core.QRCodeView;
+import com.garnotra.ehomeharbin.support.widget.qrcode.zxing.QRCodeEncoder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -41,7 +52,7 @@ import static org.robolectric.Shadows.shadowOf;
  * act on the screen in front (or the dialog over it), in order: field=value types into the field
  * whose id name or hint is field; click=name clicks the view whose id name or text is name (a list
  * row's text taps its row); swipe=name pages the pager with that id name on by one; back presses
- * back; account=phone:password registers that account on the stand-in server; put= and raise= hand
+ * back; account=phone:password registers that account on the stand-in server (as from another phone); put= and raise= hand
  * on to StandInServer. The screens opened stay on a stack, as in Android's task: the one under comes
  * back when the one in front finishes, with the result it was asked for.
  * <pre>mvn -B -q test -Dtest=StartRunner -Dstart.args="ui.login.LoginActivity account=13800000000:abc123 et_phone=13800000000 请输入密码=abc123 click=登录"</pre>
@@ -60,6 +71,9 @@ public class StartRunner {
     }
 
     private final List<Screen> stack = new ArrayList<>();
+    /** A screen outside the app (a file or album picker) started for a result, and who asked. */
+    private IntentForResult picker;
+    private Activity pickerCaller;
     private String lastToast;
 
     @Test
@@ -131,13 +145,21 @@ public class StartRunner {
                 throw new IllegalArgumentException("no view " + value + " to click on " + current().getClass().getSimpleName());
             }
             tap(view);
+        } else if (key.equals("pick")) {
+            answerPicker(Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(value).getAbsoluteFile())));
         } else if (key.equals("back")) {
-            Dialog dialog = frontDialog();
-            if (dialog != null) {
-                dialog.onBackPressed();
+            Object over = over();
+            if (picker != null) {
+                answerPicker(Activity.RESULT_CANCELED, null);
+            } else if (over instanceof Dialog) {
+                ((Dialog) over).onBackPressed();
+            } else if (over instanceof PopupWindow) {
+                ((PopupWindow) over).dismiss();
             } else {
                 current().onBackPressed();
             }
+        } else if (key.equals("scan")) {
+            showCode(value);
         } else if (key.equals("swipe")) {
             View view = find(front(), value, false);
             if (!(view instanceof ViewPager)) {
@@ -153,7 +175,8 @@ public class StartRunner {
                 StandInServer.raise(what, values);
             }
         } else if (key.equals("account")) {
-            StartScreens.registerAccount(value.substring(0, value.indexOf(':')), value.substring(value.indexOf(':') + 1));
+            String phone = value.substring(0, value.indexOf(':'));
+            System.out.println("  uid of " + phone + ": " + StandInServer.addAccount(phone, value.substring(value.indexOf(':') + 1)));
         } else {
             View view = find(front(), key, true);
             if (!(view instanceof EditText)) {
@@ -188,6 +211,65 @@ public class StartRunner {
         }
     }
 
+    /** The picker outside the app returns resultCode and data to the screen that started it. */
+    private void answerPicker(int resultCode, Intent data) {
+        if (picker == null) {
+            throw new IllegalStateException("no picker is open on " + current().getClass().getSimpleName());
+        }
+        shadowOf(pickerCaller).receiveResult(picker.intent, resultCode, data);
+        picker = null;
+        Screen screen = screenOf(pickerCaller);
+        if (screen != null && !screen.inFront) {
+            screen.controller.restart().resume();
+            screen.inFront = true;
+        }
+    }
+
+    /**
+     * Holds a QR code of text (drawn by the app's own encoder) before the camera of the scanner in
+     * front: its preview callback gets the code as a camera frame (NV21: the luminance, then the
+     * colour at grey).
+     */
+    private void showCode(String text) throws Exception {
+        QRCodeView scanner = scanner(front());
+        if (scanner == null) {
+            throw new IllegalArgumentException("no scanner on " + current().getClass().getSimpleName());
+        }
+        Field field = QRCodeView.class.getDeclaredField("mCamera");
+        field.setAccessible(true);
+        Camera camera = (Camera) field.get(scanner);
+        if (camera == null) {
+            throw new IllegalStateException("the scanner's camera is not open");
+        }
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        int side = Math.min(size.width, size.height) * 3 / 4;
+        Bitmap code = QRCodeEncoder.syncEncodeQRCode(text, side);
+        byte[] frame = new byte[size.width * size.height * 3 / 2];
+        Arrays.fill(frame, (byte) 128);
+        Arrays.fill(frame, 0, size.width * size.height, (byte) 255);
+        int left = (size.width - side) / 2;
+        int top = (size.height - side) / 2;
+        for (int y = 0; y < side; y++) {
+            for (int x = 0; x < side; x++) {
+                frame[(top + y) * size.width + left + x] = (byte) (code.getPixel(x, y) == Color.BLACK ? 0 : 255);
+            }
+        }
+        shadowOf(camera).invokePreviewCallback(frame);
+    }
+
+    private static QRCodeView scanner(View view) {
+        if (view instanceof QRCodeView && view.isShown()) {
+            return (QRCodeView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            QRCodeView found = scanner(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /**
      * Lets the app run (its timers, the replies of the servers) until nothing new has happened for
      * two seconds; opens the screens started meanwhile and closes the finished ones; prints the
@@ -215,7 +297,11 @@ public class StartRunner {
         }
     }
 
-    /** Opens each screen started since (by a screen, a service or a receiver), oldest first. */
+    /**
+     * Opens each screen started since (by a screen, a service or a receiver), oldest first; the
+     * user allows what the app asks permission for; a screen outside the app is named (one started
+     * for a result waits for pick= or back).
+     */
     private boolean openStarted() {
         List<IntentForResult> started = new ArrayList<>();
         for (IntentForResult next; (next = shadowOf(current()).getNextStartedActivityForResult()) != null; ) {
@@ -223,8 +309,23 @@ public class StartRunner {
             started.add(0, next);
         }
         for (IntentForResult next : started) {
-            if (next.intent.getComponent() != null) {
+            if (next.intent.getComponent() != null && PACKAGE.equals(next.intent.getComponent().getPackageName())) {
                 open(next.intent, next.requestCode);
+            } else if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.intent.getAction())) {
+                String[] names = next.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+                System.out.println("  permission allowed: " + String.join(", ", names));
+                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+                shadowOf(current()).receiveResult(next.intent, Activity.RESULT_OK, new Intent()
+                        .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                        .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[names.length]));
+            } else if (next.requestCode >= 0) {
+                System.out.println("== outside the app, for a result (pick=PATH answers it, back cancels it): " + next.intent);
+                picker = next;
+                pickerCaller = current();
+                stack.get(stack.size() - 1).controller.pause().stop();
+                stack.get(stack.size() - 1).inFront = false;
+            } else {
+                System.out.println("== outside the app: " + next.intent);
             }
         }
         return !started.isEmpty();
@@ -276,30 +377,40 @@ public class StartRunner {
         Activity current = current();
         System.out.println("== " + current.getClass().getSimpleName() + (current.isFinishing() ? " (finished)" : ""));
         printTexts(current.getWindow().getDecorView());
-        if (frontDialog() != null) {
-            System.out.println("  -- dialog:");
+        if (over() != null) {
+            System.out.println(over() instanceof Dialog ? "  -- dialog:" : "  -- popup:");
             printTexts(front());
         }
     }
 
-    /** A dialog shown over the screen in front, or null. */
-    private Dialog frontDialog() {
+    /** A Dialog or PopupWindow shown over the screen in front, or null. */
+    private Object over() {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            Context context = dialog.getContext();
-            while (context instanceof ContextWrapper && !(context instanceof Activity)) {
-                context = ((ContextWrapper) context).getBaseContext();
-            }
-            if (dialog.isShowing() && context == current()) {
+            if (dialog.isShowing() && activityOf(dialog.getContext()) == current()) {
                 return dialog;
             }
+        }
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (popup != null && popup.isShowing() && activityOf(popup.getContentView().getContext()) == current()) {
+            return popup;
         }
         return null;
     }
 
-    /** What the user's input goes to: a dialog shown over the screen, else the screen. */
+    private static Context activityOf(Context context) {
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context;
+    }
+
+    /** What the user's input goes to: a dialog or popup shown over the screen, else the screen. */
     private View front() {
-        Dialog dialog = frontDialog();
-        return dialog != null ? dialog.getWindow().getDecorView() : current().getWindow().getDecorView();
+        Object over = over();
+        if (over instanceof Dialog) {
+            return ((Dialog) over).getWindow().getDecorView();
+        }
+        return over instanceof PopupWindow ? ((PopupWindow) over).getContentView() : current().getWindow().getDecorView();
     }
 
     /**
