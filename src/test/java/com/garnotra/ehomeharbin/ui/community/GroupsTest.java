@@ -107,8 +107,7 @@ public class GroupsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupInfoActivity.class).putExtra("GROUP_ID", groupId);
         GroupInfoActivity info = Robolectric.buildActivity(GroupInfoActivity.class, intent).setup().get();
         StartScreens.settle();
-        ViewGroup content = (ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) info.findViewById(R.id.fragment_container)).getChildAt(0)).getChildAt(1)).getChildAt(0);
-        content.getChildAt(4).performClick();
+        ((View) StartScreens.view(info, "群二维码").getParent()).performClick();
         StartScreens.settle();
         Bitmap shown = ((BitmapDrawable) ((ImageView) info.findViewById(R.id.user_qrcode_img)).getDrawable()).getBitmap();
         String code = QRCodeDecoder.syncDecodeQRCode(shown);
