@@ -247,11 +247,6 @@ public final class ButlerEndpoints {
         return roomId;
     }
 
-    /** The property registers the account (uid) as living in the room, as binding it with the owner's code does. */
-    public static synchronized void putResident(String uid, String roomId) {
-        BOUND_ROOMS.computeIfAbsent(uid, u -> new ArrayList<>()).add(roomId);
-    }
-
     /** The code the server sent to the owner of the room (the stand-in's SMS goes to its log and here). */
     public static synchronized String lastBindCode(String roomId) {
         return BIND_CODES.get(roomId);

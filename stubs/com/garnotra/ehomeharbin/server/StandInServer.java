@@ -127,8 +127,7 @@ public final class StandInServer {
      * sender), repairtype (type, title), room (house, room, owner, owner's phone), doormachine (name,
      * serial), bluetoothdoor (name, serial, position), menu (group, type id, title, link), bill
      * (user's phone, room, then cost type and amount in turn), song (id, title, artist, album), event
- * (title, address, begin and end as yyyy-MM-ddTHH:mm, places with 0 for no limit, description),
- * resident (user's phone, room id: the user lives there, as binding it does).
+ * (title, address, begin and end as yyyy-MM-ddTHH:mm, places with 0 for no limit, description).
      */
     public static String put(String what, String... args) {
         switch (what) {
@@ -143,9 +142,6 @@ public final class StandInServer {
                 return ButlerEndpoints.putRepairType(args[0], args[1]);
             case "room":
                 return ButlerEndpoints.putRoom(args[0], args[1], args[2], args[3]);
-            case "resident":
-                ButlerEndpoints.putResident(uidOf(args[0]), args[1]);
-                return null;
             case "doormachine":
                 ButlerEndpoints.putDoorMachine(args[0], args[1]);
                 return null;
