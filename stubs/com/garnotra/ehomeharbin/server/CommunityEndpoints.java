@@ -1,7 +1,8 @@
 // Stand-in for the home REST server's community and family endpoints (part of the makers' cloud,
 // which cannot be had): keeps the posts members publish, their likes and replies, the feedback
-// they send and the family members each account adds (itself first), and answers from that store in the
-// servers' envelope. It keeps the pictures uploaded to the user centre too and serves them.
+// they send, the family members each account adds (itself first), the events the property puts up
+// with their sign-ups and messages, and the user centre's friends and chat groups (telling the
+// chat cloud stand-in who is in each group), and answers from that store in the servers' envelope. It keeps the pictures uploaded to the user centre too and serves them.
 // StandInServer hands every request to route() after the device endpoints, and uploads to
 // handleFile().
 package com.garnotra.ehomeharbin.server;
@@ -113,7 +114,7 @@ final class CommunityEndpoints {
     private CommunityEndpoints() {
     }
 
-    /** The answer for a post, reply, like or feedback request; null for any other path. */
+    /** The answer for a community, event, friend, group or family request; null for any other path. */
     static Map<String, Object> route(String method, String path, Map<String, Object> params) {
         String uid = text(params.get("uid"));
         if (path.endsWith("sns/weibo.html")) {
