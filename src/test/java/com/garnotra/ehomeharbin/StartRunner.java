@@ -82,6 +82,8 @@ public class StartRunner {
     public void start() throws Exception {
         String server = StandInServer.start(0);
         System.setProperty("ehome.server", server.substring(0, server.length() - 1));
+        // a service the app binds to is created and bound as on a phone
+        System.setProperty("robolectric.bindRealServices", "true");
         String[] args = System.getProperty("start.args", "").trim().split("\\s+");
         int first = 0;
         String screen = "ui.login.SplashActivity";
@@ -478,7 +480,10 @@ public class StartRunner {
         return null;
     }
 
-    /** The view's id name, else its field's name in the data binding around it (ivAvatar), else null. */
+    /**
+     * The view's id name, else its field's name in the data binding around it (ivAvatar), else its
+     * content description (what names a picture), else null.
+     */
     private static String idName(View view) {
         try {
             if (view.getId() > 0) {
@@ -492,7 +497,7 @@ public class StartRunner {
                     }
                 }
             }
-            return null;
+            return view.getContentDescription() != null ? view.getContentDescription().toString() : null;
         } catch (RuntimeException | IllegalAccessException noName) {
             return null;
         }
