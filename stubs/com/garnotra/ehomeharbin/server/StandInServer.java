@@ -16,6 +16,8 @@ import com.inuker.bluetooth.library.BluetoothDoor;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import io.rong.imlib.ChatCloud;
+
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -141,7 +143,8 @@ public final class StandInServer {
      * menu (group, type id, title, link), bill (user's phone, room, then cost type and amount in
      * turn), song (id, title, artist, album), carecard (room id, wearer, sex 1/2, started
      * true/false), emergency (card id, content, position), release (version, what is new, download
-     * address), systempicture (group, title).
+     * address), systempicture (group, title), event (title, address, begin and end as
+     * yyyy-MM-ddTHH:mm, places with 0 for no limit, description).
      */
     public static String put(String what, String... args) {
         switch (what) {
@@ -178,6 +181,9 @@ public final class StandInServer {
                 return null;
             case "bill":
                 return ButlerEndpoints.putBill(uidOf(args[0]), args[1], Arrays.copyOfRange(args, 2, args.length));
+            case "event":
+                return CommunityEndpoints.putEvent(args[0], args[1], args[2].replace('T', ' '), args[3].replace('T', ' '),
+                        Integer.parseInt(args[4]), args[5]);
             case "song":
                 HubStandIn.addSong(args[0], args[1], args[2], args[3]);
                 return null;
@@ -488,14 +494,17 @@ public final class StandInServer {
         return ok(null);
     }
 
-    /** The chat token of the account, made the first time it is asked for. */
+    /**
+     * The chat token of the account (its chat id "YZ_" and the uid, with its nickname), got from
+     * the chat cloud the first time it is asked for.
+     */
     private static Map<String, Object> imToken(Map<String, Object> params) {
         Account account = byUid(text(params.get("uid")));
         if (account == null) {
             return fail("用户不存在");
         }
         if (account.imToken == null) {
-            account.imToken = UUID.randomUUID().toString();
+            account.imToken = ChatCloud.token("YZ_" + account.uid, account.nickname);
         }
         Map<String, Object> token = new LinkedHashMap<>();
         token.put("token", account.imToken);
@@ -512,7 +521,8 @@ public final class StandInServer {
         user.put("f_userid", account.uid);
         user.put("userid", account.uid);
         user.put("nickname", account.nickname);
-        user.put("face", account.profile.get("faces"));
+        user.put("remark", CommunityEndpoints.remarkOf(text(params.get("uid")), account.uid));
+        user.put("face", account.profile.getOrDefault("faces", ""));
         return ok(user);
     }
 
@@ -601,7 +611,8 @@ public final class StandInServer {
         user.put("resturl", baseUrl);
         user.put("centerurl", baseUrl);
         user.put("socketurl", baseUrl);
-        user.put("roomid", "0");
+        List<String> rooms = ButlerEndpoints.boundRooms(account.uid);
+        user.put("roomid", rooms.isEmpty() ? "0" : rooms.get(rooms.size() - 1));
         user.put("houseid", "0");
         user.put("wuyeid", "0");
         user.put("serverid", 0);
