@@ -4,22 +4,35 @@
  * hands it and, per camera serial, what the app sets (the video encryption code, the defence flag,
  * the video level) and the camera's alarm messages, and answers from that. Every cloud call needs
  * the access token, else it throws BaseException 10002 (the code the app's error table knows for a
- * missing or expired token). The stand-in cameras have no sensor, so no alarm arrives by itself.
+ * missing or expired token). The stand-in cameras have no sensor: an alarm arrives when raiseAlarm
+ * is called (the start command's raise=cameraalarm), with a plain grey snapshot, since the cameras
+ * have no lens either.
  */
 package com.videogo.openapi;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
 
 import com.videogo.exception.BaseException;
 import com.videogo.openapi.bean.EZAlarmInfo;
 import com.videogo.openapi.bean.EZDeviceRecordFile;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.UUID;
 
 public class EZOpenSDK {
     /** accessToken missing or expired */
@@ -79,6 +92,27 @@ public class EZOpenSDK {
             }
         }
         return page;
+    }
+
+    /**
+     * The camera's sensor went off: a new unread alarm message, named after the camera, at the
+     * current time, with the snapshot the camera took (saved under the temporary directory).
+     */
+    public synchronized EZAlarmInfo raiseAlarm(String deviceSerial, String cameraName) {
+        String alarmId = UUID.randomUUID().toString().replace("-", "");
+        File snapshot = new File(new File(System.getProperty("java.io.tmpdir"), "camera-alarms"), alarmId + ".jpg");
+        snapshot.getParentFile().mkdirs();
+        Bitmap picture = Bitmap.createBitmap(640, 360, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.GRAY);
+        try (FileOutputStream out = new FileOutputStream(snapshot)) {
+            picture.compress(Bitmap.CompressFormat.JPEG, 80, out);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        String time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
+        EZAlarmInfo alarm = new EZAlarmInfo(alarmId, cameraName, time, snapshot.toURI().toString());
+        alarms.computeIfAbsent(deviceSerial, serial -> new ArrayList<>()).add(alarm);
+        return alarm;
     }
 
     /** Marks the alarms read (or unread); false when none of the ids is known. */

@@ -8,6 +8,8 @@ import static com.garnotra.ehomeharbin.server.StandInServer.ok;
 import static com.garnotra.ehomeharbin.server.StandInServer.fail;
 import static com.garnotra.ehomeharbin.server.StandInServer.text;
 
+import com.videogo.openapi.EZOpenSDK;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -143,6 +145,19 @@ final class CameraEndpoints {
         Map<String, Object> roles = new LinkedHashMap<>();
         roles.put("share", share);
         return ok(roles);
+    }
+
+    /** The added camera with this serial raises an alarm in the camera cloud, under the name the user gave it. */
+    static void raiseCameraAlarm(String serial) {
+        synchronized (StandInServer.class) {
+            for (Map<String, Object> camera : CAMERAS.values()) {
+                if (camera.get("videosn").equals(serial)) {
+                    EZOpenSDK.getInstance().raiseAlarm(serial, text(camera.get("videoname")));
+                    return;
+                }
+            }
+        }
+        throw new IllegalArgumentException("no camera " + serial + " has been added");
     }
 
     private static Map<String, Object> addDoorBell(Map<String, Object> params) {

@@ -152,6 +152,9 @@ public final class StandInServer {
      */
     public static void raise(String what, String... args) {
         switch (what) {
+            case "cameraalarm":
+                CameraEndpoints.raiseCameraAlarm(args[0]);
+                return;
             default:
                 throw new IllegalArgumentException("nothing raises " + what);
         }

@@ -2,11 +2,16 @@ package com.garnotra.ehomeharbin.ui.control.camera;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.Toolbar;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.data.Injection;
+import com.garnotra.ehomeharbin.server.StandInServer;
+import com.garnotra.ehomeharbin.ui.control.camera.add.CameraScanActivity;
 import com.garnotra.ehomeharbin.ui.login.StartScreens;
 
 import org.junit.After;
@@ -21,10 +26,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /**
  * The camera screen as the home menu opens it (no extras): the user's cameras from the server, a
- * row's settings with the camera's members, and renaming from there.
+ * camera added from the list's add entry, a row's settings with the camera's members, renaming
+ * from there, and a camera's alarms.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CameraActivityTest {
@@ -40,7 +47,11 @@ public class CameraActivityTest {
     }
 
     private <A extends Activity> A open(Class<A> type) {
-        ActivityController<A> controller = Robolectric.buildActivity(type).setup();
+        return open(type, null);
+    }
+
+    private <A extends Activity> A open(Class<A> type, Intent intent) {
+        ActivityController<A> controller = Robolectric.buildActivity(type, intent).setup();
         opened.add(controller);
         return controller.get();
     }
@@ -110,5 +121,44 @@ public class CameraActivityTest {
     public void aUserWithoutCamerasSeesTheEmptyNotice() throws Exception {
         CameraActivity activity = cameraScreenWith("13800000712", null);
         StartScreens.view(activity, activity.getString(R.string.loading_empty));
+    }
+
+    @Test
+    public void theListsAddEntryOpensTheScanPageAndTheAddedCameraIsListed() throws Exception {
+        CameraActivity activity = cameraScreenWith("13800000715", null);
+        ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.menu_add, 0);
+        Intent next = StartScreens.nextScreen(activity);
+        assertEquals(CameraScanActivity.class.getName(), next.getComponent().getClassName());
+
+        CameraScanActivity scan = open(CameraScanActivity.class, next);
+        ((Toolbar) scan.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.input, 0);
+        StartScreens.settle();
+        StartScreens.<TextView>view(scan, "序列号").setText("E55555555");
+        StartScreens.<TextView>view(scan, "验证码").setText("ABCDEF");
+        StartScreens.view(scan, "添加").performClick();
+        StartScreens.settle();
+
+        StartScreens.view(activity, activity.getString(R.string.loading_empty)).performClick();
+        StartScreens.settle();
+        StartScreens.view(activity, "E55555555");
+    }
+
+    @Test
+    public void aRaisedAlarmShowsInTheAlarmListItsPictureAndItsPlayback() throws Exception {
+        CameraActivity activity = cameraScreenWith("13800000716", "E44444444");
+        Shadows.shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        StandInServer.raise("cameraalarm", "E44444444");
+
+        StartScreens.view(activity, "报警消息").performClick();
+        StartScreens.settle();
+        ((View) StartScreens.view(topPage(activity), "E44444444").getParent().getParent()).performClick();
+        StartScreens.settle();
+
+        assertEquals("消息详情", ((TextView) topPage(activity).findViewById(R.id.toolbar_title)).getText().toString());
+        StartScreens.view(topPage(activity), activity.getString(R.string.from) + "E44444444");
+        StartScreens.view(topPage(activity), "查看录像").performClick();
+        CameraPlayBackActivity playback = open(CameraPlayBackActivity.class, StartScreens.nextScreen(activity));
+        TextView shown = (TextView) ((ViewGroup) playback.findViewById(android.R.id.content)).getChildAt(0);
+        assertTrue(shown.getText().toString(), shown.getText().toString().startsWith("E44444444\n"));
     }
 }
