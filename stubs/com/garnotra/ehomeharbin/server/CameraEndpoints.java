@@ -1,19 +1,25 @@
 // Stand-in for the home REST server's camera endpoints (part of the makers' cloud, which cannot be
 // had): hands out the camera cloud's access token and keeps the cameras each user adds, renames
 // or deletes, answering the camera list, a camera's detail and its members from that store, in the servers'
-// envelope; and the doorbells each user adds, answering the doorbell list. StandInServer hands every request to route() first.
+// envelope; and the doorbells each user adds, answering the doorbell list, a doorbell's detail
+// (home/eqment/eqminfo.html) and its settings (home/eqment/setfield.html); a ring of a doorbell
+// goes to the socket.io channel of the users who added it (pubAlarmChange, type 15). StandInServer
+// hands every request to route() first.
 package com.garnotra.ehomeharbin.server;
 
 import static com.garnotra.ehomeharbin.server.StandInServer.ok;
 import static com.garnotra.ehomeharbin.server.StandInServer.fail;
 import static com.garnotra.ehomeharbin.server.StandInServer.text;
 
+import com.eques.icvss.core.impl.UserInstance;
+import com.google.gson.Gson;
 import com.videogo.openapi.EZOpenSDK;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -27,6 +33,8 @@ final class CameraEndpoints {
 
     /** Doorbells by userid, in the fields of the app's DoorManage. */
     private static final Map<String, List<Map<String, Object>>> DOORBELLS = new LinkedHashMap<>();
+    /** Doorbells are devices of the home server too: their eqmids lie apart from the other devices' (DeviceEndpoints). */
+    private static final AtomicInteger NEXT_DOORBELL_ID = new AtomicInteger(90001);
 
     private CameraEndpoints() {
     }
@@ -56,6 +64,18 @@ final class CameraEndpoints {
         }
         if (path.endsWith("home/video/roleinfo.html")) {
             return cameraRoles(params);
+        }
+        if (path.endsWith("home/eqment/eqminfo.html") && method.equals("GET")) {
+            Map<String, Object> doorbell = doorbell(text(params.get("userid")), "eqmid", text(params.get("eqmid")));
+            return doorbell == null ? null : doorBellDetail(doorbell);
+        }
+        if (path.endsWith("home/eqment/setfield.html")) {
+            Map<String, Object> doorbell = doorbell(text(params.get("userid")), "eqmsn", text(params.get("eqmsn")));
+            if (doorbell == null) {
+                return null;
+            }
+            doorbell.put(text(params.get("key")), text(params.get("val")));
+            return ok(null);
         }
         return null;
     }
@@ -169,14 +189,77 @@ final class CameraEndpoints {
             }
         }
         Map<String, Object> doorbell = new LinkedHashMap<>();
-        doorbell.put("eqmid", String.valueOf(NEXT_ID.getAndIncrement()));
+        doorbell.put("eqmid", String.valueOf(NEXT_DOORBELL_ID.getAndIncrement()));
         for (String key : new String[]{"userid", "title", "typeid", "roomid", "roomname", "barcode", "wifi", "eqmsn"}) {
             doorbell.put(key, text(params.get(key)));
         }
         doorbell.put("houseid", params.get("houseid"));
         doorbell.put("online", "1");
+        doorbell.put("isalarm", "0");
         doorbells.add(doorbell);
         return ok(null);
+    }
+
+    /** The user's doorbell whose field key holds value, null if none. */
+    private static Map<String, Object> doorbell(String userid, String key, String value) {
+        for (Map<String, Object> doorbell : DOORBELLS.getOrDefault(userid, new ArrayList<>())) {
+            if (Objects.equals(doorbell.get(key), value)) {
+                return doorbell;
+            }
+        }
+        return null;
+    }
+
+    /** A doorbell's detail page, as DeviceManageDetail reads it: the doorbell, which its user manages. */
+    private static Map<String, Object> doorBellDetail(Map<String, Object> doorbell) {
+        Map<String, Object> info = new LinkedHashMap<>(doorbell);
+        info.put("isShare", 1);
+        Map<String, Object> detail = new LinkedHashMap<>();
+        detail.put("info", info);
+        for (String list : new String[]{"zlist", "control", "share", "scene"}) {
+            detail.put(list, new ArrayList<>());
+        }
+        return ok(detail);
+    }
+
+    /**
+     * The button of the doorbell the user named so is pressed: the doorbell cloud keeps the ring
+     * and, for a doorbell bound there, this server tells each user who added it (pubAlarmChange).
+     */
+    static void ringDoorBell(String title) {
+        synchronized (StandInServer.class) {
+            for (List<Map<String, Object>> doorbells : DOORBELLS.values()) {
+                for (Map<String, Object> doorbell : doorbells) {
+                    if (doorbell.get("title").equals(title)) {
+                        ring(doorbell);
+                        return;
+                    }
+                }
+            }
+        }
+        throw new IllegalArgumentException("no doorbell named " + title + " has been added");
+    }
+
+    private static void ring(Map<String, Object> doorbell) {
+        String owner = UserInstance.ring(text(doorbell.get("barcode")));
+        if (owner == null) {
+            return;
+        }
+        Map<String, Object> event = new LinkedHashMap<>();
+        event.put("type", 15);
+        event.put("state", "2");
+        event.put("dbcode", owner);
+        event.put("bid", doorbell.get("barcode"));
+        event.put("eqmsn", doorbell.get("eqmsn"));
+        event.put("text", doorbell.get("title") + "有人按门铃");
+        String json = new Gson().toJson(event);
+        for (List<Map<String, Object>> doorbells : DOORBELLS.values()) {
+            for (Map<String, Object> added : doorbells) {
+                if (added.get("barcode").equals(doorbell.get("barcode"))) {
+                    SocketIoChannel.emit(text(added.get("userid")), "pubAlarmChange", json);
+                }
+            }
+        }
     }
 
     /** The user's doorbells as one group, in the fields of the app's DoorGroup. */

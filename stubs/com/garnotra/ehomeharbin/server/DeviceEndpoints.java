@@ -440,6 +440,12 @@ final class DeviceEndpoints {
         return ok(null);
     }
 
+    /** Who made the user's current house; the user when none is chosen (each account manages its own home). */
+    static String houseCreatorOf(String uid) {
+        Map<String, Object> house = HOUSES.get(CURRENT_HOUSE.get(uid));
+        return house == null ? uid : text(house.get("userid"));
+    }
+
     private static List<Map<String, Object>> housesOf(String uid) {
         List<Map<String, Object>> houses = new ArrayList<>();
         for (Map<String, Object> house : HOUSES.values()) {

@@ -2,7 +2,8 @@
 // SocketClient joins through AndroidAsync's socket.io 0.9 client): on the stand-in server's own
 // port, a handshake that offers the xhr-polling transport, a session that answers the client's
 // connect, and long polls that end empty ("8::", noop) when nothing is queued. The events the app
-// emits on it are taken and not passed on: this cloud commands no devices.
+// emits on it are taken and not passed on: this cloud commands no devices. The cloud's own events
+// (emit) go to the sessions of the user named in the handshake's uid.
 package com.garnotra.ehomeharbin.server;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -21,6 +22,8 @@ final class SocketIoChannel {
 
     /** Each session's messages queued for its next poll. */
     private static final Map<String, BlockingQueue<String>> SESSIONS = new ConcurrentHashMap<>();
+    /** The user (uid) of each session. */
+    private static final Map<String, String> SESSION_USERS = new ConcurrentHashMap<>();
 
     private SocketIoChannel() {
     }
@@ -33,6 +36,12 @@ final class SocketIoChannel {
             BlockingQueue<String> outgoing = new LinkedBlockingQueue<>();
             outgoing.add("1::");
             SESSIONS.put(id, outgoing);
+            String query = exchange.getRequestURI().getQuery();
+            for (String pair : query == null ? new String[0] : query.split("&")) {
+                if (pair.startsWith("uid=")) {
+                    SESSION_USERS.put(id, pair.substring(4));
+                }
+            }
             answer(exchange, 200, id + ":60:60:xhr-polling");
             return;
         }
@@ -52,8 +61,19 @@ final class SocketIoChannel {
             String message = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             if (message.startsWith("0::")) {
                 SESSIONS.remove(parts[4]);
+                SESSION_USERS.remove(parts[4]);
             }
             answer(exchange, 200, "1");
+        }
+    }
+
+    /** Sends the event, with the JSON object as its one argument, to every session of the user. */
+    static void emit(String uid, String event, String json) {
+        for (Map.Entry<String, String> session : SESSION_USERS.entrySet()) {
+            BlockingQueue<String> outgoing = SESSIONS.get(session.getKey());
+            if (session.getValue().equals(uid) && outgoing != null) {
+                outgoing.add("5:::{\"name\":\"" + event + "\",\"args\":[" + json + "]}");
+            }
         }
     }
 

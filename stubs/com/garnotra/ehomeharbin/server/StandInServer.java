@@ -9,6 +9,7 @@
 package com.garnotra.ehomeharbin.server;
 
 import cn.alrevan.smarthome.smartlib.server.HubStandIn;
+import com.eques.icvss.core.impl.UserInstance;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.sun.net.httpserver.HttpExchange;
@@ -155,6 +156,14 @@ public final class StandInServer {
             case "cameraalarm":
                 CameraEndpoints.raiseCameraAlarm(args[0]);
                 return;
+            case "doorbellscan":
+                if (!UserInstance.scanShownCode()) {
+                    throw new IllegalArgumentException("no doorbell QR code is shown");
+                }
+                return;
+            case "ring":
+                CameraEndpoints.ringDoorBell(args[0]);
+                return;
             default:
                 throw new IllegalArgumentException("nothing raises " + what);
         }
@@ -199,6 +208,11 @@ public final class StandInServer {
     }
 
     private static Map<String, Object> route(String method, String path, Map<String, Object> params) {
+        // first: a doorbell's detail and settings are device pages the camera endpoints answer
+        Map<String, Object> cameraAnswer = CameraEndpoints.route(method, path, params);
+        if (cameraAnswer != null) {
+            return cameraAnswer;
+        }
         Map<String, Object> deviceAnswer = DeviceEndpoints.route(method, path, params);
         if (deviceAnswer != null) {
             return deviceAnswer;
@@ -206,10 +220,6 @@ public final class StandInServer {
         Map<String, Object> butlerAnswer = ButlerEndpoints.route(method, path, params);
         if (butlerAnswer != null) {
             return butlerAnswer;
-        }
-        Map<String, Object> cameraAnswer = CameraEndpoints.route(method, path, params);
-        if (cameraAnswer != null) {
-            return cameraAnswer;
         }
         Map<String, Object> communityAnswer = CommunityEndpoints.route(method, path, params);
         if (communityAnswer != null) {
@@ -478,7 +488,7 @@ public final class StandInServer {
         user.put("houseid", "0");
         user.put("wuyeid", "0");
         user.put("serverid", 0);
-        user.put("house_create_userid", "");
+        user.put("house_create_userid", DeviceEndpoints.houseCreatorOf(account.uid));
         // the store keeps no shared houses: each account manages its own home
         user.put("is_create", "1");
         user.put("villagelist", new Object[0]);

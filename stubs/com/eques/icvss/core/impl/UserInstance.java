@@ -8,21 +8,22 @@
  * "ringlist" (rings), "delalm", "delring", the settings results (result 1) and
  * "videoplay_status_playing"; code 4004 for a doorbell the user has not bound.
  *
- * Adding a doorbell: the QR code made by equesCreateQrcode holds the Wi-Fi and the user; the
- * stand-in doorbell "scans" it a few seconds later and asks the cloud to be added ("on_addbdy_req",
- * with "extra" when another user had bound it). Its serial is derived from the QR content, so the
- * same code is the same doorbell. equesAckAddResponse then binds it ("on_addbdy_result": 4000, or
- * 4407 when this user already has it). The stand-in doorbells have no camera, button or sensor:
- * a call shows no picture, and no ring or alarm arrives by itself. A request sent while logged
- * out gets no answer: the cloud drops the link (onDisconnect).
+ * Adding a doorbell: the QR code made by equesCreateQrcode holds the Wi-Fi and the user; when the
+ * user holds the phone before the stand-in doorbell (scanShownCode, the start command's
+ * raise=doorbellscan), it reads the code shown last and asks the cloud to be added
+ * ("on_addbdy_req", with "extra" when another user had bound it). Its serial is derived from the QR
+ * content, so the same code is the same doorbell. equesAckAddResponse then binds it
+ * ("on_addbdy_result": 4000, or 4407 when this user already has it). A doorbell rings when its
+ * button is pressed (ring, the start command's raise=ring): the cloud keeps a ring record and sends
+ * its owner's session the picture ("filetrans"). The stand-in doorbells have no camera or sensor:
+ * a call and a ring show no picture, and no alarm arrives. A request sent while logged out gets no
+ * answer: the cloud drops the link (onDisconnect).
  */
 package com.eques.icvss.core.impl;
 
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.Surface;
 import android.view.View;
 
@@ -56,22 +57,28 @@ public class UserInstance implements ICVSSUserInstance {
     public static final int CODE_NO_DEVICE = 4004;
     public static final int CODE_UNKNOWN_REQUEST = 4005;
     public static final int CODE_ALREADY_BOUND = 4407;
-    /** How long the stand-in doorbell takes to scan the QR code and call the cloud */
-    static final long SCAN_DELAY_MS = 3000;
 
     /** Doorbells by bid, each with its owner; shared by every session */
     private static final Map<String, Doorbell> DOORBELLS = new LinkedHashMap<>();
     /** Add requests waiting for the user's answer, by reqid */
     private static final Map<String, Doorbell> ADD_REQUESTS = new HashMap<>();
+    /** The sessions made, the newest last */
+    private static final List<UserInstance> SESSIONS = new ArrayList<>();
     private static int requestCount;
+    private static int ringCount;
 
     private final ICVSSListener listener;
     private final Map<String, boolean[]> calls = new HashMap<>();
     private String user;
     private int callCount;
+    /** The QR code this session shows (its content and Wi-Fi), until a doorbell reads it */
+    private String[] shownCode;
 
     public UserInstance(ICVSSListener listener) {
         this.listener = listener;
+        synchronized (SESSIONS) {
+            SESSIONS.add(this);
+        }
     }
 
     static class Doorbell {
@@ -202,17 +209,30 @@ public class UserInstance implements ICVSSUserInstance {
                 }
             }
         }
-        if (userName != null && !userName.isEmpty()) {
-            new Handler(Looper.getMainLooper()).postDelayed(() -> doorbellScanned(content, wifiName), SCAN_DELAY_MS);
-        }
+        shownCode = userName != null && !userName.isEmpty() ? new String[]{content, wifiName} : null;
         return bitmap;
+    }
+
+    /** The stand-in doorbell reads the QR code a session shows (the newest that shows one); false if none does. */
+    public static boolean scanShownCode() {
+        List<UserInstance> sessions;
+        synchronized (SESSIONS) {
+            sessions = new ArrayList<>(SESSIONS);
+        }
+        for (int i = sessions.size() - 1; i >= 0; i--) {
+            UserInstance session = sessions.get(i);
+            String[] code = session.shownCode;
+            if (code != null && session.user != null) {
+                session.shownCode = null;
+                session.doorbellScanned(code[0], code[1]);
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The stand-in doorbell has read the QR code and asks to be added to its user. */
     private void doorbellScanned(String content, String wifiName) {
-        if (user == null) {
-            return;
-        }
         String serial = hex(content).substring(0, 8).toUpperCase();
         String bid = hex("bid" + serial).substring(0, 16);
         Reply reply = message("on_addbdy_req").put("bdyname", "eques-" + serial.toLowerCase());
@@ -281,9 +301,42 @@ public class UserInstance implements ICVSSUserInstance {
         deleteRecords("delring", bid, fids, "fid", false);
     }
 
+    /**
+     * The button of the bound doorbell with this bid is pressed: a ring record, and its picture
+     * sent to each logged-in session of the doorbell's owner. Returns the owner (the user the
+     * doorbell is bound to), null when no one has bound it.
+     */
+    public static String ring(String bid) {
+        Doorbell doorbell;
+        String fid;
+        synchronized (DOORBELLS) {
+            doorbell = DOORBELLS.get(bid);
+            if (doorbell == null || doorbell.owner == null) {
+                return null;
+            }
+            fid = "ring" + (++ringCount);
+            doorbell.rings.add(new Reply().put("fid", fid).put("bid", bid).put("ringtime", System.currentTimeMillis())
+                    .put("url", ringPicture(fid, doorbell.uid).toString()).json);
+        }
+        List<UserInstance> sessions;
+        synchronized (SESSIONS) {
+            sessions = new ArrayList<>(SESSIONS);
+        }
+        for (UserInstance session : sessions) {
+            if (doorbell.owner.equals(session.user)) {
+                session.reply(message("filetrans").put("from", doorbell.uid).put("to", session.user).put("fid", fid).put("bid", bid));
+            }
+        }
+        return doorbell.owner;
+    }
+
     /** Where the picture of a ring or alarm record is kept: under the doorbell's folder. */
     @Override
     public URL equesGetRingPicture(String fid, String from) {
+        return ringPicture(fid, from);
+    }
+
+    private static URL ringPicture(String fid, String from) {
         try {
             return new URL("file", "", "/doorbell/" + from + "/" + fid + ".jpg");
         } catch (MalformedURLException e) {
@@ -358,15 +411,21 @@ public class UserInstance implements ICVSSUserInstance {
         return openCall(uid);
     }
 
-    /** A call to one of the user's doorbells: its id, then "videoplay_status_playing"; null for others. */
+    /**
+     * A call to one of the user's doorbells, named by its uid or its bid: its id, then
+     * "videoplay_status_playing"; null for others.
+     */
     private String openCall(String uid) {
         Doorbell doorbell = loggedIn() ? byUid(uid) : null;
-        if (doorbell == null || !user.equals(doorbell.owner)) {
+        if (doorbell == null && user != null) {
+            doorbell = own(uid);
+        }
+        if (doorbell == null) {
             return null;
         }
         String callId = "call" + (++callCount);
         calls.put(callId, new boolean[]{true, false});
-        reply(message("videoplay_status_playing").put("from", uid).put("callid", callId));
+        reply(message("videoplay_status_playing").put("from", doorbell.uid).put("callid", callId));
         return callId;
     }
 
@@ -418,7 +477,7 @@ public class UserInstance implements ICVSSUserInstance {
         JSONArray array = new JSONArray();
         synchronized (DOORBELLS) {
             for (JSONObject record : alarms ? doorbell.alarms : doorbell.rings) {
-                long time = record.optLong("time");
+                long time = record.optLong(alarms ? "time" : "ringtime");
                 if (time >= startTime && time <= endTime && array.length() < max) {
                     array.put(record);
                 }

@@ -22,7 +22,7 @@ import com.garnotra.ehomeharbin.ui.control.doorbell.add.DoorTwoStepFragment;
 
 /**
  * Binds fragment_doorbell_add_two to a DoorTwoStepFragment: the Wi-Fi name text, the password
- * field's length filter and the connect button's click command.
+ * field's length filter and two-way text, and the connect button's click command.
  */
 public class FragmentDoorbellAddTwoBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -31,6 +31,16 @@ public class FragmentDoorbellAddTwoBinding extends ViewDataBinding {
     public final TextView wifiName;
     public final EditText wifiPass;
     private DoorTwoStepFragment mDoorTwoStep;
+    // Two-way text: what the user types in wifiPass is written back to doorTwoStep.wifiPass.
+    private android.databinding.InverseBindingListener wifiPassandroidTextAttrChanged = new android.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            DoorTwoStepFragment doorTwoStep = mDoorTwoStep;
+            if (doorTwoStep != null && doorTwoStep.wifiPass != null) {
+                doorTwoStep.wifiPass.set(TextViewBindingAdapter.getTextString(wifiPass));
+            }
+        }
+    };
     /**
      * Starts at -1 so every bit is set until the constructor's invalidateAll narrows it to the
      * single "rebind all" bit.
@@ -215,6 +225,9 @@ public class FragmentDoorbellAddTwoBinding extends ViewDataBinding {
 
             if((dirtyFlags & 14L) != 0L) {
                 com.kelin.mvvmlight.bindingadapter.edittext.ViewBindingAdapter.setEditFilter(this.wifiPass, etLengthValue);
+            }
+            if((dirtyFlags & 8L) != 0L) {
+                TextViewBindingAdapter.setTextWatcher(this.wifiPass, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, wifiPassandroidTextAttrChanged);
             }
     }
 

@@ -1,11 +1,23 @@
 package com.garnotra.ehomeharbin.ui.control.doorbell;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.TextView;
 
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.data.Injection;
+import com.garnotra.ehomeharbin.data.source.remote.service.SocketService;
+import com.garnotra.ehomeharbin.server.StandInServer;
+import com.garnotra.ehomeharbin.support.util.TimeUtil;
+import com.garnotra.ehomeharbin.ui.control.doorbell.add.DoorBellAddActivity;
+import com.garnotra.ehomeharbin.ui.control.doorbell.client.DoorBellClient;
 import com.garnotra.ehomeharbin.ui.login.StartScreens;
 
 import org.junit.After;
@@ -13,16 +25,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The doorbell screen as the home menu opens it (no extras): the user's doorbells from the server,
- * and a row's settings.
+ * a doorbell added through the five steps of the add entry, its settings and records from the
+ * doorbell cloud, and its ring.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DoorBellActivityTest {
@@ -37,8 +53,8 @@ public class DoorBellActivityTest {
         }
     }
 
-    private <A extends Activity> A open(Class<A> type) {
-        ActivityController<A> controller = Robolectric.buildActivity(type).setup();
+    private <A extends Activity> A open(Class<A> type, Intent intent) {
+        ActivityController<A> controller = Robolectric.buildActivity(type, intent).setup();
         opened.add(controller);
         return controller.get();
     }
@@ -51,13 +67,93 @@ public class DoorBellActivityTest {
             // as the pairing's last step registers a paired doorbell
             StartScreens.await(Injection.provideDeviceRepo().addDoorBell(title, 0, 28, "bid-" + phone, "home-wifi", "SN" + phone));
         }
-        DoorBellActivity activity = open(DoorBellActivity.class);
+        // as the home page does once the user is in
+        DoorBellClient.getInstance().equesLogin();
+        DoorBellActivity activity = open(DoorBellActivity.class, null);
         StartScreens.settle();
         return activity;
     }
 
+    /** The page on top of the screen's stack. */
+    private static View topPage(FragmentActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getView();
+    }
+
+    /** Adds a doorbell named name on the Wi-Fi "home-wifi" through the five steps of the list's add entry. */
+    private void addDoorBell(DoorBellActivity activity, String name) throws Exception {
+        WifiInfo wifi = ShadowWifiInfo.newInstance();
+        shadowOf(wifi).setSSID("\"home-wifi\"");
+        shadowOf((WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(wifi);
+        ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.menu_add, 0);
+        DoorBellAddActivity add = open(DoorBellAddActivity.class, StartScreens.nextScreen(activity));
+
+        for (String step : new String[]{"下一步", "请输入WIFI密码", "下一步", "开始连接", "下一步"}) {
+            if (step.startsWith("请输入")) {
+                assertEquals("home-wifi", ((TextView) topPage(add).findViewById(R.id.wifi_name)).getText().toString());
+                StartScreens.<TextView>view(topPage(add), step).setText("secret1");
+            } else {
+                StartScreens.view(topPage(add), step).performClick();
+            }
+            StartScreens.settle();
+        }
+        // the user holds the QR code before the doorbell
+        StandInServer.raise("doorbellscan");
+        StartScreens.settle();
+        StartScreens.<TextView>view(topPage(add), "请输入设备名称").setText(name);
+        StartScreens.view(topPage(add), "确定").performClick();
+        StartScreens.settle();
+
+        StartScreens.view(topPage(add), "恭喜你，配置成功");
+        StartScreens.view(topPage(add), "完成").performClick();
+        StartScreens.settle();
+    }
+
     @Test
-    public void theUsersDoorbellsAreListedAndARowOpensItsSettings() throws Exception {
+    public void aDoorbellIsAddedThroughTheFiveStepsOnTheUsersWifiAndListed() throws Exception {
+        DoorBellActivity activity = doorBellScreenWith("13800000733", null);
+        addDoorBell(activity, "后门门铃");
+        StartScreens.view(activity, "后门门铃");
+    }
+
+    @Test
+    public void anAddedDoorbellsSettingsAndAlarmsShowWhatTheDoorbellCloudHolds() throws Exception {
+        DoorBellActivity activity = doorBellScreenWith("13800000734", null);
+        addDoorBell(activity, "侧门门铃");
+
+        ((View) StartScreens.view(activity, "门铃设置").getParent()).performClick();
+        StartScreens.settle();
+        assertEquals("门铃设置", ((TextView) topPage(activity).findViewById(R.id.toolbar_title)).getText().toString());
+        StartScreens.view(topPage(activity), "home-wifi");
+        StartScreens.view(topPage(activity), "当前设备版本号: 1.0.0");
+
+        activity.getSupportFragmentManager().popBackStackImmediate();
+        ((View) StartScreens.view(activity, "告警消息").getParent()).performClick();
+        StartScreens.settle();
+        StartScreens.view(topPage(activity), activity.getString(R.string.loading_empty));
+    }
+
+    @Test
+    public void aRingOpensTheRingScreenWhoseAnswerOpensTheCallAndIsListedUnderPersons() throws Exception {
+        DoorBellActivity activity = doorBellScreenWith("13800000735", null);
+        // as logging in and the main screen do: the home server's socket.io channel for this user
+        SocketService.getInstance().destory();
+        SocketService.getInstance().initSocketListener();
+        addDoorBell(activity, "正门门铃");
+
+        StandInServer.raise("ring", "正门门铃");
+        DoorBellTriggerActivity ring = open(DoorBellTriggerActivity.class, StartScreens.nextScreen(activity));
+        shadowOf(ring.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ring.findViewById(R.id.ring_phone_vedio).performClick();
+        DoorBellAnswerNewActivity call = open(DoorBellAnswerNewActivity.class, StartScreens.nextScreen(ring));
+        assertEquals("门铃视频", ((TextView) call.findViewById(R.id.toolbar_title)).getText().toString());
+
+        ((View) StartScreens.view(activity, "人员走动").getParent()).performClick();
+        StartScreens.settle();
+        StartScreens.view(topPage(activity), TimeUtil.parseDateMD(System.currentTimeMillis()));
+    }
+
+    @Test
+    public void aDoorbellTheDoorbellCloudDoesNotHoldIsOfflineInItsSettings() throws Exception {
         DoorBellActivity activity = doorBellScreenWith("13800000731", "前门门铃");
         assertEquals("门铃", ((TextView) activity.findViewById(R.id.toolbar_title)).getText().toString());
         StartScreens.view(activity, "前门门铃");
@@ -65,9 +161,8 @@ public class DoorBellActivityTest {
         ((View) StartScreens.view(activity, "门铃设置").getParent()).performClick();
         StartScreens.settle();
 
-        View settings = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getView();
-        assertEquals("门铃设置", ((TextView) settings.findViewById(R.id.toolbar_title)).getText().toString());
-        StartScreens.view(settings, "前门门铃");
+        assertEquals("设备不在线", StartScreens.lastMessage());
+        assertEquals("门铃", ((TextView) topPage(activity).findViewById(R.id.toolbar_title)).getText().toString());
     }
 
     @Test

@@ -10,7 +10,7 @@ import java.io.IOException;
 
 /**
  * Plays the app's alert sounds (an alarm, an incoming call) one at a time, with the phone's own
- * alarm and ringtone sounds.
+ * alarm and ringtone sounds; a phone without such a sound (a data source it cannot play) plays none.
  */
 public class AudioPlayUtil {
     public static final int ALARM_SOUND = 0;
@@ -73,7 +73,7 @@ public class AudioPlayUtil {
             player.prepare();
             player.start();
             mediaPlayer = player;
-        } catch (IOException | IllegalStateException e) {
+        } catch (IOException | IllegalArgumentException | IllegalStateException e) {
             player.release();
         }
     }
