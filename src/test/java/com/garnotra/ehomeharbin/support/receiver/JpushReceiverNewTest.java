@@ -1,0 +1,64 @@
+package com.garnotra.ehomeharbin.support.receiver;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.garnotra.ehomeharbin.data.Injection;
+import com.garnotra.ehomeharbin.ui.control.doorbell.DoorBellTriggerActivity;
+import com.garnotra.ehomeharbin.ui.control.message.MessageActivity;
+import com.garnotra.ehomeharbin.ui.login.StartScreens;
+import com.garnotra.ehomeharbin.ui.main.MainActivity;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import cn.jpush.android.api.JPushInterface;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * A notification the user opens: JPush broadcasts it to the receiver the manifest names, which
+ * opens the main screen and over it the screen the push's code names.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class JpushReceiverNewTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    /** The screens opened by opening a notification with this extra, by class name. */
+    private Map<String, Intent> open(String extra) {
+        Intent opened = new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED).setPackage(app.getPackageName());
+        opened.putExtra(JPushInterface.EXTRA_EXTRA, extra);
+        app.sendBroadcast(opened);
+        shadowOf(Looper.getMainLooper()).idle();
+        Map<String, Intent> screens = new HashMap<>();
+        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+            screens.put(next.getComponent().getClassName(), next);
+        }
+        return screens;
+    }
+
+    @Test
+    public void anOpenedNotificationOpensTheScreenItsCodeNames() throws Exception {
+        StartScreens.startServer();
+        StartScreens.registerAccount("13800000741", "abc123");
+        // past the guide, signed in
+        Injection.provideUserRepo().setFirstLanuncher(false);
+        StartScreens.await(Injection.provideUserRepo().login("13800000741", "abc123"));
+
+        Map<String, Intent> ring = open("{\"type\":15,\"state\":\"2\",\"dbcode\":\"10001\",\"bid\":\"b1\"}");
+        assertEquals(new HashSet<>(Arrays.asList(MainActivity.class.getName(), DoorBellTriggerActivity.class.getName())), ring.keySet());
+        assertEquals("b1", ring.get(DoorBellTriggerActivity.class.getName()).getStringExtra("extra_doorbell_bid"));
+
+        Map<String, Intent> alarm = open("{\"type\":3,\"state\":\"1\",\"text\":\"门磁报警\"}");
+        assertEquals(new HashSet<>(Arrays.asList(MainActivity.class.getName(), MessageActivity.class.getName())), alarm.keySet());
+    }
+}
