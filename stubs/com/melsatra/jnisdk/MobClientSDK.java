@@ -8,7 +8,10 @@
  * Accounts: one the cloud has not seen is taken on at its first login (or by setSecret after an
  * smsAuth) with the password given; a later login must give the same one. Devices added by an
  * account are online; the stand-in stations have no camera, microphone or recordings, so no media
- * and no playback follow.
+ * and no playback follow. The community's door stations the property puts up (putDoorStation, the
+ * start command's put=doormachine) are online and on every account's list; one calls (callFrom,
+ * the start command's raise=doorcall) each logged-in account through onAlarm, and a door opened
+ * from the call (doControl) is counted by the station (doorOpenings).
  */
 package com.melsatra.jnisdk;
 
@@ -41,6 +44,8 @@ public class MobClientSDK {
 	private static final Map<Integer, Device> sDevices = new LinkedHashMap<Integer, Device>();
 	private static final Set<String> sSmsCodes = new HashSet<String>();
 	private static final Map<Integer, Session> sSessions = new HashMap<Integer, Session>();
+	/** The community's door stations, on every account's list */
+	private static final List<Integer> sDoorStations = new ArrayList<Integer>();
 	private static int sNextHandle = 1;
 
 	protected MobClientSDK() {
@@ -68,6 +73,7 @@ public class MobClientSDK {
 		final List<InfoWifi> wifis = new ArrayList<InfoWifi>();
 		String apSsid;
 		int playTypes;
+		int doorOpenings;
 
 		InfoDevice info() {
 			return new InfoDevice(id, 0, 0, 0, true, name, serial, password.getBytes(), apSsid, 0, 0,
@@ -141,6 +147,62 @@ public class MobClientSDK {
 		return -1;
 	}
 
+	/**
+	 * The property puts up a door station of the community (registered, so online): every account
+	 * has it on its list.
+	 */
+	public static synchronized void putDoorStation(String name, String serialNo) {
+		Device device = deviceBySerial(serialNo);
+		if (device == null) {
+			device = new Device();
+			device.id = FIRST_DEVICE_ID + sDevices.size();
+			device.serial = serialNo;
+			device.password = "";
+			device.registerServer = sPlatformHost;
+			sDevices.put(device.id, device);
+		}
+		device.name = name;
+		if (!sDoorStations.contains(device.id)) {
+			sDoorStations.add(device.id);
+		}
+		for (Account account : sAccounts.values()) {
+			if (!account.deviceIds.contains(device.id)) {
+				account.deviceIds.add(device.id);
+			}
+		}
+	}
+
+	/** Whether the intercom cloud has the device with this serial number (registered, online) */
+	public static synchronized boolean isOnline(String serialNo) {
+		return deviceBySerial(serialNo) != null;
+	}
+
+	/**
+	 * Someone calls from the door station with this serial number: each logged-in account that has
+	 * it hears the call (onAlarm with the station); false when none does.
+	 */
+	public static synchronized boolean callFrom(String serialNo) {
+		report("callFrom", serialNo);
+		Device device = deviceBySerial(serialNo);
+		boolean heard = false;
+		for (Session session : new ArrayList<Session>(sSessions.values())) {
+			if (device != null && session.owner instanceof IMobUser && session.account != null
+					&& session.account.deviceIds.contains(device.id)) {
+				ArrayList<InfoDevice> calling = new ArrayList<InfoDevice>();
+				calling.add(device.info());
+				((IMobUser) session.owner).onAlarm((IMobUser) session.owner, calling);
+				heard = true;
+			}
+		}
+		return heard;
+	}
+
+	/** How often the door of the station with this serial number was opened from a call */
+	public static synchronized int doorOpenings(String serialNo) {
+		Device device = deviceBySerial(serialNo);
+		return device == null ? 0 : device.doorOpenings;
+	}
+
 	/** Every request the SDK made, oldest first, as "name arg,arg" (passwords left out) */
 	public static synchronized List<String> requests() {
 		return new ArrayList<String>(sRequests);
@@ -177,7 +239,8 @@ public class MobClientSDK {
 		report("getDeviceList", nListType, dwParentID, bOnlyChild);
 		ArrayList<InfoDevice> list = new ArrayList<InfoDevice>();
 		Session session = sSessions.get(handle);
-		// No stand-in device raises an alarm; all are online and in the root group 0.
+		// A station calling is handed over with onAlarm itself, so the alarm list stays empty; all
+		// devices are online and in the root group 0.
 		if (session == null || session.account == null || nListType == IMobListCache.LIST_TYPE_ALARM
 				|| dwParentID != 0) {
 			return list;
@@ -445,6 +508,7 @@ public class MobClientSDK {
 			device.name = (String) args[0];
 			return 0;
 		case "doControl":
+			device.doorOpenings++;
 			setup.onOpenDo(setup, 0);
 			return 0;
 		case "getDayInfo":
@@ -539,6 +603,7 @@ public class MobClientSDK {
 		account.userId = FIRST_USER_ID + sAccounts.size();
 		account.name = userName;
 		account.password = password == null ? "" : password;
+		account.deviceIds.addAll(sDoorStations);
 		sAccounts.put(userName, account);
 		return account;
 	}

@@ -10,6 +10,7 @@ package com.garnotra.ehomeharbin.server;
 
 import cn.alrevan.smarthome.smartlib.server.HubStandIn;
 import com.eques.icvss.core.impl.UserInstance;
+import com.melsatra.jnisdk.MobClientSDK;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.sun.net.httpserver.HttpExchange;
@@ -112,7 +113,7 @@ public final class StandInServer {
      * What the property or the cloud puts up, named by the start command's put=what:a,b,... (README
      * "Start"): vote (title, options...), phone (name, number), topic (type id, title, content,
      * sender), repairtype (type, title), room (house, room, owner, owner's phone), doormachine (name,
-     * serial), bluetoothdoor (name, serial, position), menu (group, type id, title, link), bill
+     * serial: on the property's list and, as a door station, in the intercom cloud), bluetoothdoor (name, serial, position), menu (group, type id, title, link), bill
      * (user's phone, room, then cost type and amount in turn), song (id, title, artist, album).
      */
     public static String put(String what, String... args) {
@@ -130,6 +131,7 @@ public final class StandInServer {
                 return ButlerEndpoints.putRoom(args[0], args[1], args[2], args[3]);
             case "doormachine":
                 ButlerEndpoints.putDoorMachine(args[0], args[1]);
+                MobClientSDK.putDoorStation(args[0], args[1]);
                 return null;
             case "bluetoothdoor":
                 ButlerEndpoints.putBluetoothDoor(args[0], args[1], args[2]);
@@ -149,7 +151,9 @@ public final class StandInServer {
 
     /**
      * What a device raises by itself, named by the start command's raise=what:a,b,...
-     * (README "Start").
+     * (README "Start"): cameraalarm (an added camera's serial), doorbellscan (the stand-in doorbell
+     * reads the QR code the phone shows), ring (the name a user gave a doorbell), doorcall (a door
+     * machine's serial).
      */
     public static void raise(String what, String... args) {
         switch (what) {
@@ -163,6 +167,11 @@ public final class StandInServer {
                 return;
             case "ring":
                 CameraEndpoints.ringDoorBell(args[0]);
+                return;
+            case "doorcall":
+                if (!MobClientSDK.callFrom(args[0])) {
+                    throw new IllegalArgumentException("no one signed in to the intercom has door station " + args[0]);
+                }
                 return;
             default:
                 throw new IllegalArgumentException("nothing raises " + what);

@@ -80,6 +80,9 @@ public class MainActivity extends BaseFragmentActivity {
 		super.onCreate(savedInstanceState);
 		connet2RySdk();
 		EntranceBLeUtil.INSTANCE.startBleScanService(this);
+		EntranceUtil.initDongSDK(this);
+		loginEntrance();
+		getVersion();
 	}
 	/**
 	 * Reuses a cached IM token when present; an empty value falls through to a network fetch, and

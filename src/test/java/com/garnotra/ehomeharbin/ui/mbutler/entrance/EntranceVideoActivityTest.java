@@ -1,0 +1,46 @@
+package com.garnotra.ehomeharbin.ui.mbutler.entrance;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.garnotra.ehomeharbin.R;
+import com.garnotra.ehomeharbin.data.Injection;
+import com.garnotra.ehomeharbin.server.StandInServer;
+import com.garnotra.ehomeharbin.ui.login.StartScreens;
+import com.garnotra.ehomeharbin.ui.main.MainActivity;
+import com.melsatra.jnisdk.MobClientSDK;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+
+/**
+ * A call from a door station: the main screen has signed the intercom in, the call opens the video
+ * screen, and its open-door button opens the station's door.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EntranceVideoActivityTest {
+
+    @Test
+    public void aDoorStationsCallOpensTheVideoScreenWhoseButtonOpensTheDoor() throws Exception {
+        StandInServer.put("doormachine", "东门", "SN-0101");
+        StartScreens.startServer();
+        StartScreens.registerAccount("13800070111", "abc123");
+        StartScreens.await(Injection.provideUserRepo().login("13800070111", "abc123"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        StartScreens.settle();
+
+        StandInServer.raise("doorcall", "SN-0101");
+        Intent call = StartScreens.nextScreen(main);
+        assertEquals(EntranceVideoActivity.class.getName(), call.getComponent().getClassName());
+        EntranceVideoActivity video = Robolectric.buildActivity(EntranceVideoActivity.class, call).setup().get();
+        assertEquals("监视", ((TextView) video.findViewById(R.id.toolbar_title)).getText().toString());
+
+        video.findViewById(R.id.open_door).performClick();
+        assertEquals("开门成功", StartScreens.lastMessage());
+        assertEquals(1, MobClientSDK.doorOpenings("SN-0101"));
+    }
+}
