@@ -9,7 +9,7 @@
  * smsAuth) with the password given; a later login must give the same one. Devices added by an
  * account are online; the stand-in stations have no camera, microphone or recordings, so no media
  * and no playback follow. The community's door stations the property puts up (putDoorStation, the
- * start command's put=doormachine) are online and on every account's list; one calls (callFrom,
+ * start command's put=doormachine) are on every account's list; one calls (callFrom,
  * the start command's raise=doorcall) each logged-in account through onAlarm, and a door opened
  * from the call (doControl) is counted by the station (doorOpenings).
  */
@@ -147,10 +147,7 @@ public class MobClientSDK {
 		return -1;
 	}
 
-	/**
-	 * The property puts up a door station of the community (registered, so online): every account
-	 * has it on its list.
-	 */
+	/** The property puts up a door station of the community: every account has it on its list. */
 	public static synchronized void putDoorStation(String name, String serialNo) {
 		Device device = deviceBySerial(serialNo);
 		if (device == null) {
@@ -170,11 +167,6 @@ public class MobClientSDK {
 				account.deviceIds.add(device.id);
 			}
 		}
-	}
-
-	/** Whether the intercom cloud has the device with this serial number (registered, online) */
-	public static synchronized boolean isOnline(String serialNo) {
-		return deviceBySerial(serialNo) != null;
 	}
 
 	/**

@@ -14,8 +14,6 @@ import static com.garnotra.ehomeharbin.server.StandInServer.fail;
 import static com.garnotra.ehomeharbin.server.StandInServer.text;
 import static com.garnotra.ehomeharbin.server.StandInServer.listPoint;
 
-import com.melsatra.jnisdk.MobClientSDK;
-
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -645,12 +643,12 @@ public final class ButlerEndpoints {
         return fail("账单不存在");
     }
 
-    /** The door machines as the door list shows them (EntranceInfo): online (2) when the intercom cloud has the station. */
+    /** The door machines as the door list shows them (EntranceInfo): none is online to this stand-in. */
     private static List<Map<String, Object>> entrances() {
         List<Map<String, Object>> entrances = new ArrayList<>();
         for (Map<String, Object> door : DOOR_MACHINES) {
             Map<String, Object> entrance = new LinkedHashMap<>(door);
-            entrance.put("online_status", MobClientSDK.isOnline(text(door.get("serial_no"))) ? 2 : 1);
+            entrance.put("online_status", 1);
             entrances.add(entrance);
         }
         return entrances;

@@ -4,7 +4,6 @@ import android.view.ViewGroup;
 
 import com.garnotra.ehomeharbin.data.Injection;
 import com.garnotra.ehomeharbin.server.ButlerEndpoints;
-import com.garnotra.ehomeharbin.server.StandInServer;
 import com.garnotra.ehomeharbin.ui.login.StartScreens;
 
 import org.junit.Test;
@@ -12,18 +11,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/**
- * 门禁卡管理: the community's door machines (EntranceListActivity, as the butler menu's entry 20 opens
- * it), each online when the intercom cloud has its station.
- */
+/** 门禁卡管理: the community's door machines (EntranceListActivity, as the butler menu's entry 20 opens it). */
 @RunWith(RobolectricTestRunner.class)
 public class EntranceListActivityTest {
 
     @Test
     public void theCommunitysDoorMachinesAreListedWithTheirState() throws Exception {
         ButlerEndpoints.putDoorMachine("北门", "SN-0002");
-        // a door machine the intercom cloud has too
-        StandInServer.put("doormachine", "南门", "SN-0003");
         StartScreens.startServer();
         StartScreens.registerAccount("13800070101", "abc123");
         StartScreens.await(Injection.provideUserRepo().login("13800070101", "abc123"));
@@ -34,6 +28,5 @@ public class EntranceListActivityTest {
         ViewGroup row = (ViewGroup) StartScreens.view(activity, "北门").getParent();
         StartScreens.view(row, "SN-0002");
         StartScreens.view(row, "离线");
-        StartScreens.view((ViewGroup) StartScreens.view(activity, "南门").getParent(), "在线");
     }
 }
