@@ -12,7 +12,6 @@ import static com.garnotra.ehomeharbin.server.StandInServer.fail;
 import static com.garnotra.ehomeharbin.server.StandInServer.text;
 
 import com.eques.icvss.core.impl.UserInstance;
-import com.google.gson.Gson;
 import com.videogo.openapi.EZOpenSDK;
 
 import java.util.ArrayList;
@@ -252,11 +251,10 @@ final class CameraEndpoints {
         event.put("bid", doorbell.get("barcode"));
         event.put("eqmsn", doorbell.get("eqmsn"));
         event.put("text", doorbell.get("title") + "有人按门铃");
-        String json = new Gson().toJson(event);
         for (List<Map<String, Object>> doorbells : DOORBELLS.values()) {
             for (Map<String, Object> added : doorbells) {
                 if (added.get("barcode").equals(doorbell.get("barcode"))) {
-                    SocketIoChannel.emit(text(added.get("userid")), "pubAlarmChange", json);
+                    SocketIoChannel.emit(text(added.get("userid")), "pubAlarmChange", event);
                 }
             }
         }

@@ -6,11 +6,13 @@
 // (emit) go to the sessions of the user named in the handshake's uid.
 package com.garnotra.ehomeharbin.server;
 
+import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.BlockingQueue;
@@ -67,12 +69,15 @@ final class SocketIoChannel {
         }
     }
 
-    /** Sends the event, with the JSON object as its one argument, to every session of the user. */
-    static void emit(String uid, String event, String json) {
+    /** Queues an event for every phone of the user. */
+    static void emit(String uid, String name, Map<String, Object> data) {
+        Map<String, Object> event = new LinkedHashMap<>();
+        event.put("name", name);
+        event.put("args", new Object[]{data});
         for (Map.Entry<String, String> session : SESSION_USERS.entrySet()) {
             BlockingQueue<String> outgoing = SESSIONS.get(session.getKey());
             if (session.getValue().equals(uid) && outgoing != null) {
-                outgoing.add("5:::{\"name\":\"" + event + "\",\"args\":[" + json + "]}");
+                outgoing.add("5:::" + new Gson().toJson(event));
             }
         }
     }
