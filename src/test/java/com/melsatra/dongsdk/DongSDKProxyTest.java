@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -88,15 +89,18 @@ public class DongSDKProxyTest {
 		DongSDKProxy.login("13800000003", "secret");
 		DongSDKProxy.requestAddDevice("Gate", "SN-0003");
 		idle();
-		ArrayList<DeviceInfo> devices = DongSDKProxy.requestGetDeviceListFromCache();
-		assertEquals(1, devices.size());
-		assertEquals("Gate", devices.get(0).deviceName);
+		// the account's list: the device it added, beside the community's door stations
+		DeviceInfo gate = null;
+		for (DeviceInfo listed : DongSDKProxy.requestGetDeviceListFromCache()) {
+			gate = "Gate".equals(listed.deviceName) ? listed : gate;
+		}
+		assertNotNull(gate);
 
 		DeviceEvents device = new DeviceEvents();
 		SettingEvents setting = new SettingEvents();
 		DongSDKProxy.initDongDevice(device);
 		DongSDKProxy.initDongDeviceSetting(setting);
-		DongSDKProxy.requestStartPlayDevice(app, new SurfaceView(app), devices.get(0));
+		DongSDKProxy.requestStartPlayDevice(app, new SurfaceView(app), gate);
 		idle();
 		assertEquals(InfoDevConnectSucc.CONNECT_TYPE_RELAY, device.connectType);
 		assertTrue(device.authenticated);

@@ -28,8 +28,8 @@ public class EntranceVideoActivityTest {
     public void aDoorStationsCallOpensTheVideoScreenWhoseButtonOpensTheDoor() throws Exception {
         StandInServer.put("doormachine", "东门", "SN-0101");
         StartScreens.startServer();
-        StartScreens.registerAccount("13800070111", "abc123");
-        StartScreens.await(Injection.provideUserRepo().login("13800070111", "abc123"));
+        StartScreens.registerAccount("13800000751", "abc123");
+        StartScreens.await(Injection.provideUserRepo().login("13800000751", "abc123"));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         StartScreens.settle();
 
