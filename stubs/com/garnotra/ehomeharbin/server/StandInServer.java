@@ -10,6 +10,8 @@
 package com.garnotra.ehomeharbin.server;
 
 import cn.alrevan.smarthome.smartlib.server.HubStandIn;
+import com.eques.icvss.core.impl.UserInstance;
+import com.melsatra.jnisdk.MobClientSDK;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.inuker.bluetooth.library.BluetoothDoor;
@@ -139,7 +141,7 @@ public final class StandInServer {
      * What the property or the cloud puts up, named by the start command's put=what:a,b,... (README
      * "Start"): vote (title, options...), phone (name, number), topic (type id, title, content,
      * sender), repairtype (type, title), room (house, room, owner, owner's phone), doormachine (name,
-     * serial), bluetoothdoor (name, its address as serial, position: the door is installed too),
+     * serial: on the property's list and, as a door station, in the intercom cloud), bluetoothdoor (name, its address as serial, position: the door is installed too),
      * menu (group, type id, title, link), bill (user's phone, room, then cost type and amount in
      * turn), song (id, title, artist, album), carecard (room id, wearer, sex 1/2, started
      * true/false), emergency (card id, content, position), release (version, what is new, download
@@ -161,6 +163,7 @@ public final class StandInServer {
                 return ButlerEndpoints.putRoom(args[0], args[1], args[2], args[3]);
             case "doormachine":
                 ButlerEndpoints.putDoorMachine(args[0], args[1]);
+                MobClientSDK.putDoorStation(args[0], args[1]);
                 return null;
             case "bluetoothdoor":
                 ButlerEndpoints.putBluetoothDoor(args[0], args[1], args[2]);
@@ -194,14 +197,32 @@ public final class StandInServer {
 
     /**
      * What a device raises by itself, named by the start command's raise=what:a,b,...
-     * (README "Start").
+     * (README "Start"): doormachine (serial, online or offline), cameraalarm (an added camera's serial), doorbellscan (the stand-in doorbell
+     * reads the QR code the phone shows), ring (the name a user gave a doorbell), doorcall (a door
+     * machine's serial).
      */
     public static void raise(String what, String... args) {
         switch (what) {
             case "doormachine":
                 // serial, then online or offline
                 ButlerEndpoints.raiseDoorMachine(args[0], "online".equals(args[1]));
-                break;
+                return;
+            case "cameraalarm":
+                CameraEndpoints.raiseCameraAlarm(args[0]);
+                return;
+            case "doorbellscan":
+                if (!UserInstance.scanShownCode()) {
+                    throw new IllegalArgumentException("no doorbell QR code is shown");
+                }
+                return;
+            case "ring":
+                CameraEndpoints.ringDoorBell(args[0]);
+                return;
+            case "doorcall":
+                if (!MobClientSDK.callFrom(args[0])) {
+                    throw new IllegalArgumentException("no one signed in to the intercom has door station " + args[0]);
+                }
+                return;
             default:
                 throw new IllegalArgumentException("nothing raises " + what);
         }
@@ -323,6 +344,11 @@ public final class StandInServer {
     }
 
     private static Map<String, Object> route(String method, String path, Map<String, Object> params) {
+        // first: a doorbell's detail and settings are device pages the camera endpoints answer
+        Map<String, Object> cameraAnswer = CameraEndpoints.route(method, path, params);
+        if (cameraAnswer != null) {
+            return cameraAnswer;
+        }
         Map<String, Object> deviceAnswer = DeviceEndpoints.route(method, path, params);
         if (deviceAnswer != null) {
             return deviceAnswer;
@@ -330,10 +356,6 @@ public final class StandInServer {
         Map<String, Object> butlerAnswer = ButlerEndpoints.route(method, path, params);
         if (butlerAnswer != null) {
             return butlerAnswer;
-        }
-        Map<String, Object> cameraAnswer = CameraEndpoints.route(method, path, params);
-        if (cameraAnswer != null) {
-            return cameraAnswer;
         }
         Map<String, Object> communityAnswer = CommunityEndpoints.route(method, path, params);
         if (communityAnswer != null) {
@@ -616,7 +638,7 @@ public final class StandInServer {
         user.put("houseid", "0");
         user.put("wuyeid", "0");
         user.put("serverid", 0);
-        user.put("house_create_userid", "");
+        user.put("house_create_userid", DeviceEndpoints.houseCreatorOf(account.uid));
         // the store keeps no shared houses: each account manages its own home
         user.put("is_create", "1");
         user.put("villagelist", new Object[0]);
