@@ -13,6 +13,7 @@ import com.melsatra.dongsdk.DongSDKProxy;
 import com.inuker.bluetooth.library.connect.listener.BluetoothStateListener;
 import com.orhanobut.hawk.Hawk;
 import com.orhanobut.logger.Logger;
+import com.garnotra.ehomeharbin.app.HopeUserSignIn;
 import com.garnotra.ehomeharbin.app.MyApplicationLike;
 import com.garnotra.ehomeharbin.data.Injection;
 import com.garnotra.ehomeharbin.data.bean.HopeUserInfo;
@@ -129,6 +130,7 @@ public class MainActivity extends BaseFragmentActivity {
 			hopeUserInfo.setLogin(false);
 		}
 		mUserRepo.saveHopeUserInfo(hopeUserInfo);
+		HopeUserSignIn.signIn(mUserRepo.getPhoneNum());
 		Hawk.put("hawk_doorbell_is_exists",false);
 		Hawk.put("kjx_islogin", false);
 	}

@@ -2,7 +2,8 @@ package cn.alrevan.smarthome.smartlib.bean.music;
 
 /**
  * Player state a device reports in the Data of InitState, MusicPlay and MusicPlayEx; State "2"
- * means playing. Progress and Duration are in seconds.
+ * means playing. Progress and Duration are in seconds; the song's title, album, artist and img
+ * keys are lower case, as the device list reads them from the same answers.
  */
 public class DevicePlayState {
 
@@ -16,10 +17,10 @@ public class DevicePlayState {
     private String Effect;
     private int Progress;
     private int Duration;
-    private String Title;
-    private String Album;
-    private String Artist;
-    private String Img;
+    private String title;
+    private String album;
+    private String artist;
+    private String img;
 
     boolean IsPartitionDevice;
 
@@ -64,18 +65,18 @@ public class DevicePlayState {
     }
 
     public String getTitle() {
-        return Title;
+        return title;
     }
 
     public String getAlbum() {
-        return Album;
+        return album;
     }
 
     public String getArtist() {
-        return Artist;
+        return artist;
     }
 
     public String getImg() {
-        return Img;
+        return img;
     }
 }

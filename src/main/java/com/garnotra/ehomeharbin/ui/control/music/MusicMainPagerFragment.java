@@ -74,6 +74,8 @@ public class MusicMainPagerFragment extends BaseFragment {
     protected View initBinding(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mBinding = DataBindingUtil.inflate(inflater,R.layout.fragment_music_pager, container, false);
         hopeDevice = (HopeDevice)getArguments().getSerializable(EXTRA_DEVICE_INFO);
+        eventBus=EventBus.getDefault();
+        registerEventBus();
         mainPagerVM=new MusicMainPagerVM(this,hopeDevice,mBinding);
         mBinding.setViewModel(mainPagerVM);
         return mBinding.getRoot();
@@ -84,8 +86,6 @@ public class MusicMainPagerFragment extends BaseFragment {
         initToolbar(getToolbar(), hopeDevice.getName()+(hopeDevice.isIsOnline() ? getResources().
                 getString(R.string.music_online) : getResources().getString(R.string.music_offline)));
         mUserRepo= Injection.provideUserRepo();
-        eventBus=EventBus.getDefault();
-        registerEventBus();
         textArray = getResources().getStringArray(R.array.music_menus);
     }
 

@@ -24,7 +24,7 @@ public class ObservablePlayerTest {
     public void aPlayerTakesTheReportedStateAndShowsItsTimes() {
         ObservablePlayer player = new ObservablePlayer(state("{\"DeviceId\":\"9\",\"Index\":\"3\",\"State\":\"2\",\"Mode\":\"1\","
                 + "\"MaxVol\":\"15\",\"CurrentVol\":\"6\",\"Source\":\"0\",\"Effect\":\"2\",\"Progress\":65,\"Duration\":245,"
-                + "\"Title\":\"晚风\",\"Album\":\"夏\",\"Artist\":\"某某\",\"Img\":\"http://127.0.0.1/a.jpg\",\"IsPartitionDevice\":true}"));
+                + "\"title\":\"晚风\",\"album\":\"夏\",\"artist\":\"某某\",\"img\":\"http://127.0.0.1/a.jpg\",\"IsPartitionDevice\":true}"));
 
         assertEquals("9", player.getDeviceId());
         assertEquals("3", player.getIndex());
@@ -43,7 +43,7 @@ public class ObservablePlayerTest {
     public void onlyStateTwoCountsAsPlayingAndAnEmptyStateStillCopiesTheRest() {
         assertFalse(new ObservablePlayer(state("{\"DeviceId\":\"9\",\"State\":\"1\"}")).isPlay());
 
-        ObservablePlayer report = new ObservablePlayer(state("{\"DeviceId\":\"9\",\"State\":\"\",\"Progress\":30,\"Title\":\"晨曲\"}"));
+        ObservablePlayer report = new ObservablePlayer(state("{\"DeviceId\":\"9\",\"State\":\"\",\"Progress\":30,\"title\":\"晨曲\"}"));
         assertFalse(report.isPlay());
         assertEquals("00:30", report.getCurrentTime());
         assertEquals("晨曲", report.getTitle());
@@ -52,7 +52,7 @@ public class ObservablePlayerTest {
     @Test
     public void dataChangeCopiesTheNewStateButKeepsThePartitionFlag() {
         ObservablePlayer bound = new ObservablePlayer(state("{\"DeviceId\":\"9\",\"State\":\"1\",\"IsPartitionDevice\":true}"));
-        bound.dataChange(new ObservablePlayer(state("{\"DeviceId\":\"9\",\"State\":\"2\",\"Title\":\"晨曲\",\"Duration\":61,\"IsPartitionDevice\":false}")));
+        bound.dataChange(new ObservablePlayer(state("{\"DeviceId\":\"9\",\"State\":\"2\",\"title\":\"晨曲\",\"Duration\":61,\"IsPartitionDevice\":false}")));
 
         assertTrue(bound.isPlay());
         assertEquals("晨曲", bound.getTitle());

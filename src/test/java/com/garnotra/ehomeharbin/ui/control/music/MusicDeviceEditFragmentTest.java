@@ -1,87 +1,69 @@
 package com.garnotra.ehomeharbin.ui.control.music;
 
 import android.support.v7.widget.Toolbar;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import cn.alrevan.smarthome.smartlib.server.HubStandIn;
 
 import com.garnotra.ehomeharbin.R;
-import com.garnotra.ehomeharbin.server.StandInServer;
-import com.garnotra.ehomeharbin.support.base.BaseFragment;
-import com.garnotra.ehomeharbin.support.base.BaseFragmentActivity;
+import com.garnotra.ehomeharbin.ui.login.StartScreens;
 
-import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 /**
- * Renaming a music device, opened as the music screen's menu opens it (the device id and its
- * current name): the new name goes to the hub's music API.
+ * Renaming a music device, opened from its song pager's menu (修改设备名称) with the device's id
+ * and name: the new name goes to the hub's music API and the song pager shows it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MusicDeviceEditFragmentTest {
 
-    /** Hosts the rename page the way the music screens stack their pages. */
-    public static class HostActivity extends BaseFragmentActivity {
-        static String deviceId;
+    @Rule
+    public final MusicScreens screens = new MusicScreens();
 
-        @Override
-        protected BaseFragment getRootFragment() {
-            return MusicDeviceEditFragment.newInstance(deviceId, "客厅音箱");
-        }
+    private MusicDeviceActivity activity;
+
+    private View openRenamePage(String phone, String guid) throws Exception {
+        screens.signIn(phone);
+        activity = screens.openDeviceList();
+        MusicScreens.scanDevice(activity, guid);
+        MusicScreens.openDevice(activity, guid);
+        MusicScreens.pickMenu(activity, "修改设备名称");
+        return MusicScreens.front(activity);
     }
 
-    @BeforeClass
-    public static void startServers() throws Exception {
-        System.setProperty("ehome.server", StandInServer.start(0));
-    }
-
-    private static HostActivity open(String deviceId) {
-        HostActivity.deviceId = deviceId;
-        HostActivity activity = Robolectric.buildActivity(HostActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
-        return activity;
-    }
-
-    private static void save(HostActivity activity, String name) {
-        EditText field = (EditText) activity.findViewById(R.id.tv_name);
-        field.setText(name);
-        ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.menu_doorbell_save, 0);
-    }
-
-
-    @Test
-    public void theNewNameIsSentToTheHubAndThePageCloses() throws Exception {
-        HostActivity activity = open("7");
-        assertEquals("客厅音箱", ((EditText) activity.findViewById(R.id.tv_name)).getText().toString());
-
-        ShadowToast.reset();
-        save(activity, "卧室音箱");
-        for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast() == null; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-
-        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("卧室音箱", HubStandIn.deviceName("7"));
-        assertTrue(activity.isFinishing());
+    private static void save(View page, String name) throws InterruptedException {
+        ((EditText) page.findViewById(R.id.tv_name)).setText(name);
+        ((Toolbar) page.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.menu_doorbell_save, 0);
+        StartScreens.settle();
     }
 
     @Test
-    public void anEmptyNameIsRefusedAndNothingIsSent() {
-        HostActivity activity = open("8");
+    public void theNewNameGoesToTheHubAndTheSongPagerShowsIt() throws Exception {
+        View page = openRenamePage("13800000741", "HOPE-A7410001");
+        assertEquals("HOPE-A7410001", ((EditText) page.findViewById(R.id.tv_name)).getText().toString());
 
-        save(activity, "");
+        save(page, "卧室音箱");
 
-        assertEquals("请输入设备名称", ShadowToast.getTextOfLatestToast());
-        assertNull(HubStandIn.deviceName("8"));
+        assertEquals("修改成功", StartScreens.lastMessage());
+        assertEquals("卧室音箱", HubStandIn.deviceName(HubStandIn.deviceId("HOPE-A7410001")));
+        assertEquals("卧室音箱" + activity.getString(R.string.music_online),
+                ((TextView) MusicScreens.front(activity).findViewById(R.id.toolbar_title)).getText().toString());
+    }
+
+    @Test
+    public void anEmptyNameIsRefusedAndNothingIsSent() throws Exception {
+        View page = openRenamePage("13800000742", "HOPE-A7420001");
+
+        save(page, "");
+
+        assertEquals("请输入设备名称", StartScreens.lastMessage());
+        assertEquals("HOPE-A7420001", HubStandIn.deviceName(HubStandIn.deviceId("HOPE-A7420001")));
     }
 }
