@@ -4,8 +4,11 @@ import android.support.v4.view.ViewPager;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
+import cn.alrevan.smarthome.smartlib.server.HubStandIn;
+
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.data.Injection;
+import com.garnotra.ehomeharbin.data.bean.HopeUserInfo;
 import com.garnotra.ehomeharbin.ui.login.StartScreens;
 
 import org.junit.Test;
@@ -40,5 +43,20 @@ public class MainActivityTest {
         assertEquals(3, pages.getCurrentItem());
         // the mine tab shows the user the server holds (a new account's nickname is its phone)
         StartScreens.view(main, "13800000501");
+    }
+
+    @Test
+    public void afterALoginTheMainScreenSignsTheUserInToTheHubsMusicServer() throws Exception {
+        StartScreens.startServer();
+        StartScreens.registerAccount("13800000502", "abc123");
+        StartScreens.await(Injection.provideUserRepo().login("13800000502", "abc123"));
+
+        Robolectric.buildActivity(MainActivity.class).setup();
+        StartScreens.settle();
+
+        HopeUserInfo hub = Injection.provideUserRepo().getHopeUserInfo();
+        assertTrue(hub.isLogin());
+        assertEquals("13800000502", hub.getUserName());
+        assertEquals("13800000502", HubStandIn.accountOf(hub.getToken()));
     }
 }
