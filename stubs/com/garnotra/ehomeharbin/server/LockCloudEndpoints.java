@@ -1,7 +1,8 @@
 // Stand-in for the lock cloud's lock, key, keyboard-password and record endpoints (TtApi; the lock
-// maker's cloud, which cannot be had): keeps the locks the app initialises, the keys it sends, the
-// keyboard passwords it asks for and the unlocks it uploads, and answers from that store in the
-// cloud's {"errcode":0,...} form; and the password and fingerprint users of the home server's F300
+// maker's cloud, which cannot be had): keeps the locks the app initialises (each also on its owner's
+// home device lists, port type KJX, as the home server shares the lock cloud's locks), the keys it
+// sends, the keyboard passwords it asks for and the unlocks it uploads, and answers from that store
+// in the cloud's {"errcode":0,...} form; and the password and fingerprint users of the home server's F300
 // locks (home/yguang), in the home servers' envelope. StandInServer hands every request to route()
 // first.
 package com.garnotra.ehomeharbin.server;
@@ -11,6 +12,7 @@ import com.google.gson.reflect.TypeToken;
 
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -23,6 +25,10 @@ final class LockCloudEndpoints {
     private static final SecureRandom RANDOM = new SecureRandom();
     private static final AtomicInteger NEXT_ID = new AtomicInteger(1001);
 
+    /** A home account's lock-cloud user is named with the app's prefix (StandInServer.lockCloudRegister). */
+    private static final String USER_PREFIX = "dudu_";
+    /** The lock-cloud user each access token was given to. */
+    private static final Map<String, String> TOKENS = new HashMap<>();
     /** Locks by lock id, in the fields of the app's Key. */
     static final Map<Integer, Map<String, Object>> LOCKS = new LinkedHashMap<>();
     /** Sent keys by key id, in the fields of UserKey.ListBean (plus lockId and keyStatus). */
@@ -37,12 +43,18 @@ final class LockCloudEndpoints {
     private LockCloudEndpoints() {
     }
 
+    /** A lock-cloud sign-in gave the user this access token. */
+    static void signIn(String token, String username) {
+        TOKENS.put(token, username);
+    }
+
     static Map<String, Object> route(String path, Map<String, Object> params) {
         if (path.endsWith("home/yguang/index.html")) {
             return lockUsers(params);
         }
+        String user = TOKENS.get(text(params.get("accessToken")));
         if (path.endsWith("v3/lock/init")) {
-            if (text(params.get("accessToken")).isEmpty()) {
+            if (user == null) {
                 // a lock is registered to a signed-in lock-cloud user only
                 return result(10003, "invalid token");
             }
@@ -53,8 +65,11 @@ final class LockCloudEndpoints {
             lock.put("keyId", NEXT_ID.getAndIncrement());
             // the one who initialises a lock holds its administrator key (user type 110301)
             lock.put("userType", "110301");
-            lock.put("owner", text(params.get("accessToken")));
+            lock.put("owner", user);
             LOCKS.put(lockId, lock);
+            String alias = text(lock.get("lockAlias"));
+            DeviceEndpoints.addLockDevice(StandInServer.uidOf(user.substring(USER_PREFIX.length())), "19", "KJX",
+                    alias.isEmpty() ? text(lock.get("lockName")) : alias, text(lock.get("lockMac")), lock);
             Map<String, Object> answer = result(0, null);
             answer.put("lockId", lockId);
             return answer;
@@ -63,7 +78,7 @@ final class LockCloudEndpoints {
             Map<String, Object> answer = new LinkedHashMap<>();
             List<Map<String, Object>> keyList = new ArrayList<>();
             for (Map<String, Object> lock : LOCKS.values()) {
-                if (lock.get("owner").equals(text(params.get("accessToken")))) {
+                if (lock.get("owner").equals(user)) {
                     keyList.add(lock);
                 }
             }
@@ -76,7 +91,7 @@ final class LockCloudEndpoints {
             if (lock == null) {
                 return result(-1, "锁不存在");
             }
-            lock.put("lockAlias", text(params.get("lockAlias")));
+            lock.put("lockAlias", text(params.get("newLockName")));
             return result(0, null);
         }
         if (path.endsWith("v3/key/send")) {
@@ -157,7 +172,8 @@ final class LockCloudEndpoints {
         if (path.endsWith("v2/lock/uploadrecord")) {
             Map<String, Object> record = new LinkedHashMap<>();
             record.put("lockId", number(params.get("lockId")));
-            record.put("username", text(params.get("username")).isEmpty() ? "APP" : text(params.get("username")));
+            // the unlock is the signed-in user's
+            record.put("username", user == null ? "APP" : user);
             record.put("unlockDate", System.currentTimeMillis());
             RECORDS.add(0, record);
             return result(0, null);

@@ -9,6 +9,7 @@
 package com.garnotra.ehomeharbin.server;
 
 import cn.alrevan.smarthome.smartlib.server.HubStandIn;
+import com.ttlock.bl.sdk.api.TTLockAPI;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.sun.net.httpserver.HttpExchange;
@@ -112,7 +113,8 @@ public final class StandInServer {
      * "Start"): vote (title, options...), phone (name, number), topic (type id, title, content,
      * sender), repairtype (type, title), room (house, room, owner, owner's phone), doormachine (name,
      * serial), bluetoothdoor (name, serial, position), menu (group, type id, title, link), bill
-     * (user's phone, room, then cost type and amount in turn), song (id, title, artist, album).
+     * (user's phone, room, then cost type and amount in turn), song (id, title, artist, album),
+     * product (name, title, price, shop link).
      */
     public static String put(String what, String... args) {
         switch (what) {
@@ -141,6 +143,8 @@ public final class StandInServer {
             case "song":
                 HubStandIn.addSong(args[0], args[1], args[2], args[3]);
                 return null;
+            case "product":
+                return ProductEndpoints.putProduct(args[0], args[1], args[2], args[3]);
             default:
                 throw new IllegalArgumentException("nothing to put up as " + what);
         }
@@ -148,10 +152,13 @@ public final class StandInServer {
 
     /**
      * What a device raises by itself, named by the start command's raise=what:a,b,...
-     * (README "Start").
+     * (README "Start"): ttlock (address, name: a TTLock lock touched near the phone wakes).
      */
     public static void raise(String what, String... args) {
         switch (what) {
+            case "ttlock":
+                TTLockAPI.wake(args[0], args[1]);
+                return;
             default:
                 throw new IllegalArgumentException("nothing raises " + what);
         }
@@ -211,6 +218,10 @@ public final class StandInServer {
         Map<String, Object> communityAnswer = CommunityEndpoints.route(method, path, params);
         if (communityAnswer != null) {
             return communityAnswer;
+        }
+        Map<String, Object> productAnswer = ProductEndpoints.route(path);
+        if (productAnswer != null) {
+            return productAnswer;
         }
         Map<String, Object> lockCloudAnswer = LockCloudEndpoints.route(path, params);
         if (lockCloudAnswer != null) {
@@ -428,7 +439,9 @@ public final class StandInServer {
             answer.put("errcode", 10007);
             answer.put("description", "用户名或密码错误");
         } else {
-            answer.put("access_token", UUID.randomUUID().toString());
+            String token = UUID.randomUUID().toString();
+            LockCloudEndpoints.signIn(token, username);
+            answer.put("access_token", token);
             answer.put("openid", Math.abs(username.hashCode()));
         }
         return answer;

@@ -1,9 +1,11 @@
 // Stands in for the TTLock Bluetooth SDK's API object (com.ttlock.bl, not served by any registry).
 // A device stand-in: it scans and connects through Android's Bluetooth LE (Robolectric's shadows under
 // test) and reports to the TTLockCallback. The lock's radio protocol is not in it: the lock at the other
-// end is kept here, by address, as the SDK would find it. A new lock is in setting mode until an
-// administrator is added; the administrator's codes are made then and kept by the lock, which opens only
-// for the codes it made (and, for a user's key, within the key's period).
+// end is kept here, by address, as the SDK would find it. A lock wakes when touched (wake: the start
+// command's raise=ttlock:address,name), is found by a scan while awake, answers a connection then, and
+// sleeps again once the phone has left it. A new lock is in setting mode until an administrator is added;
+// the administrator's codes are made then and kept by the lock, which opens only for the codes it made
+// (and, for a user's key, within the key's period).
 package com.ttlock.bl.sdk.api;
 
 import android.app.Activity;
@@ -14,6 +16,8 @@ import android.bluetooth.BluetoothGattCallback;
 import android.bluetooth.BluetoothProfile;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.ttlock.bl.sdk.callback.TTLockCallback;
 import com.ttlock.bl.sdk.entity.Error;
@@ -21,15 +25,21 @@ import com.ttlock.bl.sdk.scanner.ExtendedBluetoothDevice;
 
 import java.security.SecureRandom;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class TTLockAPI {
     private static final SecureRandom RANDOM = new SecureRandom();
     /** The locks' own memory by address: the administrator's codes, once one is added. */
     private static final Map<String, LockMemory> LOCKS = new HashMap<>();
+    /** The locks awake (touched, advertising): their names by address. */
+    private static final Map<String, String> AWAKE = new LinkedHashMap<>();
+    /** The phone's one radio: the API scanning now, if any. */
+    private static TTLockAPI scanning;
 
     private final Context context;
     private final TTLockCallback callback;
+    private final Handler handler = new Handler(Looper.getMainLooper());
     private BluetoothGatt gatt;
     private ExtendedBluetoothDevice connected;
     private boolean linked;
@@ -65,19 +75,47 @@ public class TTLockAPI {
     public void startBTDeviceScan() {
         if (adapter() != null) {
             adapter().startLeScan(scanCallback);
+            scanning = this;
+            for (String address : AWAKE.keySet()) {
+                handler.post(() -> found(adapter().getRemoteDevice(address)));
+            }
         }
     }
 
     public void stopBTDeviceScan() {
         if (adapter() != null) {
             adapter().stopLeScan(scanCallback);
+            if (scanning == this) {
+                scanning = null;
+            }
+        }
+    }
+
+    /** A lock touched near the phone wakes and advertises; a running scan finds it. */
+    public static void wake(String address, String name) {
+        AWAKE.put(address, name);
+        TTLockAPI api = scanning;
+        if (api != null) {
+            api.handler.post(() -> api.found(api.adapter().getRemoteDevice(address)));
         }
     }
 
     private void found(BluetoothDevice device) {
-        ExtendedBluetoothDevice lock = new ExtendedBluetoothDevice(device);
+        if (this != scanning) {
+            return;
+        }
+        ExtendedBluetoothDevice lock = extended(device);
         lock.setSettingMode(!LOCKS.containsKey(device.getAddress()));
         callback.onFoundDevice(lock);
+    }
+
+    /** The device as the SDK reports it, named as the lock advertises itself. */
+    private static ExtendedBluetoothDevice extended(BluetoothDevice device) {
+        ExtendedBluetoothDevice lock = new ExtendedBluetoothDevice(device);
+        if (lock.getName() == null) {
+            lock.setName(AWAKE.get(device.getAddress()));
+        }
+        return lock;
     }
 
     public void connect(String address) {
@@ -85,8 +123,8 @@ public class TTLockAPI {
             return;
         }
         BluetoothDevice device = adapter().getRemoteDevice(address);
-        connected = new ExtendedBluetoothDevice(device);
-        gatt = device.connectGatt(context, false, new BluetoothGattCallback() {
+        connected = extended(device);
+        BluetoothGattCallback link = new BluetoothGattCallback() {
             @Override
             public void onConnectionStateChange(BluetoothGatt g, int status, int newState) {
                 linked = newState == BluetoothProfile.STATE_CONNECTED;
@@ -96,7 +134,13 @@ public class TTLockAPI {
                     callback.onDeviceDisconnected(connected);
                 }
             }
-        });
+        };
+        BluetoothGatt opened = device.connectGatt(context, false, link);
+        gatt = opened;
+        if (AWAKE.containsKey(address)) {
+            // an awake lock takes the connection
+            handler.post(() -> link.onConnectionStateChange(opened, BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED));
+        }
     }
 
     public void connect(ExtendedBluetoothDevice device) {
@@ -104,6 +148,10 @@ public class TTLockAPI {
     }
 
     public void disconnect() {
+        if (linked) {
+            // the lock the phone leaves goes back to sleep
+            AWAKE.remove(connected.getAddress());
+        }
         if (gatt != null) {
             gatt.disconnect();
             gatt.close();

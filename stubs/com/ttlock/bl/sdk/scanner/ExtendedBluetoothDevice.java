@@ -26,6 +26,10 @@ public class ExtendedBluetoothDevice implements Parcelable {
         return name;
     }
 
+    public void setName(String name) {
+        this.name = name;
+    }
+
     public String getAddress() {
         return address;
     }

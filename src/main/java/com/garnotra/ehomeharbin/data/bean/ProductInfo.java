@@ -113,5 +113,5 @@ public class ProductInfo extends RealmObject {
      * again.
      */
     @Ignore
-    public BaseFragment fragment;
+    public transient BaseFragment fragment;
 }

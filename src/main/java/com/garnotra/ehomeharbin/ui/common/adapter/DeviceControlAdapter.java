@@ -177,12 +177,11 @@ public class DeviceControlAdapter extends RecyclerView.Adapter<DeviceControlAdap
                                 break;
                             case "KJX":
                                 // The key from the item's remark is given the stored access token
-                                // and an admin flag, but the screen opens for
-                                // MyApplicationLike.curKey. That key must already be set, or this
-                                // throws a NullPointerException.
+                                // and an admin flag and made the current key the screen opens for.
                                 Key key = item.getRemark();
                                 key.setAccessToken((String) Hawk.get(ConstantKey.HAWK_ACCESS_TOKEN));
                                 key.setAdmin("110301".equals(key.getUserType()));
+                                MyApplicationLike.curKey = key;
                                 mFragment.addFragment(LockOperateFragment.newInstance(MyApplicationLike.curKey.getLockid(), MyApplicationLike.curKey.getLockName()));
                                 break;
                             case "LPZ":

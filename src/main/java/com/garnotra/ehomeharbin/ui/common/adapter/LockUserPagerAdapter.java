@@ -6,10 +6,11 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 
 import com.garnotra.ehomeharbin.data.bean.DeviceManage;
+import com.garnotra.ehomeharbin.ui.product.ttlock.v.LockUserKeyListFragment;
 import com.garnotra.ehomeharbin.ui.product.ttlock.v.LockUserManagerDetailFragment;
 
 /**
- * The user manager's pages of one lock: the people it is shared with (page 0) and its keyboard
+ * The user manager's pages of one lock: the e-keys it is shared by (page 0) and its keyboard
  * passwords (page 1).
  */
 public class LockUserPagerAdapter extends FragmentPagerAdapter {
@@ -23,7 +24,7 @@ public class LockUserPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        return LockUserManagerDetailFragment.newInstance(position, device);
+        return position == 0 ? LockUserKeyListFragment.newInstance() : LockUserManagerDetailFragment.newInstance(position, device);
     }
 
     @Override

@@ -34,6 +34,7 @@ import com.garnotra.ehomeharbin.ui.product.ttlock.m.Pwd;
 import com.garnotra.ehomeharbin.ui.product.ttlock.m.UserKey;
 import com.garnotra.ehomeharbin.ui.product.ttlock.support.enumtype.Operation;
 import com.garnotra.ehomeharbin.ui.product.ttlock.support.event.KeyState;
+import com.garnotra.ehomeharbin.ui.product.ttlock.support.event.PwdEvent;
 import com.garnotra.ehomeharbin.ui.product.ttlock.support.event.RxEvent;
 import com.garnotra.ehomeharbin.ui.product.ttlock.v.adapter.CommonAdapter;
 import com.garnotra.ehomeharbin.ui.product.ttlock.v.adapter.CommonViewHolder;
@@ -317,11 +318,11 @@ public class LockUserDetailVM implements ViewModel {
                                     // operation are written to the shared session right after the
                                     // connect starts. The result is expected back as a
                                     // LOCK_KEY_BROAD_DELETE_SUCCESS event.
-                                    MyApplicationLike.mTTLockAPI.connect(device.getRemark().getLockMac());
+                                    MyApplicationLike.mTTLockAPI.connect(MyApplicationLike.curKey.getLockMac());
                                     MyApplicationLike.mBleSession.setPassword(mPassWords.get(position).getKeyboardPwd());
                                     MyApplicationLike.mBleSession.setPasswordId(mPassWords.get(position).getKeyboardPwdId());
                                     MyApplicationLike.mBleSession.setOperation(Operation.SET_DELETE_ONE_KEYBOARDPASSWORD);
-                                    MyApplicationLike.mBleSession.setLockmac(device.getRemark().getLockMac());
+                                    MyApplicationLike.mBleSession.setLockmac(MyApplicationLike.curKey.getLockMac());
                                 }
                         )
                         .setPositiveButton(R.string.cancel, (dialog, which) -> {
@@ -333,6 +334,7 @@ public class LockUserDetailVM implements ViewModel {
 
 
             });
+            mPasswordAdapter.setOnItemClickLinster((view, position) -> RxBus.getDefault().post(new PwdEvent(mPassWords.get(position))));
             mBinding.recyclerView.setAdapter(mPasswordAdapter);
         }
     }
