@@ -171,28 +171,6 @@ final class DeviceEndpoints {
         return ok(eqmid);
     }
 
-    /**
-     * A lock the user registered with a lock's own cloud, on the device and control lists with its
-     * port type and its key (the app's Key) as remark1.
-     */
-    static void addLockDevice(String userid, String typeid, String ptype, String title, String eqmsn, Object key) {
-        Map<String, Object> device = new LinkedHashMap<>();
-        String eqmid = String.valueOf(NEXT_ID.getAndIncrement());
-        device.put("eqmid", eqmid);
-        device.put("userid", userid);
-        device.put("typeid", typeid);
-        device.put("ptype", ptype);
-        device.put("title", title);
-        device.put("eqmsn", eqmsn);
-        device.put("roomname", "");
-        device.put("channel", "1");
-        device.put("status", "0");
-        device.put("online", "1");
-        device.put("share", "0");
-        device.put("remark1", key);
-        DEVICES.put(eqmid, device);
-    }
-
     private static Map<String, Object> deleteDevice(Map<String, Object> params) {
         String eqmsn = text(params.get("eqmsn"));
         String channel = text(params.get("channel"));
@@ -658,5 +636,31 @@ final class DeviceEndpoints {
             members.add(shared);
         }
         return members;
+    }
+
+    // ---- Devices the user adds through another service (a TTLock lock, LockCloudEndpoints) ----
+
+    /** Puts such a device on the user's device and control lists, with its port type; returns its eqmid. */
+    static String putDevice(String userid, String title, String typeid, String ptype, String eqmsn) {
+        Map<String, Object> device = new LinkedHashMap<>();
+        String eqmid = String.valueOf(NEXT_ID.getAndIncrement());
+        device.put("eqmid", eqmid);
+        device.put("userid", userid);
+        device.put("title", title);
+        device.put("typeid", typeid);
+        device.put("ptype", ptype);
+        device.put("eqmsn", eqmsn);
+        device.put("roomid", "0");
+        device.put("roomname", "");
+        device.put("channel", "1");
+        device.put("status", "0");
+        device.put("online", "1");
+        device.put("share", "0");
+        DEVICES.put(eqmid, device);
+        return eqmid;
+    }
+
+    static Map<String, Object> device(String eqmid) {
+        return DEVICES.get(eqmid);
     }
 }

@@ -68,8 +68,10 @@ final class LockCloudEndpoints {
             lock.put("owner", user);
             LOCKS.put(lockId, lock);
             String alias = text(lock.get("lockAlias"));
-            DeviceEndpoints.addLockDevice(StandInServer.uidOf(user.substring(USER_PREFIX.length())), "19", "KJX",
-                    alias.isEmpty() ? text(lock.get("lockName")) : alias, text(lock.get("lockMac")), lock);
+            String eqmid = DeviceEndpoints.putDevice(StandInServer.uidOf(user.substring(USER_PREFIX.length())),
+                    alias.isEmpty() ? text(lock.get("lockName")) : alias, "19", "KJX", text(lock.get("lockMac")));
+            // the home server keeps the lock's key with it (the app's Key, read as remark1)
+            DeviceEndpoints.device(eqmid).put("remark1", lock);
             Map<String, Object> answer = result(0, null);
             answer.put("lockId", lockId);
             return answer;
