@@ -5,43 +5,75 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.Rect;
+import android.net.Uri;
+import android.hardware.Camera;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.garnotra.ehomeharbin.server.StandInServer;
-import com.garnotra.ehomeharbin.ui.login.StartScreens;
+import com.garnotra.ehomeharbin.support.widget.qrcode.core.QRCodeView;
+import com.garnotra.ehomeharbin.support.widget.qrcode.zxing.QRCodeEncoder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start command (README "Start"), not a test: starts the stand-in servers, launches a screen
  * (SplashActivity unless the first argument names another Activity, e.g. ui.login.LoginActivity)
- * under Robolectric, and prints every screen that opens with what is on screen. The other arguments
- * act on the screen shown last (or the dialog over it), in order: field=value types into the field
- * whose id name or hint is field; click=name clicks the view whose id name or text is name;
- * swipe=name pages the pager with that id name on by one; account=phone:password registers that
- * account on the stand-in server.
+ * under Robolectric on a phone's screen (360 by 780 dp), and prints every screen that opens with what is on screen. The other arguments
+ * act on the screen in front (or the dialog over it), in order: field=value types into the field
+ * whose id name or hint is field; click=name clicks the view whose id name or text is name (a list
+ * row's text taps its row); swipe=name pages the pager with that id name on by one; back presses
+ * back; account=phone:password registers that account on the stand-in server (as from another phone); put= and raise= hand
+ * on to StandInServer. The screens opened stay on a stack, as in Android's task: the one under comes
+ * back when the one in front finishes, with the result it was asked for.
  * <pre>mvn -B -q test -Dtest=StartRunner -Dstart.args="ui.login.LoginActivity account=13800000000:abc123 et_phone=13800000000 请输入密码=abc123 click=登录"</pre>
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp")
 public class StartRunner {
     private static final String PACKAGE = "com.garnotra.ehomeharbin";
 
-    private Activity current;
+    /** A screen on the stack: the screen that started it and for which request code (-1: none). */
+    private static final class Screen {
+        ActivityController<? extends Activity> controller;
+        Activity caller;
+        int requestCode;
+        boolean inFront;
+    }
+
+    private final List<Screen> stack = new ArrayList<>();
+    /** A screen outside the app (a file or album picker) started for a result, and who asked. */
+    private IntentForResult picker;
+    private Activity pickerCaller;
     private String lastToast;
 
     @Test
@@ -51,12 +83,13 @@ public class StartRunner {
         String[] args = System.getProperty("start.args", "").trim().split("\\s+");
         int first = 0;
         String screen = "ui.login.SplashActivity";
-        if (args.length > 0 && !args[0].isEmpty() && !args[0].contains("=")) {
+        if (args.length > 0 && args[0].contains(".") && !args[0].contains("=")) {
             screen = args[0];
             first = 1;
         }
         String name = screen.startsWith(PACKAGE) ? screen : PACKAGE + "." + screen;
-        open(new Intent().setClassName(PACKAGE, name));
+        open(new Intent().setClassName(PACKAGE, name), -1);
+        settle();
         for (int i = first; i < args.length; i++) {
             if (!args[i].isEmpty()) {
                 act(args[i]);
@@ -64,48 +97,90 @@ public class StartRunner {
         }
     }
 
+    private Activity current() {
+        if (stack.isEmpty()) {
+            throw new IllegalStateException("no screen is open (the app has closed)");
+        }
+        return stack.get(stack.size() - 1).controller.get();
+    }
+
+    /** Opens the screen intent names in front of the one shown, as the screen in front asked. */
     @SuppressWarnings("unchecked")
-    private void open(Intent intent) throws Exception {
+    private void open(Intent intent, int requestCode) {
         Class<? extends Activity> type;
         try {
             type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         } catch (ClassNotFoundException notBuilt) {
             throw new IllegalStateException(intent.getComponent().getClassName() + " is not in the build (README, \"Left out of the build\")");
         }
-        current = Robolectric.buildActivity(type, intent).setup().get();
-        settle();
+        Screen screen = new Screen();
+        screen.requestCode = requestCode;
+        Screen under = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            for (Screen each : stack) {
+                each.controller.get().finish();
+            }
+        }
+        if (under != null) {
+            print();
+            screen.caller = under.controller.get();
+            under.controller.pause();
+            under.inFront = false;
+        }
+        screen.controller = Robolectric.buildActivity(type, intent).setup();
+        screen.inFront = true;
+        stack.add(screen);
+        if (under != null) {
+            under.controller.stop();
+        }
     }
 
     private void act(String arg) throws Exception {
-        String key = arg.substring(0, arg.indexOf('='));
+        String key = arg.contains("=") ? arg.substring(0, arg.indexOf('=')) : arg;
         String value = arg.substring(arg.indexOf('=') + 1);
         System.out.println("> " + arg);
         if (key.equals("click")) {
             View view = find(front(), value, false);
             if (view == null) {
-                throw new IllegalArgumentException("no view " + value + " to click on " + current.getClass().getSimpleName());
+                throw new IllegalArgumentException("no view " + value + " to click on " + current().getClass().getSimpleName());
             }
-            view.performClick();
+            tap(view);
+        } else if (key.equals("pick")) {
+            answerPicker(Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(value).getAbsoluteFile())));
+        } else if (key.equals("back")) {
+            Object over = over();
+            if (picker != null) {
+                answerPicker(Activity.RESULT_CANCELED, null);
+            } else if (over instanceof Dialog) {
+                ((Dialog) over).onBackPressed();
+            } else if (over instanceof PopupWindow) {
+                ((PopupWindow) over).dismiss();
+            } else {
+                current().onBackPressed();
+            }
+        } else if (key.equals("scan")) {
+            showCode(value);
         } else if (key.equals("swipe")) {
             View view = find(front(), value, false);
             if (!(view instanceof ViewPager)) {
-                throw new IllegalArgumentException("no pager " + value + " on " + current.getClass().getSimpleName());
+                throw new IllegalArgumentException("no pager " + value + " on " + current().getClass().getSimpleName());
             }
             ((ViewPager) view).setCurrentItem(((ViewPager) view).getCurrentItem() + 1, false);
         } else if (key.equals("put") || key.equals("raise")) {
             String what = value.contains(":") ? value.substring(0, value.indexOf(':')) : value;
-            String[] values = value.contains(":") ? value.substring(value.indexOf(':') + 1).split(",") : new String[0];
+            String[] values = value.contains(":") ? value.substring(value.indexOf(':') + 1).split(",", -1) : new String[0];
             if (key.equals("put")) {
                 System.out.println("  put up: " + StandInServer.put(what, values));
             } else {
                 StandInServer.raise(what, values);
             }
         } else if (key.equals("account")) {
-            StartScreens.registerAccount(value.substring(0, value.indexOf(':')), value.substring(value.indexOf(':') + 1));
+            String phone = value.substring(0, value.indexOf(':'));
+            System.out.println("  uid of " + phone + ": " + StandInServer.addAccount(phone, value.substring(value.indexOf(':') + 1)));
         } else {
             View view = find(front(), key, true);
             if (!(view instanceof EditText)) {
-                throw new IllegalArgumentException("no field " + key + " on " + current.getClass().getSimpleName());
+                throw new IllegalArgumentException("no field " + key + " on " + current().getClass().getSimpleName());
             }
             ((EditText) view).setText(value);
         }
@@ -113,20 +188,101 @@ public class StartRunner {
     }
 
     /**
+     * Taps view as a finger would: the view, else the nearest view around it that takes a tap (a
+     * list row of an AdapterView is tapped through its list).
+     */
+    private static void tap(View view) {
+        for (View each = view; ; each = (View) each.getParent()) {
+            ViewParent parent = each.getParent();
+            if (each.isClickable() || each.hasOnClickListeners()) {
+                each.performClick();
+                return;
+            }
+            if (parent instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) parent;
+                int position = list.getPositionForView(each);
+                list.performItemClick(each, position, list.getItemIdAtPosition(position));
+                return;
+            }
+            if (!(parent instanceof View)) {
+                view.performClick();
+                return;
+            }
+        }
+    }
+
+    /** The picker outside the app returns resultCode and data to the screen that started it. */
+    private void answerPicker(int resultCode, Intent data) {
+        if (picker == null) {
+            throw new IllegalStateException("no picker is open on " + current().getClass().getSimpleName());
+        }
+        shadowOf(pickerCaller).receiveResult(picker.intent, resultCode, data);
+        picker = null;
+        Screen screen = screenOf(pickerCaller);
+        if (screen != null && !screen.inFront) {
+            screen.controller.restart().resume();
+            screen.inFront = true;
+        }
+    }
+
+    /**
+     * Holds a QR code of text (drawn by the app's own encoder) before the camera of the scanner in
+     * front: its preview callback gets the code as a camera frame (NV21: the luminance, then the
+     * colour at grey).
+     */
+    private void showCode(String text) throws Exception {
+        QRCodeView scanner = scanner(front());
+        if (scanner == null) {
+            throw new IllegalArgumentException("no scanner on " + current().getClass().getSimpleName());
+        }
+        Field field = QRCodeView.class.getDeclaredField("mCamera");
+        field.setAccessible(true);
+        Camera camera = (Camera) field.get(scanner);
+        if (camera == null) {
+            throw new IllegalStateException("the scanner's camera is not open");
+        }
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        int side = Math.min(size.width, size.height) * 3 / 4;
+        Bitmap code = QRCodeEncoder.syncEncodeQRCode(text, side);
+        byte[] frame = new byte[size.width * size.height * 3 / 2];
+        Arrays.fill(frame, (byte) 128);
+        Arrays.fill(frame, 0, size.width * size.height, (byte) 255);
+        int left = (size.width - side) / 2;
+        int top = (size.height - side) / 2;
+        for (int y = 0; y < side; y++) {
+            for (int x = 0; x < side; x++) {
+                frame[(top + y) * size.width + left + x] = (byte) (code.getPixel(x, y) == Color.BLACK ? 0 : 255);
+            }
+        }
+        shadowOf(camera).invokePreviewCallback(frame);
+    }
+
+    private static QRCodeView scanner(View view) {
+        if (view instanceof QRCodeView && view.isShown()) {
+            return (QRCodeView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            QRCodeView found = scanner(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /**
      * Lets the app run (its timers, the replies of the servers) until nothing new has happened for
-     * two seconds; prints the screen in front and each screen it opens.
+     * two seconds; opens the screens started meanwhile and closes the finished ones; prints the
+     * screen in front and each screen it leaves.
      */
     private void settle() throws Exception {
         long quietSince = System.currentTimeMillis();
-        while (System.currentTimeMillis() - quietSince < 2000) {
+        while (System.currentTimeMillis() - quietSince < 2000 && !stack.isEmpty()) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             Thread.sleep(50);
-            Intent next = shadowOf(current).getNextStartedActivity();
             String toast = ShadowToast.getTextOfLatestToast();
-            if (next != null && next.getComponent() != null) {
-                print();
-                open(next);
-                return;
+            if (openStarted() | closeFinished()) {
+                quietSince = System.currentTimeMillis();
             }
             if (toast != null && !toast.equals(lastToast)) {
                 lastToast = toast;
@@ -134,35 +290,143 @@ public class StartRunner {
                 quietSince = System.currentTimeMillis();
             }
         }
-        print();
+        if (stack.isEmpty()) {
+            System.out.println("== (no screen open: the app has closed)");
+        } else {
+            print();
+        }
+    }
+
+    /**
+     * Opens each screen started since (by a screen, a service or a receiver), oldest first; the
+     * user allows what the app asks permission for; a screen outside the app is named (one started
+     * for a result waits for pick= or back).
+     */
+    private boolean openStarted() {
+        List<IntentForResult> started = new ArrayList<>();
+        for (IntentForResult next; (next = shadowOf(current()).getNextStartedActivityForResult()) != null; ) {
+            shadowOf(current()).getNextStartedActivity();
+            started.add(0, next);
+        }
+        for (IntentForResult next : started) {
+            if (next.intent.getComponent() != null && PACKAGE.equals(next.intent.getComponent().getPackageName())) {
+                open(next.intent, next.requestCode);
+            } else if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.intent.getAction())) {
+                String[] names = next.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+                System.out.println("  permission allowed: " + String.join(", ", names));
+                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+                shadowOf(current()).receiveResult(next.intent, Activity.RESULT_OK, new Intent()
+                        .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                        .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[names.length]));
+            } else if (next.requestCode >= 0) {
+                System.out.println("== outside the app, for a result (pick=PATH answers it, back cancels it): " + next.intent);
+                picker = next;
+                pickerCaller = current();
+                stack.get(stack.size() - 1).controller.pause().stop();
+                stack.get(stack.size() - 1).inFront = false;
+            } else {
+                System.out.println("== outside the app: " + next.intent);
+            }
+        }
+        return !started.isEmpty();
+    }
+
+    /**
+     * Closes the finished screens; when the one in front is among them, the screen under it comes
+     * back to the front, after the result it asked for is handed to it.
+     */
+    private boolean closeFinished() {
+        boolean closed = false;
+        for (Screen screen : new ArrayList<>(stack)) {
+            if (!screen.controller.get().isFinishing()) {
+                continue;
+            }
+            Activity activity = screen.controller.get();
+            if (screen.inFront) {
+                print();
+                screen.controller.pause();
+            }
+            stack.remove(screen);
+            if (screen.requestCode >= 0 && stack.contains(screenOf(screen.caller))) {
+                shadowOf(screen.caller).receiveResult(activity.getIntent(), shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+            }
+            if (screen.inFront && !stack.isEmpty()) {
+                Screen under = stack.get(stack.size() - 1);
+                under.controller.restart().resume();
+                under.inFront = true;
+            }
+            if (screen.inFront) {
+                screen.controller.stop();
+            }
+            screen.controller.destroy();
+            closed = true;
+        }
+        return closed;
+    }
+
+    private Screen screenOf(Activity activity) {
+        for (Screen screen : stack) {
+            if (screen.controller.get() == activity) {
+                return screen;
+            }
+        }
+        return null;
     }
 
     private void print() {
+        Activity current = current();
         System.out.println("== " + current.getClass().getSimpleName() + (current.isFinishing() ? " (finished)" : ""));
         printTexts(current.getWindow().getDecorView());
-        if (front() != current.getWindow().getDecorView()) {
-            System.out.println("  -- dialog:");
+        if (over() != null) {
+            System.out.println(over() instanceof Dialog ? "  -- dialog:" : "  -- popup:");
             printTexts(front());
         }
     }
 
-    /** What the user's input goes to: a dialog shown over the screen, else the screen. */
-    private View front() {
+    /** A Dialog or PopupWindow shown over the screen in front, or null. */
+    private Object over() {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            Context context = dialog.getContext();
-            while (context instanceof ContextWrapper && !(context instanceof Activity)) {
-                context = ((ContextWrapper) context).getBaseContext();
-            }
-            if (dialog.isShowing() && context == current) {
-                return dialog.getWindow().getDecorView();
+            if (dialog.isShowing() && activityOf(dialog.getContext()) == current()) {
+                return dialog;
             }
         }
-        return current.getWindow().getDecorView();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (popup != null && popup.isShowing() && activityOf(popup.getContentView().getContext()) == current()) {
+            return popup;
+        }
+        return null;
     }
 
-    /** Shown and on the screen (not a pager's page beside the one in view). */
+    private static Context activityOf(Context context) {
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context;
+    }
+
+    /** What the user's input goes to: a dialog or popup shown over the screen, else the screen. */
+    private View front() {
+        Object over = over();
+        if (over instanceof Dialog) {
+            return ((Dialog) over).getWindow().getDecorView();
+        }
+        return over instanceof PopupWindow ? ((PopupWindow) over).getContentView() : current().getWindow().getDecorView();
+    }
+
+    /**
+     * Shown and on the screen, or reached by scrolling up or down (not a pager's page beside the
+     * one in view).
+     */
     private static boolean onScreen(View view) {
-        return view.isShown() && view.getGlobalVisibleRect(new Rect());
+        if (view.isShown() && view.getGlobalVisibleRect(new Rect())) {
+            return true;
+        }
+        for (ViewParent parent = view.getParent(); view.isShown() && parent instanceof View; parent = parent.getParent()) {
+            if (((View) parent).canScrollVertically(1) || ((View) parent).canScrollVertically(-1)) {
+                return ((View) parent).getGlobalVisibleRect(new Rect());
+            }
+        }
+        return false;
     }
 
     private void printTexts(View view) {
