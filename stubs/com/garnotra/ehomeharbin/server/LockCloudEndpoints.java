@@ -135,6 +135,9 @@ final class LockCloudEndpoints {
             if (key == null) {
                 return result(-1, "钥匙不存在");
             }
+            if (date(params.get("startDate")) >= date(params.get("endDate"))) {
+                return result(-3, "开始时间必须小于结束时间");
+            }
             key.put("startDate", date(params.get("startDate")));
             key.put("endDate", date(params.get("endDate")));
             return result(0, null);

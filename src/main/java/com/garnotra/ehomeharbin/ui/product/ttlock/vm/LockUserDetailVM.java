@@ -334,7 +334,10 @@ public class LockUserDetailVM implements ViewModel {
 
 
             });
-            mPasswordAdapter.setOnItemClickLinster((view, position) -> RxBus.getDefault().post(new PwdEvent(mPassWords.get(position))));
+            mPasswordAdapter.setOnItemClickLinster((view, position) -> {
+                mClickItemPosition = position;
+                RxBus.getDefault().post(new PwdEvent(mPassWords.get(position)));
+            });
             mBinding.recyclerView.setAdapter(mPasswordAdapter);
         }
     }

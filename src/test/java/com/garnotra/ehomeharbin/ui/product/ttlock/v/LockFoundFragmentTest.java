@@ -2,7 +2,6 @@ package com.garnotra.ehomeharbin.ui.product.ttlock.v;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.support.v7.widget.RecyclerView;
@@ -11,54 +10,43 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.garnotra.ehomeharbin.app.MyApplicationLike;
+import com.garnotra.ehomeharbin.data.Injection;
+import com.garnotra.ehomeharbin.data.bean.DeviceManage;
+import com.garnotra.ehomeharbin.server.StandInServer;
 import com.garnotra.ehomeharbin.support.base.BaseFragment;
 import com.garnotra.ehomeharbin.support.base.BaseFragmentActivity;
+import com.garnotra.ehomeharbin.ui.device.DeviceManageActiviy;
+import com.garnotra.ehomeharbin.ui.device.add.DeviceAddActivity;
+import com.garnotra.ehomeharbin.ui.device.control.DeviceControlActivity;
+import com.garnotra.ehomeharbin.ui.login.StartScreens;
 import com.garnotra.ehomeharbin.ui.product.ttlock.support.enumtype.Operation;
-import com.ttlock.bl.sdk.api.TTLockAPI;
-import com.ttlock.bl.sdk.callback.TTLockCallback;
 import com.ttlock.bl.sdk.scanner.ExtendedBluetoothDevice;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.lang.reflect.Proxy;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Adding a TTLock lock: the scan screen lists each lock the Bluetooth scan reports (once), offers
  * the add button only for a lock in setting mode, and a tap on it connects to that lock as
- * administrator.
+ * administrator; a lock added from the model pick is on the home's device and control lists.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LockFoundFragmentTest {
 
-    private final List<ActivityController<?>> screens = new ArrayList<>();
-
-    private <A extends Activity> A open(Class<A> type) {
-        ActivityController<A> screen = Robolectric.buildActivity(type).setup();
-        screens.add(screen);
-        return screen.get();
-    }
-
-    /** Closes the test's screens, so their bus subscriptions and receivers end with it. */
-    @After
-    public void closeScreens() {
-        for (ActivityController<?> screen : screens) {
-            screen.pause().stop().destroy();
-        }
-    }
+    @Rule
+    public final LockScreens screens = new LockScreens();
 
     public static class HostActivity extends BaseFragmentActivity {
         @Override
@@ -69,11 +57,7 @@ public class LockFoundFragmentTest {
 
     @Before
     public void setUp() {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
-        TTLockCallback ignored = (TTLockCallback) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class[]{TTLockCallback.class}, (proxy, method, args) -> null);
-        MyApplicationLike.mTTLockAPI = new TTLockAPI(app, ignored);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
     }
 
     private ExtendedBluetoothDevice lock(String address, String name, boolean settingMode) {
@@ -85,17 +69,12 @@ public class LockFoundFragmentTest {
     }
 
     private RecyclerView list(HostActivity activity) {
-        ViewGroup page = (ViewGroup) activity.getSupportFragmentManager().getFragments().get(0).getView();
-        RecyclerView list = (RecyclerView) page.getChildAt(page.getChildCount() - 1);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
-        return list;
+        return LockScreens.list(LockScreens.top(activity).getView());
     }
 
     @Test
     public void aFoundLockInSettingModeIsListedOnceAndItsAddButtonConnectsAsAdministrator() {
-        HostActivity activity = open(HostActivity.class);
+        HostActivity activity = screens.open(HostActivity.class);
         ShadowLooper.idleMainLooper();
 
         MyApplicationLike.getInstance().broadcastUpdate("com.example.ttlock.ACTION_BLE_DEVICE", "DEVICE",
@@ -123,12 +102,38 @@ public class LockFoundFragmentTest {
 
     @Test
     public void aLockNotInSettingModeShowsNoAddButton() {
-        HostActivity activity = open(HostActivity.class);
+        HostActivity activity = screens.open(HostActivity.class);
         MyApplicationLike.getInstance().broadcastUpdate("com.example.ttlock.ACTION_BLE_DEVICE", "DEVICE",
                 lock("AA:BB:CC:DD:EE:02", "S202_ffff", false));
         ShadowLooper.idleMainLooper();
 
         ViewGroup row = (ViewGroup) list(activity).getChildAt(0);
         assertEquals(View.GONE, row.getChildAt(2).getVisibility());
+    }
+
+    @Test
+    public void aLockAddedFromTheModelPickIsOnTheHomeDeviceAndControlLists() throws Exception {
+        LockScreens.signIn("13745007001");
+        StartScreens.await(Injection.provideUserRepo().addHouse("前进路的家"));
+        StartScreens.await(Injection.provideUserRepo().changeHouse(StartScreens.await(Injection.provideUserRepo().getHouseList(true)).get(0)));
+        DeviceAddActivity add = screens.open(DeviceAddActivity.class);
+        StartScreens.settle();
+        LockScreens.tap(add.getWindow().getDecorView(), "智能门锁");
+        LockScreens.tap(add.getWindow().getDecorView(), "DD-SLK-DJ101");
+        assertTrue(LockScreens.top(add) instanceof LockFoundFragment);
+
+        StandInServer.raise("ttlock", "AA:BB:CC:00:70:01", "S202_7001");
+        StartScreens.settle();
+        LockScreens.tap(add.getWindow().getDecorView(), "S202_7001");
+        assertEquals("初始化成功", StartScreens.lastMessage());
+
+        for (Class<? extends Activity> list : Arrays.asList(DeviceControlActivity.class, DeviceManageActiviy.class)) {
+            Activity home = screens.open(list);
+            StartScreens.settle();
+            StartScreens.view(home, "S202_7001");
+        }
+        DeviceManage lock = StartScreens.await(Injection.provideDeviceRepo().getDeviceManageList(true)).get(0).getList().get(0);
+        assertEquals("KJX", lock.getPtype());
+        assertEquals("AA:BB:CC:00:70:01", lock.getRemark().getLockMac());
     }
 }

@@ -1,116 +1,65 @@
 package com.garnotra.ehomeharbin.ui.product.ttlock.v;
 
-import android.Manifest;
-import android.app.Activity;
 import android.app.AlertDialog;
-import android.bluetooth.BluetoothAdapter;
-import android.bluetooth.BluetoothDevice;
-import android.bluetooth.BluetoothGatt;
-import android.bluetooth.BluetoothProfile;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.garnotra.ehomeharbin.R;
-import com.garnotra.ehomeharbin.app.MyApplicationLike;
 import com.garnotra.ehomeharbin.data.Injection;
 import com.garnotra.ehomeharbin.data.bean.DeviceManage;
-import com.garnotra.ehomeharbin.data.bean.kjxlock.Token;
 import com.garnotra.ehomeharbin.data.repo.KjxRepo;
+import com.garnotra.ehomeharbin.server.StandInServer;
 import com.garnotra.ehomeharbin.support.base.BaseFragment;
 import com.garnotra.ehomeharbin.support.base.BaseFragmentActivity;
+import com.garnotra.ehomeharbin.ui.device.DeviceManageActiviy;
 import com.garnotra.ehomeharbin.ui.login.StartScreens;
-import com.garnotra.ehomeharbin.ui.product.ttlock.m.Key;
 import com.garnotra.ehomeharbin.ui.product.ttlock.m.Pwd;
 import com.garnotra.ehomeharbin.ui.product.ttlock.m.UserKey;
-import com.garnotra.ehomeharbin.ui.product.ttlock.support.constant.ConstantKey;
-import com.garnotra.ehomeharbin.ui.product.ttlock.support.enumtype.Operation;
-import com.orhanobut.hawk.Hawk;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
- * A TTLock lock's management screen, opened from the home's device list with the lock's key in the
- * device's remark: its keyboard passwords are deleted on the lock over Bluetooth and then with the
- * lock cloud; touch unlock is switched off.
+ * A TTLock lock's management screen, opened from the home's device list (the entry carries the
+ * lock's key): the lock renamed, its keyboard passwords deleted on the lock over Bluetooth and then
+ * with the lock cloud, its key sent to a family member; a lock shared with the user stays closed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LockManagerFragmentTest {
 
-    private final List<ActivityController<?>> screens = new ArrayList<>();
+    @Rule
+    public final LockScreens screens = new LockScreens();
 
-    private <A extends Activity> A open(Class<A> type) {
-        ActivityController<A> screen = Robolectric.buildActivity(type).setup();
-        screens.add(screen);
-        return screen.get();
-    }
+    /** The home's device list entry of a lock shared with the user (share 1). */
+    static DeviceManage shared;
 
-    /** Closes the test's screens, so their bus subscriptions and receivers end with it. */
-    @After
-    public void closeScreens() {
-        for (ActivityController<?> screen : screens) {
-            screen.pause().stop().destroy();
-        }
-    }
-
-    /** The device list entry the manager screen is opened with (DeviceManageVM hands it on). */
-    static DeviceManage device;
-
-    public static class HostActivity extends BaseFragmentActivity {
+    public static class SharedLockActivity extends BaseFragmentActivity {
         @Override
         protected BaseFragment getRootFragment() {
-            return LockManagerFragment.newInstance(device);
+            return LockManagerFragment.newInstance(shared);
         }
     }
 
-    /** Signs in to the app and the lock cloud (as the main screen does) and adds a lock through the app's TTLock callback. */
-    private static BluetoothDevice signInWithALock(String phone, String address) throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
-        StartScreens.startServer();
-        StartScreens.registerAccount(phone, "abc123");
-        StartScreens.await(Injection.provideUserRepo().login(phone, "abc123"));
-        KjxRepo kjxRepo = Injection.provideKjxRepo();
-        StartScreens.await(kjxRepo.register(phone, "YOUR_KJX_PASSWORD"));
-        Token token = StartScreens.await(kjxRepo.oAuth("dudu_" + phone, "YOUR_KJX_PASSWORD"));
-        Hawk.put(ConstantKey.HAWK_ACCESS_TOKEN, token.getAccess_token());
-
-        BluetoothDevice lock = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address);
-        shadowOf(lock).setName("S202_" + phone.substring(7));
-        MyApplicationLike.mBleSession.setOperation(Operation.ADD_ADMIN);
-        MyApplicationLike.mTTLockAPI.connect(address);
-        shadowOf(lock).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
+    /** Opens the device list and taps the lock, as a user does. */
+    private DeviceManageActiviy manageTheLock(String name) throws InterruptedException {
+        DeviceManageActiviy activity = screens.open(DeviceManageActiviy.class);
         StartScreens.settle();
-
-        Key key = StartScreens.await(kjxRepo.syncData(0, true)).get(0);
-        key.setAdmin(true);
-        device = new DeviceManage();
-        device.setEqmid("kjx" + key.getLockid());
-        device.setEqmsn(key.getLockMac());
-        device.setTitle(key.getLockName());
-        device.setShare("0");
-        device.setRemark(key);
-        return lock;
+        LockScreens.tap(activity.getWindow().getDecorView(), name);
+        assertTrue(LockScreens.top(activity) instanceof LockManagerFragment);
+        return activity;
     }
 
-    /** The screen on top (image loading keeps a fragment of its own beside them). */
     /** Registers a second account and gives its uid, which a family member is added by (its family code carries it). */
     private static String registerMember(String phone) throws Exception {
         StartScreens.startServer();
@@ -119,58 +68,45 @@ public class LockManagerFragmentTest {
         return Injection.provideUserRepo().getUid();
     }
 
-    private static Fragment top(HostActivity activity) {
-        List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
-        for (int i = fragments.size() - 1; i > 0; i--) {
-            if (fragments.get(i) instanceof BaseFragment) {
-                return fragments.get(i);
-            }
-        }
-        return fragments.get(0);
-    }
+    @Test
+    public void theLockIsRenamedOnTheHomeList() throws Exception {
+        LockScreens.signInWithALock("13745007305", "AA:BB:CC:00:73:05");
+        DeviceManageActiviy activity = manageTheLock("S202_7305");
 
-    private static RecyclerView list(View page) {
-        ViewGroup group = (ViewGroup) page;
-        for (int i = 0; i < group.getChildCount(); i++) {
-            if (group.getChildAt(i) instanceof RecyclerView) {
-                RecyclerView list = (RecyclerView) group.getChildAt(i);
-                list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                        View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-                list.layout(0, 0, 480, 800);
-                return list;
-            }
-        }
-        throw new AssertionError("no list");
+        LockScreens.tap(activity.getWindow().getDecorView(), "修改设备名称");
+        ((TextView) activity.findViewById(R.id.et_name)).setText("前门");
+        activity.findViewById(R.id.btn_save).performClick();
+        StartScreens.settle();
+
+        assertEquals("修改成功", StartScreens.lastMessage());
+        assertTrue(LockScreens.top(activity) instanceof LockManagerFragment);
+        assertEquals("前门", StartScreens.await(Injection.provideDeviceRepo().getDeviceManageList(true)).get(0).getList().get(0).getTitle());
     }
 
     @Test
     public void aKeyboardPasswordIsDeletedOnTheLockAndThenWithTheCloud() throws Exception {
-        BluetoothDevice lock = signInWithALock("13745007301", "AA:BB:CC:00:73:01");
+        int lockId = LockScreens.signInWithALock("13745007301", "AA:BB:CC:00:73:01").getLockid();
         KjxRepo kjxRepo = Injection.provideKjxRepo();
-        int lockId = device.getRemark().getLockid();
         StartScreens.await(kjxRepo.getKeyboardPwd(lockId, 4, 2, 0, 0, false));
         StartScreens.await(kjxRepo.getKeyboardPwd(lockId, 4, 1, 0, 0, false));
-        HostActivity activity = open(HostActivity.class);
-        StartScreens.settle();
+        DeviceManageActiviy activity = manageTheLock("S202_7301");
 
-        ((ViewGroup) top(activity).getView()).getChildAt(8).performClick();
-        StartScreens.settle();
-        assertTrue(top(activity) instanceof LockUserManagerDetailFragment);
-        RecyclerView passwords = list(top(activity).getView());
+        LockScreens.tap(activity.getWindow().getDecorView(), "用户管理");
+        assertTrue(LockScreens.top(activity) instanceof LockUserManagerDetailFragment);
+        RecyclerView passwords = LockScreens.list(LockScreens.top(activity).getView());
         assertEquals(2, passwords.getChildCount());
         String deleted = ((TextView) passwords.getChildAt(1).findViewById(R.id.name_textview)).getText().toString();
 
         passwords.getChildAt(1).performLongClick();
-        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
-        confirm.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-        shadowOf(lock).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
+        StandInServer.raise("ttlock", "AA:BB:CC:00:73:01", "S202_7301");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         StartScreens.settle();
 
         assertEquals("删除成功", StartScreens.lastMessage());
         List<Pwd.ListBean> left = StartScreens.await(kjxRepo.getListKeyBoardPwd(lockId, 1)).getList();
         assertEquals(1, left.size());
         assertFalse(deleted.equals(left.get(0).getKeyboardPwd()));
-        passwords = list(top(activity).getView());
+        passwords = LockScreens.list(LockScreens.top(activity).getView());
         assertEquals(1, passwords.getChildCount());
         assertEquals(left.get(0).getKeyboardPwd(), ((TextView) passwords.getChildAt(0).findViewById(R.id.name_textview)).getText().toString());
     }
@@ -178,19 +114,17 @@ public class LockManagerFragmentTest {
     @Test
     public void aPermanentKeyIsSentToAFamilyMember() throws Exception {
         String member = registerMember("13745007312");
-        signInWithALock("13745007302", "AA:BB:CC:00:73:02");
+        int lockId = LockScreens.signInWithALock("13745007302", "AA:BB:CC:00:73:02").getLockid();
         StartScreens.await(Injection.provideUserRepo().addFamilyMember(member, 1, "妈妈"));
-        HostActivity activity = open(HostActivity.class);
-        StartScreens.settle();
+        DeviceManageActiviy activity = manageTheLock("S202_7302");
 
-        ((ViewGroup) top(activity).getView()).getChildAt(6).performClick();
-        StartScreens.settle();
-        assertTrue(top(activity) instanceof LockSendKeyContainerFramgent);
+        LockScreens.tap(activity.getWindow().getDecorView(), "发送钥匙");
+        assertTrue(LockScreens.top(activity) instanceof LockSendKeyContainerFramgent);
         StartScreens.view(activity, "发送").performClick();
         StartScreens.settle();
 
         assertEquals("发送成功", StartScreens.lastMessage());
-        List<UserKey.ListBean> keys = StartScreens.await(Injection.provideKjxRepo().getListKey(device.getRemark().getLockid(), 1)).getList();
+        List<UserKey.ListBean> keys = StartScreens.await(Injection.provideKjxRepo().getListKey(lockId, 1)).getList();
         assertEquals(1, keys.size());
         assertEquals("13745007312", keys.get(0).getUsername());
     }
@@ -198,42 +132,39 @@ public class LockManagerFragmentTest {
     @Test
     public void aKeyIsNotSentWithoutAFamilyMemberNorForAPeriodWithoutItsDates() throws Exception {
         String member = registerMember("13745007313");
-        signInWithALock("13745007303", "AA:BB:CC:00:73:03");
-        HostActivity activity = open(HostActivity.class);
-        StartScreens.settle();
-        ((ViewGroup) top(activity).getView()).getChildAt(6).performClick();
-        StartScreens.settle();
+        int lockId = LockScreens.signInWithALock("13745007303", "AA:BB:CC:00:73:03").getLockid();
+        DeviceManageActiviy activity = manageTheLock("S202_7303");
+        LockScreens.tap(activity.getWindow().getDecorView(), "发送钥匙");
         assertEquals("还没有家庭成员，无法共享电子钥匙。", StartScreens.lastMessage());
         StartScreens.view(activity, "发送").performClick();
         assertEquals("还没有家庭成员，无法共享电子钥匙", StartScreens.lastMessage());
 
         activity.onBackPressed();
         StartScreens.await(Injection.provideUserRepo().addFamilyMember(member, 1, "妈妈"));
-        ((ViewGroup) top(activity).getView()).getChildAt(6).performClick();
-        StartScreens.settle();
-        ViewPager pages = (ViewPager) top(activity).getView().findViewById(R.id.view_pager);
+        LockScreens.tap(activity.getWindow().getDecorView(), "发送钥匙");
+        ViewPager pages = (ViewPager) LockScreens.top(activity).getView().findViewById(R.id.view_pager);
         pages.setCurrentItem(1);
         StartScreens.settle();
-        View timed = top(activity).getChildFragmentManager().getFragments().get(1).getView();
+        View timed = LockScreens.top(activity).getChildFragmentManager().getFragments().get(1).getView();
         StartScreens.view(timed, "发送").performClick();
         StartScreens.settle();
 
         assertEquals("请输入钥匙有效开始时间", StartScreens.lastMessage());
-        assertTrue(StartScreens.await(Injection.provideKjxRepo().getListKey(device.getRemark().getLockid(), 1)).getList().isEmpty());
+        assertTrue(StartScreens.await(Injection.provideKjxRepo().getListKey(lockId, 1)).getList().isEmpty());
     }
 
     @Test
     public void aLockSharedWithTheUserKeepsItsKeysPasswordsAndUsersClosed() throws Exception {
-        signInWithALock("13745007304", "AA:BB:CC:00:73:04");
-        device.setShare("1");
-        HostActivity activity = open(HostActivity.class);
+        LockScreens.signInWithALock("13745007304", "AA:BB:CC:00:73:04");
+        shared = StartScreens.await(Injection.provideDeviceRepo().getDeviceManageList(true)).get(0).getList().get(0);
+        shared.setShare("1");
+        SharedLockActivity activity = screens.open(SharedLockActivity.class);
         StartScreens.settle();
 
-        for (int entry = 6; entry <= 8; entry++) {
-            ((ViewGroup) top(activity).getView()).getChildAt(entry).performClick();
-            StartScreens.settle();
+        for (String entry : new String[]{"发送钥匙", "发送密码", "用户管理"}) {
+            LockScreens.tap(activity.getWindow().getDecorView(), entry);
             assertEquals("你没有修改权限！", StartScreens.lastMessage());
-            assertTrue(top(activity) instanceof LockManagerFragment);
+            assertTrue(LockScreens.top(activity) instanceof LockManagerFragment);
         }
     }
 }

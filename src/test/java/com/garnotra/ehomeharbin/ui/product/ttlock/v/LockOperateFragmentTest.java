@@ -1,11 +1,6 @@
 package com.garnotra.ehomeharbin.ui.product.ttlock.v;
 
-import android.Manifest;
-import android.app.Activity;
-import android.bluetooth.BluetoothAdapter;
-import android.bluetooth.BluetoothDevice;
-import android.bluetooth.BluetoothGatt;
-import android.bluetooth.BluetoothProfile;
+import android.app.AlertDialog;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -16,157 +11,103 @@ import android.widget.TextView;
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.app.MyApplicationLike;
 import com.garnotra.ehomeharbin.data.Injection;
-import com.garnotra.ehomeharbin.data.bean.kjxlock.Token;
-import com.garnotra.ehomeharbin.data.repo.KjxRepo;
+import com.garnotra.ehomeharbin.server.StandInServer;
+import com.garnotra.ehomeharbin.ui.device.control.DeviceControlActivity;
 import com.garnotra.ehomeharbin.ui.login.StartScreens;
-import com.garnotra.ehomeharbin.ui.product.ttlock.support.constant.ConstantKey;
-import com.garnotra.ehomeharbin.ui.product.ttlock.support.enumtype.Operation;
-import com.orhanobut.hawk.Hawk;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
- * A lock of the list opened for use: the phone unlocks it over Bluetooth (the lock checks the key's
- * codes), the unlock is recorded with the lock cloud and shows among the lock's unlock records.
+ * A lock of the home's control list opened for use: the phone unlocks it over Bluetooth (the lock
+ * checks the key's codes), the unlock is recorded with the lock cloud and shows among the lock's
+ * unlock records; keyboard passwords are made by the cloud and deleted on the lock from the users
+ * pager.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LockOperateFragmentTest {
 
-    private final List<ActivityController<?>> screens = new ArrayList<>();
+    @Rule
+    public final LockScreens screens = new LockScreens();
 
-    private <A extends Activity> A open(Class<A> type) {
-        ActivityController<A> screen = Robolectric.buildActivity(type).setup();
-        screens.add(screen);
-        return screen.get();
-    }
-
-    /** Closes the test's screens, so their bus subscriptions and receivers end with it. */
-    @After
-    public void closeScreens() {
-        for (ActivityController<?> screen : screens) {
-            screen.pause().stop().destroy();
-        }
-    }
-
-    /** Signs in to the app and the lock cloud (as the main screen does) and adds a lock through the app's TTLock callback. */
-    private BluetoothDevice signInWithALock(String phone, String address) throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
-        StartScreens.startServer();
-        StartScreens.registerAccount(phone, "abc123");
-        StartScreens.await(Injection.provideUserRepo().login(phone, "abc123"));
-        KjxRepo kjxRepo = Injection.provideKjxRepo();
-        StartScreens.await(kjxRepo.register(phone, "YOUR_KJX_PASSWORD"));
-        Token token = StartScreens.await(kjxRepo.oAuth("dudu_" + phone, "YOUR_KJX_PASSWORD"));
-        Hawk.put(ConstantKey.HAWK_ACCESS_TOKEN, token.getAccess_token());
-
-        BluetoothDevice lock = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address);
-        shadowOf(lock).setName("S202_" + phone.substring(7));
-        MyApplicationLike.mBleSession.setOperation(Operation.ADD_ADMIN);
-        MyApplicationLike.mTTLockAPI.connect(address);
-        shadowOf(lock).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
+    /** Opens the control list and taps the lock, as a user does. */
+    private DeviceControlActivity openTheLock(String name) throws InterruptedException {
+        DeviceControlActivity activity = screens.open(DeviceControlActivity.class);
         StartScreens.settle();
-        return lock;
-    }
-
-    private static Fragment top(LockDeviceListActivity activity) {
-        List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
-        return fragments.get(fragments.size() - 1);
-    }
-
-    private static RecyclerView list(View page) {
-        ViewGroup group = (ViewGroup) page;
-        for (int i = 0; i < group.getChildCount(); i++) {
-            if (group.getChildAt(i) instanceof RecyclerView) {
-                RecyclerView list = (RecyclerView) group.getChildAt(i);
-                list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                        View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-                list.layout(0, 0, 480, 800);
-                return list;
-            }
-        }
-        throw new AssertionError("no list");
-    }
-
-    /** Opens the lock list and taps its only lock, as a user does. */
-    private LockDeviceListActivity openTheLock() throws InterruptedException {
-        LockDeviceListActivity activity = open(LockDeviceListActivity.class);
-        StartScreens.settle();
-        list(top(activity).getView()).getChildAt(0).performClick();
-        StartScreens.settle();
-        assertTrue(top(activity) instanceof LockOperateFragment);
+        LockScreens.tap(activity.getWindow().getDecorView(), name);
+        assertTrue(LockScreens.top(activity) instanceof LockOperateFragment);
         return activity;
     }
 
-    private static void lockAnswersTheScan(BluetoothDevice lock) throws InterruptedException {
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).getSingleLeScanCallback().onLeScan(lock, -60, new byte[0]);
+    /** The users pager's page (0 keys, 1 passwords), opened from the operate screen. */
+    private static View usersPage(DeviceControlActivity activity, int page) throws InterruptedException {
+        StartScreens.view(activity, "用户管理").performClick();
         StartScreens.settle();
-        shadowOf(lock).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
+        Fragment pager = LockScreens.top(activity);
+        assertTrue(pager instanceof LockUserManagerPagerFragment);
+        ((ViewPager) pager.getView().findViewById(R.id.view_pager)).setCurrentItem(page);
         StartScreens.settle();
+        return pager.getChildFragmentManager().getFragments().get(page).getView();
     }
 
     @Test
     public void thePhoneUnlocksTheLockAndTheUnlockIsRecorded() throws Exception {
-        BluetoothDevice lock = signInWithALock("13745007201", "AA:BB:CC:00:72:01");
-        LockDeviceListActivity activity = openTheLock();
-        ViewGroup page = (ViewGroup) top(activity).getView();
+        LockScreens.signInWithALock("13745007201", "AA:BB:CC:00:72:01");
+        DeviceControlActivity activity = openTheLock("S202_7201");
+        ViewGroup page = (ViewGroup) LockScreens.top(activity).getView();
         View unlock = page.getChildAt(3);
         View unlocked = page.getChildAt(4);
 
         unlock.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(View.VISIBLE, page.getChildAt(2).getVisibility());
-        lockAnswersTheScan(lock);
+        StandInServer.raise("ttlock", "AA:BB:CC:00:72:01", "S202_7201");
+        StartScreens.settle();
 
         assertEquals(View.VISIBLE, unlocked.getVisibility());
         assertEquals(View.GONE, unlock.getVisibility());
-
         StartScreens.view(activity, "开锁记录").performClick();
         StartScreens.settle();
-        assertTrue(top(activity) instanceof LockUnLockRecordFragment);
-        RecyclerView records = list(top(activity).getView());
+        assertTrue(LockScreens.top(activity) instanceof LockUnLockRecordFragment);
+        RecyclerView records = LockScreens.list(LockScreens.top(activity).getView());
         assertEquals(1, records.getChildCount());
         assertEquals("APP开锁", ((TextView) records.getChildAt(0).findViewById(R.id.time_textview)).getText().toString());
+        assertEquals("dudu_13745007201", ((TextView) records.getChildAt(0).findViewById(R.id.name_textview)).getText().toString());
     }
 
     @Test
     public void aKeyWhoseCodesTheLockDoesNotKnowLeavesItShutAndRecordsNothing() throws Exception {
-        BluetoothDevice lock = signInWithALock("13745007202", "AA:BB:CC:00:72:02");
-        LockDeviceListActivity activity = openTheLock();
+        LockScreens.signInWithALock("13745007202", "AA:BB:CC:00:72:02");
+        DeviceControlActivity activity = openTheLock("S202_7202");
         MyApplicationLike.curKey.setUnlockKey("0000000000000000");
-        ViewGroup page = (ViewGroup) top(activity).getView();
+        ViewGroup page = (ViewGroup) LockScreens.top(activity).getView();
 
         page.getChildAt(3).performClick();
-        lockAnswersTheScan(lock);
+        StandInServer.raise("ttlock", "AA:BB:CC:00:72:02", "S202_7202");
+        StartScreens.settle();
 
         assertEquals("操作失败", StartScreens.lastMessage());
         assertEquals(View.VISIBLE, page.getChildAt(3).getVisibility());
         StartScreens.view(activity, "开锁记录").performClick();
         StartScreens.settle();
-        assertEquals(0, list(top(activity).getView()).getChildCount());
+        assertEquals(0, LockScreens.list(LockScreens.top(activity).getView()).getChildCount());
     }
 
     @Test
     public void aPermanentKeyboardPasswordIsMadeByTheCloudAndListedUnderUserManagement() throws Exception {
-        signInWithALock("13745007203", "AA:BB:CC:00:72:03");
-        LockDeviceListActivity activity = openTheLock();
+        LockScreens.signInWithALock("13745007203", "AA:BB:CC:00:72:03");
+        DeviceControlActivity activity = openTheLock("S202_7203");
 
         StartScreens.view(activity, "发送密码").performClick();
         StartScreens.settle();
-        assertTrue(top(activity) instanceof LockPwdPagerFragment);
+        assertTrue(LockScreens.top(activity) instanceof LockPwdPagerFragment);
         TextView make = StartScreens.view(activity, "生成密码");
         make.performClick();
         StartScreens.settle();
@@ -175,16 +116,26 @@ public class LockOperateFragmentTest {
 
         activity.onBackPressed();
         StartScreens.settle();
-        StartScreens.view(activity, "用户管理").performClick();
-        StartScreens.settle();
-        assertTrue(top(activity) instanceof LockUserManagerPagerFragment);
-        ViewPager pages = (ViewPager) top(activity).getView().findViewById(R.id.view_pager);
-        pages.setCurrentItem(1);
-        StartScreens.settle();
-        Fragment passwords = top(activity).getChildFragmentManager().getFragments().get(1);
-        RecyclerView rows = list(passwords.getView());
+        RecyclerView rows = LockScreens.list(usersPage(activity, 1));
         assertEquals(1, rows.getChildCount());
         assertEquals(password, ((TextView) rows.getChildAt(0).findViewById(R.id.name_textview)).getText().toString());
         assertEquals("永久", ((TextView) rows.getChildAt(0).findViewById(R.id.loop_type_textview)).getText().toString());
+    }
+
+    @Test
+    public void aKeyboardPasswordLongPressedInTheUsersPagerIsDeletedOnTheLockAndWithTheCloud() throws Exception {
+        int lockId = LockScreens.signInWithALock("13745007204", "AA:BB:CC:00:72:04").getLockid();
+        StartScreens.await(Injection.provideKjxRepo().getKeyboardPwd(lockId, 4, 2, 0, 0, false));
+        DeviceControlActivity activity = openTheLock("S202_7204");
+
+        RecyclerView passwords = LockScreens.list(usersPage(activity, 1));
+        passwords.getChildAt(0).performLongClick();
+        StandInServer.raise("ttlock", "AA:BB:CC:00:72:04", "S202_7204");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        StartScreens.settle();
+
+        assertEquals("删除成功", StartScreens.lastMessage());
+        assertTrue(StartScreens.await(Injection.provideKjxRepo().getListKeyBoardPwd(lockId, 1)).getList().isEmpty());
+        assertEquals(0, LockScreens.list(passwords).getChildCount());
     }
 }

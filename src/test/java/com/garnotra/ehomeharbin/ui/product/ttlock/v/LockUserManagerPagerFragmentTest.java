@@ -1,0 +1,116 @@
+package com.garnotra.ehomeharbin.ui.product.ttlock.v;
+
+import android.app.Dialog;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.bigkoo.pickerview.lib.WheelView;
+import com.garnotra.ehomeharbin.R;
+import com.garnotra.ehomeharbin.data.Injection;
+import com.garnotra.ehomeharbin.data.repo.KjxRepo;
+import com.garnotra.ehomeharbin.ui.device.control.DeviceControlActivity;
+import com.garnotra.ehomeharbin.ui.login.StartScreens;
+import com.garnotra.ehomeharbin.ui.product.ttlock.m.Key;
+import com.garnotra.ehomeharbin.ui.product.ttlock.m.UserKey;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The users pager of a lock opened from the control list: its keys page lists the e-keys sent (a
+ * tap opens the key's editor, whose period is changed), its passwords page the keyboard passwords
+ * (a tap opens the password's editor).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LockUserManagerPagerFragmentTest {
+
+    @Rule
+    public final LockScreens screens = new LockScreens();
+
+    /** Opens the lock from the control list and its users pager on page (0 keys, 1 passwords). */
+    private DeviceControlActivity openThePage(String name, int page) throws InterruptedException {
+        DeviceControlActivity activity = screens.open(DeviceControlActivity.class);
+        StartScreens.settle();
+        LockScreens.tap(activity.getWindow().getDecorView(), name);
+        LockScreens.tap(activity.getWindow().getDecorView(), "用户管理");
+        ((ViewPager) LockScreens.top(activity).getView().findViewById(R.id.view_pager)).setCurrentItem(page);
+        StartScreens.settle();
+        return activity;
+    }
+
+    private static RecyclerView rows(DeviceControlActivity activity, int page) {
+        Fragment pager = LockScreens.top(activity);
+        assertTrue(pager instanceof LockUserManagerPagerFragment);
+        return LockScreens.list(pager.getChildFragmentManager().getFragments().get(page).getView());
+    }
+
+    /** Picks in the picker the tap on label opened, its year wheel on year. */
+    private static void pick(View root, String label, int year) throws InterruptedException {
+        LockScreens.tap(root, label);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        WheelView years = (WheelView) picker.findViewById(R.id.year);
+        years.setCurrentItem(year - Integer.parseInt(years.getAdapter().getItem(0).toString()));
+        picker.findViewById(R.id.btnSubmit).performClick();
+        StartScreens.settle();
+    }
+
+    @Test
+    public void aSentKeyIsListedAndItsPeriodChangedFromItsEditor() throws Exception {
+        Key lock = LockScreens.signInWithALock("13745007401", "AA:BB:CC:00:74:01");
+        KjxRepo kjxRepo = Injection.provideKjxRepo();
+        StartScreens.await(kjxRepo.sendEKey(lock, "13745007411", "", "0", "0"));
+        DeviceControlActivity activity = openThePage("S202_7401", 0);
+        RecyclerView keys = rows(activity, 0);
+        assertEquals(1, keys.getChildCount());
+        assertEquals("永久", ((TextView) keys.getChildAt(0).findViewById(R.id.loop_type_textview)).getText().toString());
+
+        LockScreens.tap(keys, "13745007411");
+        assertTrue(LockScreens.top(activity) instanceof LockEditKeyFragment);
+        LockScreens.top(activity).getView().findViewById(R.id.menu_more).performClick();
+        LockScreens.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "修改有效期");
+        View page = LockScreens.top(activity).getView();
+        pick(page, "生效时间", 2017);
+        pick(page, "结束时间", 2020);
+        LockScreens.tap(page, "完成");
+
+        assertEquals("修改成功!", StartScreens.lastMessage());
+        UserKey.ListBean changed = StartScreens.await(kjxRepo.getListKey(lock.getLockid(), 1)).getList().get(0);
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault());
+        assertEquals("2017", format.format(new Date(changed.getStartDate())).substring(0, 4));
+        assertEquals("2020", format.format(new Date(changed.getEndDate())).substring(0, 4));
+        activity.onBackPressed();
+        StartScreens.settle();
+        assertEquals(format.format(new Date(changed.getStartDate())) + "-" + format.format(new Date(changed.getEndDate())),
+                ((TextView) rows(activity, 0).getChildAt(0).findViewById(R.id.loop_type_textview)).getText().toString());
+    }
+
+    @Test
+    public void aTappedPasswordOpensItsEditor() throws Exception {
+        int lockId = LockScreens.signInWithALock("13745007402", "AA:BB:CC:00:74:02").getLockid();
+        KjxRepo kjxRepo = Injection.provideKjxRepo();
+        StartScreens.await(kjxRepo.getKeyboardPwd(lockId, 4, 2, 0, 0, false));
+        String password = StartScreens.await(kjxRepo.getListKeyBoardPwd(lockId, 1)).getList().get(0).getKeyboardPwd();
+        DeviceControlActivity activity = openThePage("S202_7402", 1);
+
+        rows(activity, 1).getChildAt(0).performClick();
+        StartScreens.settle();
+
+        assertTrue(LockScreens.top(activity) instanceof LockEditPwdFragment);
+        assertEquals(password, ((TextView) LockScreens.top(activity).getView().findViewById(R.id.toolbar_title)).getText().toString());
+    }
+}
