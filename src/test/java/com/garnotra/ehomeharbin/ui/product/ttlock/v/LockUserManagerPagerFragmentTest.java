@@ -71,15 +71,15 @@ public class LockUserManagerPagerFragmentTest {
 
     @Test
     public void aSentKeyIsListedAndItsPeriodChangedFromItsEditor() throws Exception {
-        Key lock = LockScreens.signInWithALock("13745007401", "AA:BB:CC:00:74:01");
+        Key lock = LockScreens.signInWithALock("13745007501", "AA:BB:CC:00:75:01");
         KjxRepo kjxRepo = Injection.provideKjxRepo();
-        StartScreens.await(kjxRepo.sendEKey(lock, "13745007411", "", "0", "0"));
-        DeviceControlActivity activity = openThePage("S202_7401", 0);
+        StartScreens.await(kjxRepo.sendEKey(lock, "13745007511", "", "0", "0"));
+        DeviceControlActivity activity = openThePage("S202_7501", 0);
         RecyclerView keys = rows(activity, 0);
         assertEquals(1, keys.getChildCount());
         assertEquals("永久", ((TextView) keys.getChildAt(0).findViewById(R.id.loop_type_textview)).getText().toString());
 
-        LockScreens.tap(keys, "13745007411");
+        LockScreens.tap(keys, "13745007511");
         assertTrue(LockScreens.top(activity) instanceof LockEditKeyFragment);
         LockScreens.top(activity).getView().findViewById(R.id.menu_more).performClick();
         LockScreens.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "修改有效期");
@@ -101,11 +101,11 @@ public class LockUserManagerPagerFragmentTest {
 
     @Test
     public void aTappedPasswordOpensItsEditor() throws Exception {
-        int lockId = LockScreens.signInWithALock("13745007402", "AA:BB:CC:00:74:02").getLockid();
+        int lockId = LockScreens.signInWithALock("13745007502", "AA:BB:CC:00:75:02").getLockid();
         KjxRepo kjxRepo = Injection.provideKjxRepo();
         StartScreens.await(kjxRepo.getKeyboardPwd(lockId, 4, 2, 0, 0, false));
         String password = StartScreens.await(kjxRepo.getListKeyBoardPwd(lockId, 1)).getList().get(0).getKeyboardPwd();
-        DeviceControlActivity activity = openThePage("S202_7402", 1);
+        DeviceControlActivity activity = openThePage("S202_7502", 1);
 
         rows(activity, 1).getChildAt(0).performClick();
         StartScreens.settle();
