@@ -12,6 +12,7 @@ package com.garnotra.ehomeharbin.server;
 import cn.alrevan.smarthome.smartlib.server.HubStandIn;
 import com.eques.icvss.core.impl.UserInstance;
 import com.melsatra.jnisdk.MobClientSDK;
+import com.ttlock.bl.sdk.api.TTLockAPI;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.inuker.bluetooth.library.BluetoothDoor;
@@ -146,7 +147,8 @@ public final class StandInServer {
      * turn), song (id, title, artist, album), carecard (room id, wearer, sex 1/2, started
      * true/false), emergency (card id, content, position), release (version, what is new, download
      * address), systempicture (group, title), event (title, address, begin and end as
-     * yyyy-MM-ddTHH:mm, places with 0 for no limit, description).
+     * yyyy-MM-ddTHH:mm, places with 0 for no limit, description), product (name, title, price, shop
+     * link).
      */
     public static String put(String what, String... args) {
         switch (what) {
@@ -190,6 +192,8 @@ public final class StandInServer {
             case "song":
                 HubStandIn.addSong(args[0], args[1], args[2], args[3]);
                 return null;
+            case "product":
+                return ProductEndpoints.putProduct(args[0], args[1], args[2], args[3]);
             default:
                 throw new IllegalArgumentException("nothing to put up as " + what);
         }
@@ -199,7 +203,7 @@ public final class StandInServer {
      * What a device raises by itself, named by the start command's raise=what:a,b,...
      * (README "Start"): doormachine (serial, online or offline), cameraalarm (an added camera's serial), doorbellscan (the stand-in doorbell
      * reads the QR code the phone shows), ring (the name a user gave a doorbell), doorcall (a door
-     * machine's serial).
+     * machine's serial), ttlock (address, name: a TTLock lock touched near the phone wakes).
      */
     public static void raise(String what, String... args) {
         switch (what) {
@@ -222,6 +226,9 @@ public final class StandInServer {
                 if (!MobClientSDK.callFrom(args[0])) {
                     throw new IllegalArgumentException("no one signed in to the intercom has door station " + args[0]);
                 }
+                return;
+            case "ttlock":
+                TTLockAPI.wake(args[0], args[1]);
                 return;
             default:
                 throw new IllegalArgumentException("nothing raises " + what);
@@ -360,6 +367,10 @@ public final class StandInServer {
         Map<String, Object> communityAnswer = CommunityEndpoints.route(method, path, params);
         if (communityAnswer != null) {
             return communityAnswer;
+        }
+        Map<String, Object> productAnswer = ProductEndpoints.route(path);
+        if (productAnswer != null) {
+            return productAnswer;
         }
         Map<String, Object> lockCloudAnswer = LockCloudEndpoints.route(path, params);
         if (lockCloudAnswer != null) {
@@ -590,7 +601,9 @@ public final class StandInServer {
             answer.put("errcode", 10007);
             answer.put("description", "用户名或密码错误");
         } else {
-            answer.put("access_token", UUID.randomUUID().toString());
+            String token = UUID.randomUUID().toString();
+            LockCloudEndpoints.signIn(token, username);
+            answer.put("access_token", token);
             answer.put("openid", Math.abs(username.hashCode()));
         }
         return answer;
