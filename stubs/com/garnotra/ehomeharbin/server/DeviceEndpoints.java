@@ -637,4 +637,34 @@ final class DeviceEndpoints {
         }
         return members;
     }
+
+    // ---- Devices the user adds through another service (an F300 lock, F300Endpoints) ----
+
+    /** Puts such a device on the user's device and control lists, with its port type; returns its eqmid. */
+    static String putDevice(String userid, String title, String typeid, String ptype, String eqmsn) {
+        Map<String, Object> device = new LinkedHashMap<>();
+        String eqmid = String.valueOf(NEXT_ID.getAndIncrement());
+        device.put("eqmid", eqmid);
+        device.put("userid", userid);
+        device.put("title", title);
+        device.put("typeid", typeid);
+        device.put("ptype", ptype);
+        device.put("eqmsn", eqmsn);
+        device.put("roomid", "0");
+        device.put("roomname", "");
+        device.put("channel", "1");
+        device.put("status", "0");
+        device.put("online", "1");
+        device.put("share", "0");
+        DEVICES.put(eqmid, device);
+        return eqmid;
+    }
+
+    static Map<String, Object> device(String eqmid) {
+        return DEVICES.get(eqmid);
+    }
+
+    static void removeDevice(String eqmid) {
+        DEVICES.remove(eqmid);
+    }
 }

@@ -13,6 +13,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.torvora.smartlocksdk.standin.F300Lock;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -112,7 +113,8 @@ public final class StandInServer {
      * "Start"): vote (title, options...), phone (name, number), topic (type id, title, content,
      * sender), repairtype (type, title), room (house, room, owner, owner's phone), doormachine (name,
      * serial), bluetoothdoor (name, serial, position), menu (group, type id, title, link), bill
-     * (user's phone, room, then cost type and amount in turn), song (id, title, artist, album).
+     * (user's phone, room, then cost type and amount in turn), song (id, title, artist, album),
+     * f300lock (an F300 lock near the phone, nothing; answers the name the phone lists it by).
      */
     public static String put(String what, String... args) {
         switch (what) {
@@ -141,6 +143,8 @@ public final class StandInServer {
             case "song":
                 HubStandIn.addSong(args[0], args[1], args[2], args[3]);
                 return null;
+            case "f300lock":
+                return F300Lock.install();
             default:
                 throw new IllegalArgumentException("nothing to put up as " + what);
         }
@@ -148,10 +152,17 @@ public final class StandInServer {
 
     /**
      * What a device raises by itself, named by the start command's raise=what:a,b,...
-     * (README "Start").
+     * (README "Start"): f300key (the setting key pressed on an F300 lock: its listed name, or the
+     * last one put up), f300finger (a finger on an F300 lock's reader, likewise).
      */
     public static void raise(String what, String... args) {
         switch (what) {
+            case "f300key":
+                F300Lock.named(args.length > 0 ? args[0] : null).pressSettingKey();
+                break;
+            case "f300finger":
+                F300Lock.named(args.length > 0 ? args[0] : null).pressFinger();
+                break;
             default:
                 throw new IllegalArgumentException("nothing raises " + what);
         }
@@ -215,6 +226,10 @@ public final class StandInServer {
         Map<String, Object> lockCloudAnswer = LockCloudEndpoints.route(path, params);
         if (lockCloudAnswer != null) {
             return lockCloudAnswer;
+        }
+        Map<String, Object> f300Answer = F300Endpoints.route(path, params);
+        if (f300Answer != null) {
+            return f300Answer;
         }
         if (path.endsWith("center/login.html") && method.equals("POST")) {
             return login(params);
