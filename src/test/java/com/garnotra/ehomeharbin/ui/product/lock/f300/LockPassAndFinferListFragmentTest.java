@@ -71,17 +71,20 @@ public class LockPassAndFinferListFragmentTest {
         return fragments.get(0);
     }
 
+    /** The list inside the page's loading and refresh frames, null if there is none. */
     private static RecyclerView list(ViewGroup page) {
         for (int i = 0; i < page.getChildCount(); i++) {
-            if (page.getChildAt(i) instanceof RecyclerView) {
-                RecyclerView list = (RecyclerView) page.getChildAt(i);
+            View child = page.getChildAt(i);
+            RecyclerView list = child instanceof RecyclerView ? (RecyclerView) child
+                    : child instanceof ViewGroup ? list((ViewGroup) child) : null;
+            if (list != null) {
                 list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                         View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
                 list.layout(0, 0, 480, 800);
                 return list;
             }
         }
-        throw new AssertionError("no list");
+        return null;
     }
 
     @Test
