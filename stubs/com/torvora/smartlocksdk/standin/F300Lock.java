@@ -197,12 +197,12 @@ public final class F300Lock {
                 return failure(NO_SUCH_USER);
             }
             frame = FrameDecoder.decodeFrame(request, user.aesKey);
-            if (frame == null || !sealed(frame)) {
+            if (frame == null || !wellFormed(frame)) {
                 return failure(STALE_AES_KEY);
             }
         } else {
             frame = CryptoUtil.xorWithSeed(request);
-            if (!sealed(frame)) {
+            if (!wellFormed(frame)) {
                 return failure(BAD_FRAME);
             }
         }
@@ -212,7 +212,7 @@ public final class F300Lock {
         } else if (code == 2) {
             byte[] count = Arrays.copyOf(ByteUtils.longToBytes(registrations, 4), 32);
             count[4] = (byte) (settingMode ? 1 : 0);
-            return CryptoUtil.xorWithSeed(frame(code, 16, 64, lockId, count, null));
+            return CryptoUtil.xorWithSeed(replyFrame(code, 16, 64, lockId, count, null));
         } else if (code == 256) {
             return challengeNewUser(frame);
         } else if (code == 258) {
@@ -224,12 +224,12 @@ public final class F300Lock {
         switch (code) {
             case 1024:
                 user.token = RandomUtil.randomBytes(32);
-                return seal(frame(code, logicId, 64, user.token, RandomUtil.randomBytes(32), null), user.aesKey);
+                return seal(replyFrame(code, logicId, 64, user.token, RandomUtil.randomBytes(32), null), user.aesKey);
             case 1026:
                 return open(user, frame);
             case 514:
                 user.challenge = RandomUtil.randomBytes(32);
-                return CryptoUtil.xorWithSeed(frame(code, logicId, 64, lockId, user.challenge, null));
+                return CryptoUtil.xorWithSeed(replyFrame(code, logicId, 64, lockId, user.challenge, null));
             case 516:
                 return renewAesKey(user, frame);
             case 1036:
@@ -248,14 +248,14 @@ public final class F300Lock {
     }
 
     /** A frame read right: the SDK's word seed at 12 and the mark 63 at 16. */
-    private static boolean sealed(byte[] frame) {
+    private static boolean wellFormed(byte[] frame) {
         return frame.length >= 104
                 && Arrays.equals(Arrays.copyOfRange(frame, 12, 16), ProtocolConstants.WORD_SEED_BYTES) && frame[16] == 63;
     }
 
     /** Version 1.0.3.0 (back 1.0.1.0), the day it was made, the two battery levels. */
     private byte[] deviceInfo() {
-        byte[] info = frame(1, 0x01000300, 64, lockId, new byte[32], null);
+        byte[] info = replyFrame(1, 0x01000300, 64, lockId, new byte[32], null);
         System.arraycopy(ByteUtils.longToBytes(0x01000100, 4), 0, info, 24, 4);
         System.arraycopy(ByteUtils.longToBytes(madeTime, 8), 0, info, 28, 8);
         info[36] = (byte) battery1;
@@ -268,7 +268,7 @@ public final class F300Lock {
         joiningAddress = Arrays.copyOfRange(frame, 40, 72);
         joiningModulus = Arrays.copyOfRange(frame, 104, 232);
         joiningRandom = RandomUtil.randomBytes(32);
-        return CryptoUtil.xorWithSeed(frame(256, 16, 192, lockId, joiningRandom, RsaUtil.getModulusBytes((RSAPublicKey) keys.getPublic())));
+        return CryptoUtil.xorWithSeed(replyFrame(256, 16, 192, lockId, joiningRandom, RsaUtil.getModulusBytes((RSAPublicKey) keys.getPublic())));
     }
 
     /**
@@ -297,7 +297,7 @@ public final class F300Lock {
         joiningRandom = null;
         settingMode = false;
         System.out.println("[F300 lock " + listedName() + "] user " + userId(user) + " registered (logic id " + user.logicId + ")");
-        return seal(frame(258, user.logicId, 64, lockId, new byte[32], null), user.aesKey);
+        return seal(replyFrame(258, user.logicId, 64, lockId, new byte[32], null), user.aesKey);
     }
 
     private static boolean signedBy(byte[] modulus, byte[] content, byte[] signature) {
@@ -324,7 +324,7 @@ public final class F300Lock {
         record[28] = OPENED_BY_APP;
         records.add(record);
         System.out.println("[F300 lock " + listedName() + "] opened by user " + userId(user));
-        byte[] opened = frame(1026, user.logicId, 64, lockId, new byte[32], null);
+        byte[] opened = replyFrame(1026, user.logicId, 64, lockId, new byte[32], null);
         opened[36] = (byte) battery1;
         opened[37] = (byte) battery2;
         return seal(opened, user.aesKey);
@@ -340,7 +340,7 @@ public final class F300Lock {
         user.challenge = null;
         user.aesKey = RandomUtil.randomBytes(16);
         byte[] sealedKey = RsaUtil.encrypt(RsaUtil.parsePublicKey(user.modulus), user.aesKey);
-        return CryptoUtil.xorWithSeed(frame(516, user.logicId, 192, lockId, Arrays.copyOf(sealedKey, 32), Arrays.copyOfRange(sealedKey, 32, 128)));
+        return CryptoUtil.xorWithSeed(replyFrame(516, user.logicId, 192, lockId, Arrays.copyOf(sealedKey, 32), Arrays.copyOfRange(sealedKey, 32, 128)));
     }
 
     /** Up to five records after the last one the phone has read. */
@@ -354,7 +354,7 @@ public final class F300Lock {
         for (int i = 0; i < batch.size(); i++) {
             System.arraycopy(batch.get(i), 0, tail, 32 * i, 32);
         }
-        return seal(frame(1036, user.logicId, 64 + tail.length, lockId, Arrays.copyOfRange(frame, 104, 136), tail), user.aesKey);
+        return seal(replyFrame(1036, user.logicId, 64 + tail.length, lockId, Arrays.copyOfRange(frame, 104, 136), tail), user.aesKey);
     }
 
     /**
@@ -369,7 +369,7 @@ public final class F300Lock {
         users.remove(user.logicId);
         settingMode = users.isEmpty();
         System.out.println("[F300 lock " + listedName() + "] user " + userId(user) + " left the lock");
-        return CryptoUtil.xorWithSeed(frame(1536, user.logicId, 64, lockId, new byte[32], null));
+        return CryptoUtil.xorWithSeed(replyFrame(1536, user.logicId, 64, lockId, new byte[32], null));
     }
 
     private static byte[] concat(byte[] first, byte[] second) {
@@ -390,7 +390,7 @@ public final class F300Lock {
             passwords.put(seat, new String(frame, 139, frame[138]));
             System.out.println("[F300 lock " + listedName() + "] password set at seat " + seat);
         }
-        return seal(frame(1037, user.logicId, 64, lockId, new byte[32], null), user.aesKey);
+        return seal(replyFrame(1037, user.logicId, 64, lockId, new byte[32], null), user.aesKey);
     }
 
     /**
@@ -408,7 +408,7 @@ public final class F300Lock {
             enrolCode = RandomUtil.randomBytes(32);
             fingerPresses = 0;
             System.out.println("[F300 lock " + listedName() + "] enrolling a finger at seat " + seat + ": put it on the reader three times");
-            return seal(frame(1312, user.logicId, 64, lockId, enrolCode, null), user.aesKey);
+            return seal(replyFrame(1312, user.logicId, 64, lockId, enrolCode, null), user.aesKey);
         }
         if (enrolCode == null || seat != enrolSeat || !Arrays.equals(enrolCode, code)) {
             return failure(WRONG_CODE);
@@ -419,7 +419,7 @@ public final class F300Lock {
         enrolCode = null;
         fingerprints.add(seat);
         System.out.println("[F300 lock " + listedName() + "] finger enrolled at seat " + seat);
-        return seal(frame(1312, user.logicId, 64, lockId, new byte[32], null), user.aesKey);
+        return seal(replyFrame(1312, user.logicId, 64, lockId, new byte[32], null), user.aesKey);
     }
 
     /** A fingerprint seat emptied, with the token of the user's last sign-in. */
@@ -431,7 +431,7 @@ public final class F300Lock {
             return failure(SEAT_EMPTY);
         }
         System.out.println("[F300 lock " + listedName() + "] fingerprint seat " + (frame[136] & 0xFF) + " emptied");
-        return seal(frame(1314, user.logicId, 64, lockId, new byte[32], null), user.aesKey);
+        return seal(replyFrame(1314, user.logicId, 64, lockId, new byte[32], null), user.aesKey);
     }
 
     private static long userId(User user) {
@@ -442,7 +442,7 @@ public final class F300Lock {
      * A reply frame, plain: FrameBuilder's header for the code (reason, length; type 1, AES, is set
      * by seal), first at 40 and second at 72, then tail. The caller masks it or seals it.
      */
-    private static byte[] frame(int code, long reason, int length, byte[] first, byte[] second, byte[] tail) {
+    private static byte[] replyFrame(int code, long reason, int length, byte[] first, byte[] second, byte[] tail) {
         new FrameBuilder(first, second);
         byte[] header = FrameBuilder.buildFrame((byte) 0, reason, code, length, 0, 0, 0);
         return concat(Arrays.copyOf(header, header.length), tail == null ? new byte[0] : tail);
@@ -456,7 +456,7 @@ public final class F300Lock {
 
     /** A plain reply with the lock's status in byte 5. */
     private static byte[] failure(int status) {
-        byte[] frame = frame(1, 16, 64, new byte[32], new byte[32], null);
+        byte[] frame = replyFrame(1, 16, 64, new byte[32], new byte[32], null);
         frame[5] = (byte) status;
         return CryptoUtil.xorWithSeed(frame);
     }
