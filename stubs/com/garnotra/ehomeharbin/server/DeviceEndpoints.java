@@ -644,7 +644,7 @@ final class DeviceEndpoints {
         return members;
     }
 
-    // ---- Devices the user adds through another service (a TTLock lock, LockCloudEndpoints) ----
+    // ---- Devices the user adds through another service (a TTLock lock, LockCloudEndpoints; an F300 lock, F300Endpoints) ----
 
     /** Puts such a device on the user's device and control lists, with its port type; returns its eqmid. */
     static String putDevice(String userid, String title, String typeid, String ptype, String eqmsn) {
@@ -668,5 +668,9 @@ final class DeviceEndpoints {
 
     static Map<String, Object> device(String eqmid) {
         return DEVICES.get(eqmid);
+    }
+
+    static void removeDevice(String eqmid) {
+        DEVICES.remove(eqmid);
     }
 }

@@ -18,6 +18,7 @@ import com.google.gson.reflect.TypeToken;
 import com.inuker.bluetooth.library.BluetoothDoor;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.torvora.smartlocksdk.standin.F300Lock;
 
 import io.rong.imlib.ChatCloud;
 
@@ -148,7 +149,7 @@ public final class StandInServer {
      * true/false), emergency (card id, content, position), release (version, what is new, download
      * address), systempicture (group, title), event (title, address, begin and end as
      * yyyy-MM-ddTHH:mm, places with 0 for no limit, description), product (name, title, price, shop
-     * link).
+     * link), f300lock (an F300 lock near the phone, nothing; answers the name the phone lists it by).
      */
     public static String put(String what, String... args) {
         switch (what) {
@@ -194,6 +195,8 @@ public final class StandInServer {
                 return null;
             case "product":
                 return ProductEndpoints.putProduct(args[0], args[1], args[2], args[3]);
+            case "f300lock":
+                return F300Lock.install();
             default:
                 throw new IllegalArgumentException("nothing to put up as " + what);
         }
@@ -203,7 +206,9 @@ public final class StandInServer {
      * What a device raises by itself, named by the start command's raise=what:a,b,...
      * (README "Start"): doormachine (serial, online or offline), cameraalarm (an added camera's serial), doorbellscan (the stand-in doorbell
      * reads the QR code the phone shows), ring (the name a user gave a doorbell), doorcall (a door
-     * machine's serial), ttlock (address, name: a TTLock lock touched near the phone wakes).
+     * machine's serial), ttlock (address, name: a TTLock lock touched near the phone wakes),
+     * f300key (the setting key pressed on an F300 lock: its listed name, or the last one put up),
+     * f300finger (a finger on an F300 lock's reader, likewise).
      */
     public static void raise(String what, String... args) {
         switch (what) {
@@ -229,6 +234,12 @@ public final class StandInServer {
                 return;
             case "ttlock":
                 TTLockAPI.wake(args[0], args[1]);
+                return;
+            case "f300key":
+                F300Lock.named(args.length > 0 ? args[0] : null).pressSettingKey();
+                return;
+            case "f300finger":
+                F300Lock.named(args.length > 0 ? args[0] : null).pressFinger();
                 return;
             default:
                 throw new IllegalArgumentException("nothing raises " + what);
@@ -375,6 +386,10 @@ public final class StandInServer {
         Map<String, Object> lockCloudAnswer = LockCloudEndpoints.route(path, params);
         if (lockCloudAnswer != null) {
             return lockCloudAnswer;
+        }
+        Map<String, Object> f300Answer = F300Endpoints.route(path, params);
+        if (f300Answer != null) {
+            return f300Answer;
         }
         if (path.endsWith("center/login.html") && method.equals("POST")) {
             return login(params);
