@@ -44,6 +44,7 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Predicate;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -149,8 +150,10 @@ public class StartRunner {
             value = StandInServer.lastTextedCode();
         }
         if (key.equals("click")) {
-            View view = find(front(), value, false);
-            if (view == null) {
+            // what takes a tap itself comes before a text in a row that does
+            View view = find(front(), value, false, shown -> tapped(shown) == shown);
+            view = view != null ? view : find(front(), value, false, shown -> tapped(shown) != null);
+            if (view == null && find(front(), value, false, shown -> true) == null) {
                 throw new IllegalArgumentException("no view " + value + " to click on " + current().getClass().getSimpleName());
             }
             tap(view);
@@ -170,8 +173,8 @@ public class StartRunner {
         } else if (key.equals("scan")) {
             showCode(value);
         } else if (key.equals("swipe")) {
-            View view = find(front(), value, false);
-            if (!(view instanceof ViewPager)) {
+            View view = find(front(), value, false, shown -> shown instanceof ViewPager);
+            if (view == null) {
                 throw new IllegalArgumentException("no pager " + value + " on " + current().getClass().getSimpleName());
             }
             ((ViewPager) view).setCurrentItem(((ViewPager) view).getCurrentItem() + 1, false);
@@ -187,8 +190,8 @@ public class StartRunner {
             String phone = value.substring(0, value.indexOf(':'));
             System.out.println("  uid of " + phone + ": " + StandInServer.addAccount(phone, value.substring(value.indexOf(':') + 1)));
         } else {
-            View view = find(front(), key, true);
-            if (!(view instanceof EditText)) {
+            View view = find(front(), key, true, shown -> shown instanceof EditText);
+            if (view == null) {
                 throw new IllegalArgumentException("no field " + key + " on " + current().getClass().getSimpleName());
             }
             ((EditText) view).setText(value);
@@ -197,26 +200,29 @@ public class StartRunner {
     }
 
     /**
-     * Taps view as a finger would: the view, else the nearest view around it that takes a tap (a
-     * list row of an AdapterView is tapped through its list).
+     * What a finger on view taps: the view, else the nearest view around it that takes a tap or is
+     * a row of an AdapterView; null if none.
      */
+    private static View tapped(View view) {
+        for (View each = view; each != null; each = each.getParent() instanceof View ? (View) each.getParent() : null) {
+            if (each.isClickable() || each.hasOnClickListeners() || each.getParent() instanceof AdapterView) {
+                return each;
+            }
+        }
+        return null;
+    }
+
+    /** Taps view as a finger would (a list row of an AdapterView through its list). */
     private static void tap(View view) {
-        for (View each = view; ; each = (View) each.getParent()) {
-            ViewParent parent = each.getParent();
-            if (each.isClickable() || each.hasOnClickListeners()) {
-                each.performClick();
-                return;
-            }
-            if (parent instanceof AdapterView) {
-                AdapterView<?> list = (AdapterView<?>) parent;
-                int position = list.getPositionForView(each);
-                list.performItemClick(each, position, list.getItemIdAtPosition(position));
-                return;
-            }
-            if (!(parent instanceof View)) {
-                view.performClick();
-                return;
-            }
+        View target = view == null ? null : tapped(view);
+        if (target == null) {
+            System.out.println("  (nothing there takes a tap)");
+        } else if (target.isClickable() || target.hasOnClickListeners()) {
+            target.performClick();
+        } else {
+            AdapterView<?> list = (AdapterView<?>) target.getParent();
+            int position = list.getPositionForView(target);
+            list.performItemClick(target, position, list.getItemIdAtPosition(position));
         }
     }
 
@@ -456,25 +462,19 @@ public class StartRunner {
         }
     }
 
-    private View find(View view, String name, boolean field) {
+    /** The first view on screen named name (its id name, or its hint for a field, else its text) that is wanted. */
+    private View find(View view, String name, boolean field, Predicate<View> wanted) {
         if (!onScreen(view)) {
             return null;
         }
-        if (name.equals(idName(view))) {
+        CharSequence label = !(view instanceof TextView) ? null : field ? ((TextView) view).getHint() : ((TextView) view).getText();
+        if ((name.equals(idName(view)) || label != null && name.equals(label.toString())) && wanted.test(view)) {
             return view;
         }
-        if (view instanceof TextView) {
-            CharSequence label = field ? ((TextView) view).getHint() : ((TextView) view).getText();
-            if (label != null && name.equals(label.toString())) {
-                return view;
-            }
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), name, field);
-                if (found != null) {
-                    return found;
-                }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), name, field, wanted);
+            if (found != null) {
+                return found;
             }
         }
         return null;
