@@ -51,11 +51,13 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The start command (README "Start"), not a test: starts the stand-in servers, launches a screen
  * (SplashActivity unless the first argument names another Activity, e.g. ui.login.LoginActivity)
- * under Robolectric on a phone's screen (360 by 780 dp), and prints every screen that opens with what is on screen. The other arguments
- * act on the screen in front (or the dialog over it), in order: field=value types into the field
- * whose id name or hint is field; click=name clicks the view whose id name or text is name (a list
- * row's text taps its row); swipe=name pages the pager with that id name on by one; back presses
- * back; account=phone:password registers that account on the stand-in server (as from another phone); put= and raise= hand
+ * under Robolectric on a phone's screen (360 by 780 dp), and prints every screen that opens with what
+ * is on screen. The other arguments act on the screen in front (or the dialog or popup over it), in
+ * order: field=value types into a field (id name or hint); click=name taps a view (id name,
+ * data-binding field, content description or text; a list row's text taps its row); swipe=name pages
+ * a pager; back presses back; scan=TEXT shows a QR code of TEXT to the scanner in front; pick=PATH
+ * answers the file or album picker the app opened; sms=field types the code the stand-ins last
+ * texted; account=phone:password registers an account on the stand-in server; put= and raise= hand
  * on to StandInServer. The screens opened stay on a stack, as in Android's task: the one under comes
  * back when the one in front finishes, with the result it was asked for.
  * <pre>mvn -B -q test -Dtest=StartRunner -Dstart.args="ui.login.LoginActivity account=13800000000:abc123 et_phone=13800000000 请输入密码=abc123 click=登录"</pre>
@@ -124,6 +126,21 @@ public class StartRunner {
         if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
             for (Screen each : stack) {
                 each.controller.get().finish();
+            }
+        } else if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
+            // the screens above the last one of this kind close; it takes the intent (SINGLE_TOP) or closes too
+            Screen same = null;
+            for (Screen each : stack) {
+                same = each.controller.get().getClass() == type ? each : same;
+            }
+            for (Screen above : same == null ? new ArrayList<Screen>() : stack.subList(stack.indexOf(same) + 1, stack.size())) {
+                above.controller.get().finish();
+            }
+            if (same != null && (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0) {
+                same.controller.newIntent(intent);
+                return;
+            } else if (same != null) {
+                same.controller.get().finish();
             }
         }
         if (under != null) {
