@@ -1,8 +1,8 @@
 /*
- * Stand-in for JPush's JPushInterface (cn.jpush, not served by any registry; the push cloud is not
- * reached). init gives this install a registration ID, made from the package and the device's
+ * Stand-in for JPush's JPushInterface (cn.jpush, not served by any registry; its push cloud is the
+ * stand-in PushCloud). init gives this install a registration ID, made from the package and the device's
  * ANDROID_ID, and broadcasts it to the app as the service does; setAliasAndTags keeps the alias
- * and tags and reports success.
+ * and tags, tells the push cloud (PushCloud) the alias, and reports success.
  */
 package cn.jpush.android.api;
 
@@ -61,6 +61,7 @@ public class JPushInterface {
 			final TagAliasCallback callback) {
 		prefs(context).edit().putString(KEY_ALIAS, alias)
 				.putStringSet(KEY_TAGS, tags == null ? new HashSet<String>() : tags).apply();
+		PushCloud.setAlias(getRegistrationID(context), context.getApplicationContext(), alias);
 		if (callback != null) {
 			new Handler(Looper.getMainLooper()).post(new Runnable() {
 				@Override

@@ -3,7 +3,8 @@
 // or deletes, answering the camera list, a camera's detail and its members from that store, in the servers'
 // envelope; and the doorbells each user adds, answering the doorbell list, a doorbell's detail
 // (home/eqment/eqminfo.html) and its settings (home/eqment/setfield.html); a ring of a doorbell
-// goes to the socket.io channel of the users who added it (pubAlarmChange, type 15). StandInServer
+// goes to the users who added it as an alarm (pubAlarmChange on the socket.io channel and a JPush
+// notification, type 15). StandInServer
 // hands every request to route() first.
 package com.garnotra.ehomeharbin.server;
 
@@ -223,7 +224,8 @@ final class CameraEndpoints {
 
     /**
      * The button of the doorbell the user named so is pressed: the doorbell cloud keeps the ring
-     * and, for a doorbell bound there, this server tells each user who added it (pubAlarmChange).
+     * and, for a doorbell bound there, this server tells each user who added it (an alarm: the
+     * socket's pubAlarmChange and a push).
      */
     static void ringDoorBell(String title) {
         synchronized (StandInServer.class) {
@@ -254,7 +256,7 @@ final class CameraEndpoints {
         for (List<Map<String, Object>> doorbells : DOORBELLS.values()) {
             for (Map<String, Object> added : doorbells) {
                 if (added.get("barcode").equals(doorbell.get("barcode"))) {
-                    SocketIoChannel.emit(text(added.get("userid")), "pubAlarmChange", event);
+                    StandInServer.alarm(text(added.get("userid")), event);
                 }
             }
         }

@@ -2,7 +2,8 @@
 // had: a plain HTTP server on loopback that keeps in memory what the app sends (accounts, SMS
 // codes, profiles) and answers from that store, in the servers' envelope
 // {"status":1|0,"message":...,"result":...}. Its login answer gives its own address as resturl,
-// centerurl and socketurl (its socket.io channel: SocketIoChannel). It answers the lock cloud's
+// centerurl and socketurl (its socket.io channel: SocketIoChannel; an alarm also goes through
+// JPush's cloud, PushCloud, to the user's alias). It answers the lock cloud's
 // sign-in, register and key list too, and serves the release of the app and the system pictures
 // the cloud holds. The app
 // reaches it through the server setting (system property
@@ -10,6 +11,7 @@
 package com.garnotra.ehomeharbin.server;
 
 import cn.alrevan.smarthome.smartlib.server.HubStandIn;
+import cn.jpush.android.api.PushCloud;
 import com.eques.icvss.core.impl.UserInstance;
 import com.melsatra.jnisdk.MobClientSDK;
 import com.ttlock.bl.sdk.api.TTLockAPI;
@@ -115,6 +117,16 @@ public final class StandInServer {
             server.stop(0);
             server = null;
         }
+    }
+
+    /**
+     * The cloud tells a user of an alarm (a doorbell's ring): on the socket.io channel of the user's
+     * phones (pubAlarmChange), and pushed through JPush to the alias the app set for the user (the
+     * uid), its text the notification's and the event its extras.
+     */
+    static void alarm(String uid, Map<String, Object> event) {
+        SocketIoChannel.emit(uid, "pubAlarmChange", event);
+        PushCloud.pushToAlias(uid, null, text(event.get("text")), GSON.toJson(event));
     }
 
     /** The code in the last text message a stand-in sent to any phone (SMS code, room-binding code). */

@@ -2,6 +2,8 @@ package com.garnotra.ehomeharbin;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
@@ -12,17 +14,24 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.net.Uri;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 import android.hardware.Camera;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.service.notification.StatusBarNotification;
 import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.bigkoo.pickerview.lib.WheelView;
 import com.garnotra.ehomeharbin.server.StandInServer;
 import com.garnotra.ehomeharbin.support.widget.qrcode.core.QRCodeView;
 import com.garnotra.ehomeharbin.support.widget.qrcode.zxing.QRCodeEncoder;
@@ -37,13 +46,16 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.io.File;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.function.Predicate;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -54,8 +66,10 @@ import static org.robolectric.Shadows.shadowOf;
  * under Robolectric on a phone's screen (360 by 780 dp), and prints every screen that opens with what
  * is on screen. The other arguments act on the screen in front (or the dialog or popup over it), in
  * order: field=value types into a field (id name or hint); click=name taps a view (id name,
- * data-binding field, content description or text; a list row's text taps its row); swipe=name pages
- * a pager; back presses back; scan=TEXT shows a QR code of TEXT to the scanner in front; pick=PATH
+ * data-binding field, content description or text; a list row's text taps its row); longclick=name
+ * presses it long; swipe=name pages a pager; seek=name:value drags a seek bar to value; wheel=name:item
+ * turns a picker wheel to the item with that text (or by +N / -N items); notification=TEXT opens the
+ * notification posted with that title or text; back presses back; scan=TEXT shows a QR code of TEXT to the scanner in front; pick=PATH
  * answers the file or album picker the app opened; sms=field types the code the stand-ins last
  * texted; account=phone:password registers an account on the stand-in server; put= and raise= hand
  * on to StandInServer. The screens opened stay on a stack, as in Android's task: the one under comes
@@ -80,6 +94,7 @@ public class StartRunner {
     private IntentForResult picker;
     private Activity pickerCaller;
     private String lastToast;
+    private final Set<String> notificationsShown = new HashSet<>();
 
     @Test
     public void start() throws Exception {
@@ -87,6 +102,10 @@ public class StartRunner {
         System.setProperty("ehome.server", server.substring(0, server.length() - 1));
         // a service the app binds to is created and bound as on a phone
         System.setProperty("robolectric.bindRealServices", "true");
+        // the phone is on the Wi-Fi network home-wifi
+        WifiInfo wifi = ShadowWifiInfo.newInstance();
+        shadowOf(wifi).setSSID("\"home-wifi\"");
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(WifiManager.class)).setConnectionInfo(wifi);
         String[] args = System.getProperty("start.args", "").trim().split("\\s+");
         int first = 0;
         String screen = "ui.login.SplashActivity";
@@ -166,14 +185,29 @@ public class StartRunner {
             key = value;
             value = StandInServer.lastTextedCode();
         }
-        if (key.equals("click")) {
-            // what takes a tap itself comes before a text in a row that does
-            View view = find(front(), value, false, shown -> tapped(shown) == shown);
-            view = view != null ? view : find(front(), value, false, shown -> tapped(shown) != null);
+        if (key.equals("click") || key.equals("longclick")) {
+            // what takes a tap (or a long press) itself comes before a text in a row that does
+            boolean longPress = key.equals("longclick");
+            View view = find(front(), value, false, shown -> tapped(shown, longPress) == shown);
+            view = view != null ? view : find(front(), value, false, shown -> tapped(shown, longPress) != null);
             if (view == null && find(front(), value, false, shown -> true) == null) {
                 throw new IllegalArgumentException("no view " + value + " to click on " + current().getClass().getSimpleName());
             }
-            tap(view);
+            tap(view, longPress);
+        } else if (key.equals("seek") || key.equals("wheel")) {
+            String name = value.substring(0, value.lastIndexOf(':'));
+            String to = value.substring(value.lastIndexOf(':') + 1);
+            View view = find(front(), name, false, shown -> shown instanceof SeekBar || shown instanceof WheelView);
+            if (view == null) {
+                throw new IllegalArgumentException("no seek bar or wheel " + name + " on " + current().getClass().getSimpleName());
+            }
+            if (view instanceof SeekBar) {
+                drag((SeekBar) view, Integer.parseInt(to));
+            } else {
+                turn((WheelView) view, to);
+            }
+        } else if (key.equals("notification")) {
+            openNotification(value);
         } else if (key.equals("pick")) {
             answerPicker(Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(value).getAbsoluteFile())));
         } else if (key.equals("back")) {
@@ -217,30 +251,93 @@ public class StartRunner {
     }
 
     /**
-     * What a finger on view taps: the view, else the nearest view around it that takes a tap or is
-     * a row of an AdapterView; null if none.
+     * What a finger on view taps (or presses long): the view, else the nearest view around it that
+     * takes a tap (a long press) or is a row of an AdapterView; null if none.
      */
-    private static View tapped(View view) {
+    private static View tapped(View view, boolean longPress) {
         for (View each = view; each != null; each = each.getParent() instanceof View ? (View) each.getParent() : null) {
-            if (each.isClickable() || each.hasOnClickListeners() || each.getParent() instanceof AdapterView) {
+            if ((longPress ? each.isLongClickable() : each.isClickable() || each.hasOnClickListeners()) || each.getParent() instanceof AdapterView) {
                 return each;
             }
         }
         return null;
     }
 
-    /** Taps view as a finger would (a list row of an AdapterView through its list). */
-    private static void tap(View view) {
-        View target = view == null ? null : tapped(view);
+    /** Taps (or presses long) view as a finger would (a list row of an AdapterView through its list). */
+    private static void tap(View view, boolean longPress) {
+        View target = view == null ? null : tapped(view, longPress);
         if (target == null) {
-            System.out.println("  (nothing there takes a tap)");
-        } else if (target.isClickable() || target.hasOnClickListeners()) {
-            target.performClick();
+            System.out.println("  (nothing there takes a " + (longPress ? "long press)" : "tap)"));
+        } else if (!(target.getParent() instanceof AdapterView) || (longPress ? target.isLongClickable() : target.isClickable() || target.hasOnClickListeners())) {
+            if (longPress) {
+                target.performLongClick();
+            } else {
+                target.performClick();
+            }
         } else {
             AdapterView<?> list = (AdapterView<?>) target.getParent();
             int position = list.getPositionForView(target);
-            list.performItemClick(target, position, list.getItemIdAtPosition(position));
+            if (!longPress) {
+                list.performItemClick(target, position, list.getItemIdAtPosition(position));
+            } else if (list.getOnItemLongClickListener() != null) {
+                list.getOnItemLongClickListener().onItemLongClick(list, target, position, list.getItemIdAtPosition(position));
+            }
         }
+    }
+
+    /** A finger on view at x, y (in the view's own coordinates). */
+    private static void touch(View view, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    /** Drags the seek bar's thumb from where it is to value and lets go, as a finger does. */
+    private static void drag(SeekBar bar, int value) {
+        int width = bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight();
+        float y = bar.getHeight() / 2f;
+        touch(bar, MotionEvent.ACTION_DOWN, bar.getPaddingLeft() + Math.round((float) width * (bar.getProgress() - bar.getMin()) / (bar.getMax() - bar.getMin())), y);
+        float x = bar.getPaddingLeft() + Math.round((float) width * (value - bar.getMin()) / (bar.getMax() - bar.getMin()));
+        touch(bar, MotionEvent.ACTION_MOVE, x, y);
+        touch(bar, MotionEvent.ACTION_UP, x, y);
+    }
+
+    /**
+     * Turns the wheel to the item whose text is to (or by +N or -N items) as a finger does: drags it
+     * up (on to later items) or down until it has turned that far, then lets go.
+     */
+    private static void turn(WheelView wheel, String to) {
+        int steps = to.matches("[+-]\\d+") ? Integer.parseInt(to.replace("+", "")) : 0;
+        for (int i = 0; steps == 0 && i < wheel.getAdapter().getItemsCount(); i++) {
+            steps = String.valueOf(wheel.getAdapter().getItem(i)).equals(to) ? i - wheel.getCurrentItem() : 0;
+        }
+        float x = wheel.getWidth() / 2f;
+        float y = wheel.getHeight() / 2f;
+        touch(wheel, MotionEvent.ACTION_DOWN, x, y);
+        for (int turned = 0, last = wheel.getCurrentItem(), moves = 0; turned != steps && moves < (Math.abs(steps) + 1) * wheel.getHeight(); moves++) {
+            y += steps > 0 ? -1 : 1;
+            touch(wheel, MotionEvent.ACTION_MOVE, x, y);
+            turned += wheel.getCurrentItem() != last ? Integer.signum(steps) : 0;
+            last = wheel.getCurrentItem();
+        }
+        touch(wheel, MotionEvent.ACTION_UP, x, y);
+    }
+
+    /** The user taps the notification in the status bar whose title or text is text. */
+    private void openNotification(String text) throws Exception {
+        NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        for (StatusBarNotification posted : manager.getActiveNotifications()) {
+            Notification notification = posted.getNotification();
+            if (text.equals(String.valueOf(notification.extras.getCharSequence(Notification.EXTRA_TITLE)))
+                    || text.equals(String.valueOf(notification.extras.getCharSequence(Notification.EXTRA_TEXT)))) {
+                if ((notification.flags & Notification.FLAG_AUTO_CANCEL) != 0) {
+                    manager.cancel(posted.getTag(), posted.getId());
+                }
+                notification.contentIntent.send();
+                return;
+            }
+        }
+        throw new IllegalArgumentException("no notification " + text + " in the status bar");
     }
 
     /** The picker outside the app returns resultCode and data to the screen that started it. */
@@ -320,6 +417,13 @@ public class StartRunner {
                 lastToast = toast;
                 System.out.println("  message: " + toast);
                 quietSince = System.currentTimeMillis();
+            }
+            for (StatusBarNotification posted : RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class).getActiveNotifications()) {
+                if (notificationsShown.add(posted.getKey() + posted.getPostTime())) {
+                    System.out.println("  notification: " + posted.getNotification().extras.getCharSequence(Notification.EXTRA_TITLE)
+                            + ": " + posted.getNotification().extras.getCharSequence(Notification.EXTRA_TEXT));
+                    quietSince = System.currentTimeMillis();
+                }
             }
         }
         if (stack.isEmpty()) {
@@ -447,9 +551,19 @@ public class StartRunner {
 
     /**
      * Shown and on the screen, or reached by scrolling up or down (not a pager's page beside the
-     * one in view).
+     * one in view), and not under a page stacked over it (a later sibling filling their container).
      */
     private static boolean onScreen(View view) {
+        for (View each = view; each.getParent() instanceof ViewGroup; each = (View) each.getParent()) {
+            ViewGroup parent = (ViewGroup) each.getParent();
+            for (int i = parent.indexOfChild(each) + 1; i < parent.getChildCount(); i++) {
+                View later = parent.getChildAt(i);
+                if (later.getVisibility() == View.VISIBLE && later.getWidth() > 0 && later.getLeft() == 0 && later.getTop() == 0
+                        && later.getWidth() == parent.getWidth() && later.getHeight() == parent.getHeight()) {
+                    return false;
+                }
+            }
+        }
         if (view.isShown() && view.getGlobalVisibleRect(new Rect())) {
             return true;
         }
@@ -469,6 +583,10 @@ public class StartRunner {
         if (text != null && (text.length() > 0 || text.getHint() != null)) {
             String id = idName(view);
             System.out.println("  " + (id != null ? id + ": " : "") + (text.length() > 0 ? text.getText() : "[" + text.getHint() + "]"));
+        } else if (view instanceof SeekBar && idName(view) != null) {
+            System.out.println("  " + idName(view) + ": " + ((SeekBar) view).getProgress() + " of " + ((SeekBar) view).getMax());
+        } else if (view instanceof WheelView && idName(view) != null && ((WheelView) view).getAdapter() != null) {
+            System.out.println("  " + idName(view) + ": " + ((WheelView) view).getAdapter().getItem(((WheelView) view).getCurrentItem()));
         } else if (view.hasOnClickListeners() && idName(view) != null) {
             System.out.println("  " + idName(view) + ": (takes a tap)");
         }

@@ -1,12 +1,17 @@
 package com.garnotra.ehomeharbin.support.receiver;
 
+import android.Manifest;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Looper;
+import android.service.notification.StatusBarNotification;
 
 import com.garnotra.ehomeharbin.data.Injection;
 import com.garnotra.ehomeharbin.ui.control.doorbell.DoorBellTriggerActivity;
 import com.garnotra.ehomeharbin.ui.control.message.MessageActivity;
+import com.garnotra.ehomeharbin.ui.login.LoginActivity;
 import com.garnotra.ehomeharbin.ui.login.StartScreens;
 import com.garnotra.ehomeharbin.ui.main.MainActivity;
 
@@ -17,17 +22,20 @@ import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import cn.jpush.android.api.JPushInterface;
+import cn.jpush.android.api.PushCloud;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * A notification the user opens: JPush broadcasts it to the receiver the manifest names, which
- * opens the main screen and over it the screen the push's code names.
+ * opens the main screen and over it the screen the push's code names; a doorbell's ring pushed to
+ * the user logged in is such a notification.
  */
 @RunWith(RobolectricTestRunner.class)
 public class JpushReceiverNewTest {
@@ -38,6 +46,10 @@ public class JpushReceiverNewTest {
         Intent opened = new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED).setPackage(app.getPackageName());
         opened.putExtra(JPushInterface.EXTRA_EXTRA, extra);
         app.sendBroadcast(opened);
+        return screensOpened();
+    }
+
+    private Map<String, Intent> screensOpened() {
         shadowOf(Looper.getMainLooper()).idle();
         Map<String, Intent> screens = new HashMap<>();
         for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
@@ -47,16 +59,35 @@ public class JpushReceiverNewTest {
     }
 
     @Test
-    public void anOpenedNotificationOpensTheScreenItsCodeNames() throws Exception {
+    public void aRingPushedToTheUserIsANotificationWhoseTapOpensTheRingScreen() throws Exception {
+        StartScreens.startServer();
+        StartScreens.registerAccount("13800000742", "abc123");
+        Injection.provideUserRepo().setFirstLanuncher(false);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        // the login screen sets the user's uid as the push alias
+        StartScreens.login(Robolectric.buildActivity(LoginActivity.class).setup().get(), "13800000742", "abc123");
+        screensOpened();
+
+        PushCloud.pushToAlias(Injection.provideUserRepo().getUid(), null, "前门有人按门铃",
+                "{\"type\":15,\"state\":\"2\",\"dbcode\":\"10001\",\"bid\":\"b1\",\"text\":\"前门有人按门铃\"}");
+        shadowOf(Looper.getMainLooper()).idle();
+        StatusBarNotification[] posted = app.getSystemService(NotificationManager.class).getActiveNotifications();
+        assertEquals(1, posted.length);
+        assertEquals("前门有人按门铃", posted[0].getNotification().extras.getString(Notification.EXTRA_TEXT));
+        posted[0].getNotification().contentIntent.send();
+
+        Map<String, Intent> ring = screensOpened();
+        assertEquals(new HashSet<>(Arrays.asList(MainActivity.class.getName(), DoorBellTriggerActivity.class.getName())), ring.keySet());
+        assertEquals("b1", ring.get(DoorBellTriggerActivity.class.getName()).getStringExtra("extra_doorbell_bid"));
+    }
+
+    @Test
+    public void anOpenedAlarmNotificationOpensTheMessageList() throws Exception {
         StartScreens.startServer();
         StartScreens.registerAccount("13800000741", "abc123");
         // past the guide, signed in
         Injection.provideUserRepo().setFirstLanuncher(false);
         StartScreens.await(Injection.provideUserRepo().login("13800000741", "abc123"));
-
-        Map<String, Intent> ring = open("{\"type\":15,\"state\":\"2\",\"dbcode\":\"10001\",\"bid\":\"b1\"}");
-        assertEquals(new HashSet<>(Arrays.asList(MainActivity.class.getName(), DoorBellTriggerActivity.class.getName())), ring.keySet());
-        assertEquals("b1", ring.get(DoorBellTriggerActivity.class.getName()).getStringExtra("extra_doorbell_bid"));
 
         Map<String, Intent> alarm = open("{\"type\":3,\"state\":\"1\",\"text\":\"门磁报警\"}");
         assertEquals(new HashSet<>(Arrays.asList(MainActivity.class.getName(), MessageActivity.class.getName())), alarm.keySet());
