@@ -63,16 +63,17 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The start command (README "Start"), not a test: starts the stand-in servers, launches a screen
  * (SplashActivity unless the first argument names another Activity, e.g. ui.login.LoginActivity)
- * under Robolectric on a phone's screen (360 by 780 dp), and prints every screen that opens with what
- * is on screen. The other arguments act on the screen in front (or the dialog or popup over it), in
- * order: field=value types into a field (id name or hint); click=name taps a view (id name,
- * data-binding field, content description or text; a list row's text taps its row); longclick=name
- * presses it long; swipe=name pages a pager; seek=name:value drags a seek bar to value; wheel=name:item
- * turns a picker wheel to the item with that text (or by +N / -N items); notification=TEXT opens the
- * notification posted with that title or text; back presses back; scan=TEXT shows a QR code of TEXT to the scanner in front; pick=PATH
- * answers the file or album picker the app opened; sms=field types the code the stand-ins last
- * texted; account=phone:password registers an account on the stand-in server; put= and raise= hand
- * on to StandInServer. The screens opened stay on a stack, as in Android's task: the one under comes
+ * under Robolectric on a phone's screen (360 by 780 dp, on the Wi-Fi network home-wifi), and prints
+ * every screen that opens with what is on screen. The other arguments act on the screen in front (or
+ * the dialog or popup over it), in order: field=value types into a field (id name or hint);
+ * click=name taps a view (id name, data-binding field, content description or text; a list row's
+ * text taps its row); longclick=name presses it long; swipe=name pages a pager; seek=name:value drags
+ * a seek bar to value; wheel=name:item turns a picker wheel to the item with that text (or by +N / -N
+ * items); notification=TEXT opens the notification posted with that title or text; back presses
+ * back; scan=TEXT shows a QR code of TEXT to the scanner in front; pick=PATH answers the file or
+ * album picker the app opened; sms=field types the code the stand-ins last texted;
+ * account=phone:password registers an account on the stand-in server; put= and raise= hand on to
+ * StandInServer. The screens opened stay on a stack, as in Android's task: the one under comes
  * back when the one in front finishes, with the result it was asked for.
  * <pre>mvn -B -q test -Dtest=StartRunner -Dstart.args="ui.login.LoginActivity account=13800000000:abc123 et_phone=13800000000 请输入密码=abc123 click=登录"</pre>
  */
@@ -256,11 +257,15 @@ public class StartRunner {
      */
     private static View tapped(View view, boolean longPress) {
         for (View each = view; each != null; each = each.getParent() instanceof View ? (View) each.getParent() : null) {
-            if ((longPress ? each.isLongClickable() : each.isClickable() || each.hasOnClickListeners()) || each.getParent() instanceof AdapterView) {
+            if (takes(each, longPress) || each.getParent() instanceof AdapterView) {
                 return each;
             }
         }
         return null;
+    }
+
+    private static boolean takes(View view, boolean longPress) {
+        return longPress ? view.isLongClickable() : view.isClickable() || view.hasOnClickListeners();
     }
 
     /** Taps (or presses long) view as a finger would (a list row of an AdapterView through its list). */
@@ -268,12 +273,10 @@ public class StartRunner {
         View target = view == null ? null : tapped(view, longPress);
         if (target == null) {
             System.out.println("  (nothing there takes a " + (longPress ? "long press)" : "tap)"));
-        } else if (!(target.getParent() instanceof AdapterView) || (longPress ? target.isLongClickable() : target.isClickable() || target.hasOnClickListeners())) {
-            if (longPress) {
-                target.performLongClick();
-            } else {
-                target.performClick();
-            }
+        } else if (takes(target, longPress) && longPress) {
+            target.performLongClick();
+        } else if (takes(target, longPress)) {
+            target.performClick();
         } else {
             AdapterView<?> list = (AdapterView<?>) target.getParent();
             int position = list.getPositionForView(target);
@@ -551,15 +554,16 @@ public class StartRunner {
 
     /**
      * Shown and on the screen, or reached by scrolling up or down (not a pager's page beside the
-     * one in view), and not under a page stacked over it (a later sibling filling their container).
+     * one in view), and not under a page stacked over it (a later sibling, a layout, filling their
+     * container).
      */
     private static boolean onScreen(View view) {
         for (View each = view; each.getParent() instanceof ViewGroup; each = (View) each.getParent()) {
             ViewGroup parent = (ViewGroup) each.getParent();
             for (int i = parent.indexOfChild(each) + 1; i < parent.getChildCount(); i++) {
                 View later = parent.getChildAt(i);
-                if (later.getVisibility() == View.VISIBLE && later.getWidth() > 0 && later.getLeft() == 0 && later.getTop() == 0
-                        && later.getWidth() == parent.getWidth() && later.getHeight() == parent.getHeight()) {
+                if (later instanceof ViewGroup && later.getVisibility() == View.VISIBLE && later.getWidth() > 0 && later.getLeft() == 0
+                        && later.getTop() == 0 && later.getWidth() == parent.getWidth() && later.getHeight() == parent.getHeight()) {
                     return false;
                 }
             }

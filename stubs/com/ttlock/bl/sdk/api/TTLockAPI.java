@@ -2,7 +2,8 @@
 // A device stand-in: it scans and connects through Android's Bluetooth LE (Robolectric's shadows under
 // test) and reports to the TTLockCallback. The lock's radio protocol is not in it: the lock at the other
 // end is kept here, by address, as the SDK would find it. A lock wakes when touched (wake: the start
-// command's raise=ttlock:address,name), is found by a scan while awake, answers a connection then, and
+// command's raise=ttlock:address,name), is found by a scan while awake, answers a connection then (one
+// asked for while it sleeps, once it wakes, as Android's connectGatt waits for the device), and
 // sleeps again once the phone has left it. A new lock is in setting mode until an administrator is added;
 // the administrator's codes are made then and kept by the lock, which opens only for the codes it made
 // (and, for a user's key, within the key's period).
@@ -34,6 +35,8 @@ public class TTLockAPI {
     private static final Map<String, LockMemory> LOCKS = new HashMap<>();
     /** The locks awake (touched, advertising): their names by address. */
     private static final Map<String, String> AWAKE = new LinkedHashMap<>();
+    /** The connections asked for while their lock sleeps, by address: taken when it wakes. */
+    private static final Map<String, Runnable> WAITING = new HashMap<>();
     /** The phone's one radio: the API scanning now, if any. */
     private static TTLockAPI scanning;
 
@@ -94,6 +97,10 @@ public class TTLockAPI {
     /** A lock touched near the phone wakes and advertises; a running scan finds it. */
     public static void wake(String address, String name) {
         AWAKE.put(address, name);
+        Runnable waiting = WAITING.remove(address);
+        if (waiting != null) {
+            waiting.run();
+        }
         TTLockAPI api = scanning;
         if (api != null) {
             api.handler.post(() -> api.found(api.adapter().getRemoteDevice(address)));
@@ -137,9 +144,12 @@ public class TTLockAPI {
         };
         BluetoothGatt opened = device.connectGatt(context, false, link);
         gatt = opened;
+        Runnable take = () -> handler.post(() -> link.onConnectionStateChange(opened, BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED));
         if (AWAKE.containsKey(address)) {
             // an awake lock takes the connection
-            handler.post(() -> link.onConnectionStateChange(opened, BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED));
+            take.run();
+        } else {
+            WAITING.put(address, take);
         }
     }
 
@@ -148,6 +158,9 @@ public class TTLockAPI {
     }
 
     public void disconnect() {
+        if (connected != null) {
+            WAITING.remove(connected.getAddress());
+        }
         if (linked) {
             // the lock the phone leaves goes back to sleep
             AWAKE.remove(connected.getAddress());
