@@ -16,6 +16,7 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
     private com.scwang.smartrefresh.layout.listener.OnRefreshListener refreshListener;
     private OnLoadmoreListener loadmoreListener;
     private boolean loadingMore;
+    private boolean refreshedOnce;
 
     public SmartRefreshLayout(Context context) {
         this(context, null);
@@ -55,21 +56,32 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
         }
     }
 
-    /** Shows the refreshing state and tells the listener, unless a refresh is already running. */
+    /**
+     * Shows the refreshing state, unless a refresh is already running. The layout's first refresh
+     * (its starting state) runs later, as an animation would, and tells the listener once, unless
+     * it is finished before; the app sets it refreshing afterwards only alongside its own load,
+     * which the listener would load a second time.
+     */
     @Override
     public boolean autoRefresh() {
         if (isRefreshing()) {
             return false;
         }
         setRefreshing(true);
-        if (refreshListener != null) {
-            refreshListener.onRefresh(this);
+        if (!refreshedOnce) {
+            refreshedOnce = true;
+            post(() -> {
+                if (isRefreshing() && refreshListener != null) {
+                    refreshListener.onRefresh(this);
+                }
+            });
         }
         return true;
     }
 
     @Override
     public SmartRefreshLayout finishRefresh() {
+        refreshedOnce = true;
         setRefreshing(false);
         return this;
     }

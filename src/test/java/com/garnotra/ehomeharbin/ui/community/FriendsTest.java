@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -28,7 +29,8 @@ import static org.junit.Assert.assertEquals;
 /**
  * Friends: one member finds another by phone on the add-friend page (AddFriendActivity, from the
  * community tab's menu) and sends a request; the other accepts it among the new friends
- * (NewFriendActivity, from the contacts page) and they are friends.
+ * (NewFriendActivity, from the contacts page) and they are friends: the contacts page lists the
+ * friend once.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FriendsTest {
@@ -129,6 +131,8 @@ public class FriendsTest {
         StartScreens.view(newFriends, "同意").performClick();
         StartScreens.settle();
         StartScreens.view(newFriends, "已添加");
+        ViewGroup contacts = (ViewGroup) StartScreens.view(page(main, ContactsFragment.class), "搜索").getParent();
+        assertEquals(1, ((RecyclerView) contacts.getChildAt(3)).getAdapter().getItemCount());
 
         UserInfoActivity friend = open(main, page(main, ContactsFragment.class), "13800007092", UserInfoActivity.class);
         StartScreens.view(friend, "13800007092");
