@@ -206,8 +206,9 @@ public class LockKeyDetailsVM implements ViewModel {
         // duplicate sends.
         viewStyle.isSendButtonCanClick.set(false);
         // A key with no time limit sends "0" for both times; otherwise the times are epoch
-        // milliseconds, e.g. 1000 ms after the epoch is sent as "1000".
-        Injection.provideKjxRepo().sendEKey(MyApplicationLike.curKey,memo,device.getEqmid(),position == 0 ? "0" : String.valueOf(startDate.getTime()),position == 0 ? "0" : String.valueOf(endDate.getTime()))
+        // milliseconds, e.g. 1000 ms after the epoch is sent as "1000". The operate screen opens
+        // this page without a device: the key is then named after the lock in hand.
+        Injection.provideKjxRepo().sendEKey(MyApplicationLike.curKey,memo,device != null ? device.getEqmid() : MyApplicationLike.curKey.getLockName(),position == 0 ? "0" : String.valueOf(startDate.getTime()),position == 0 ? "0" : String.valueOf(endDate.getTime()))
                 .subscribe(new ProgressSubscriber(new SubscriberOnNextErrorListener<Abt>() {
             @Override
             public void onNext(Abt ttResponce, LoadingProgressDialog pd) {

@@ -61,7 +61,7 @@ public class LockManagerFragmentTest {
     }
 
     /** Registers a second account and gives its uid, which a family member is added by (its family code carries it). */
-    private static String registerMember(String phone) throws Exception {
+    static String registerMember(String phone) throws Exception {
         StartScreens.startServer();
         StartScreens.registerAccount(phone, "abc123");
         StartScreens.await(Injection.provideUserRepo().login(phone, "abc123"));

@@ -14,6 +14,7 @@ import com.garnotra.ehomeharbin.data.Injection;
 import com.garnotra.ehomeharbin.server.StandInServer;
 import com.garnotra.ehomeharbin.ui.device.control.DeviceControlActivity;
 import com.garnotra.ehomeharbin.ui.login.StartScreens;
+import com.garnotra.ehomeharbin.ui.product.ttlock.m.UserKey;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -22,14 +23,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.List;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
  * A lock of the home's control list opened for use: the phone unlocks it over Bluetooth (the lock
  * checks the key's codes), the unlock is recorded with the lock cloud and shows among the lock's
- * unlock records; keyboard passwords are made by the cloud and deleted on the lock from the users
- * pager.
+ * unlock records; its key is sent to a family member; keyboard passwords are made by the cloud and
+ * deleted on the lock from the users pager.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LockOperateFragmentTest {
@@ -98,6 +101,25 @@ public class LockOperateFragmentTest {
         StartScreens.view(activity, "开锁记录").performClick();
         StartScreens.settle();
         assertEquals(0, LockScreens.list(LockScreens.top(activity).getView()).getChildCount());
+    }
+
+    @Test
+    public void aPermanentKeyIsSentToAFamilyMemberFromTheOperateScreen() throws Exception {
+        String member = LockManagerFragmentTest.registerMember("13745007215");
+        int lockId = LockScreens.signInWithALock("13745007205", "AA:BB:CC:00:72:05").getLockid();
+        StartScreens.await(Injection.provideUserRepo().addFamilyMember(member, 1, "妈妈"));
+        DeviceControlActivity activity = openTheLock("S202_7205");
+
+        StartScreens.view(activity, "发送钥匙").performClick();
+        StartScreens.settle();
+        assertTrue(LockScreens.top(activity) instanceof LockSendKeyContainerFramgent);
+        StartScreens.view(activity, "发送").performClick();
+        StartScreens.settle();
+
+        assertEquals("发送成功", StartScreens.lastMessage());
+        List<UserKey.ListBean> keys = StartScreens.await(Injection.provideKjxRepo().getListKey(lockId, 1)).getList();
+        assertEquals(1, keys.size());
+        assertEquals("13745007215", keys.get(0).getUsername());
     }
 
     @Test
