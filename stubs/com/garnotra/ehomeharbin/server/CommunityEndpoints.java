@@ -1,6 +1,6 @@
 // Stand-in for the home REST server's community and family endpoints (part of the makers' cloud,
 // which cannot be had): keeps the posts members publish, their likes and replies, the feedback
-// they send, the family members each account adds (itself first), the events the property puts up
+// they send, the family of each main account (itself first, then those it adds and those who join it), the events the property puts up
 // with their sign-ups and messages, and the user centre's friends and chat groups (telling the
 // chat cloud stand-in who is in each group), and answers from that store in the servers' envelope. It keeps the pictures uploaded to the user centre too and serves them.
 // StandInServer hands every request to route() after the device endpoints, and uploads to
@@ -154,7 +154,11 @@ final class CommunityEndpoints {
             return reply(uid, number(params.get("snsid")), text(params.get("content")), text(params.get("replyto")));
         }
         if (path.endsWith("home/share/addfamily.html")) {
-            return addFamilyMember(text(params.get("userid")), text(params.get("username")), text(params.get("type")), text(params.get("nickname")));
+            // type 2: the sender scanned a main account's family code (成为家庭成员) and joins its family
+            String sender = text(params.get("userid"));
+            String other = text(params.get("username"));
+            boolean joins = "2".equals(text(params.get("type")));
+            return addFamilyMember(joins ? other : sender, joins ? sender : other, text(params.get("type")), text(params.get("nickname")));
         }
         if (path.endsWith("home/share/deletefamily.html")) {
             boolean removed = family(text(params.get("pssoid"))).removeIf(member -> member.get("ssoid").equals(text(params.get("ssoid")))
@@ -600,12 +604,13 @@ final class CommunityEndpoints {
     }
 
     /**
-     * The member (the uid a scanned family code gives, or the phone the account signed up with)
-     * must have an account; each joins a family once.
+     * The main account and the member (each a uid, or the phone the account signed up with) must
+     * have accounts; each member joins a family once.
      */
-    private static Map<String, Object> addFamilyMember(String mainUid, String username, String type, String relation) {
+    private static Map<String, Object> addFamilyMember(String main, String username, String type, String relation) {
+        String mainUid = StandInServer.nicknameOf(main) != null ? main : StandInServer.uidOf(main);
         String memberUid = StandInServer.nicknameOf(username) != null ? username : StandInServer.uidOf(username);
-        if (memberUid == null) {
+        if (mainUid == null || memberUid == null) {
             return fail("该用户未注册");
         }
         if (memberUid.equals(mainUid)) {

@@ -25,8 +25,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * My family (FamilyActivity, from the user tab and the home menu) and adding a member
- * (FamilyMemberAddActivity): one account shows its family code, the other scans it, names the
- * relation and saves; the family list then shows the member.
+ * (FamilyMemberAddActivity): a main account shows its family code, another scans it, names the
+ * relation and saves, and so joins that family; the main account's family list then shows it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FamilyActivityTest {
@@ -72,7 +72,7 @@ public class FamilyActivityTest {
     }
 
     @Test
-    public void aScannedMemberIsAddedAndListed() throws Exception {
+    public void theScannerJoinsTheMainAccountsFamily() throws Exception {
         StartScreens.registerAccount("13800007051", "abc123");
         StartScreens.registerAccount("13800007052", "abc123");
         String code = familyCodeOf("13800007051");
@@ -86,10 +86,11 @@ public class FamilyActivityTest {
         StartScreens.settle();
         assertTrue(add.isFinishing());
 
+        logIn("13800007051");
         FamilyActivity family = Robolectric.buildActivity(FamilyActivity.class).setup().get();
         StartScreens.settle();
-        StartScreens.view(family, "13800007052（自己）");
-        StartScreens.view(family, "13800007051");
+        StartScreens.view(family, "13800007051（自己）");
+        StartScreens.view(family, "13800007052");
         StartScreens.view(family, "父亲");
     }
 
@@ -120,18 +121,19 @@ public class FamilyActivityTest {
         StartScreens.registerAccount("13800007054", "abc123");
         StartScreens.registerAccount("13800007055", "abc123");
         logIn("13800007054");
-        String memberUid = userRepo.getUid();
+        String mainUid = userRepo.getUid();
         logIn("13800007055");
-        StartScreens.await(userRepo.addFamilyMember(memberUid, 2, "父亲"));
+        StartScreens.await(userRepo.addFamilyMember(mainUid, 2, "父亲"));
+        logIn("13800007054");
 
-        FamilyActivity family = openMember("13800007054");
+        FamilyActivity family = openMember("13800007055");
         ViewGroup detail = (ViewGroup) shown(family, FamilyMemberDetailFragment.class).getView();
         ((EditText) detail.getChildAt(4)).setText("岳父");
         detail.getChildAt(5).performClick();
         StartScreens.settle();
         StartScreens.view(family, "岳父");
 
-        family = openMember("13800007054");
+        family = openMember("13800007055");
         StartScreens.view(family, "删除").performClick();
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
         StartScreens.settle();
