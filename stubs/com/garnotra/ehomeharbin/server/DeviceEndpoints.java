@@ -96,8 +96,11 @@ final class DeviceEndpoints {
             return timers(method, params);
         }
         if (path.endsWith("home/eqment/countdown.html")) {
-            // the hub runs a socket's count-down; the server holds none of it
-            return ok(0);
+            return ok(countdownLeft(text(params.get("eqmsn")), text(params.get("isusb"))));
+        }
+        Map<String, Object> hubAnswer = hubRoute(path, params);
+        if (hubAnswer != null) {
+            return hubAnswer;
         }
         if (path.endsWith("home/index.html")) {
             return method.equals("PUT") ? setHomeBox(params) : homePage(text(params.get("userid")));
@@ -145,7 +148,7 @@ final class DeviceEndpoints {
     private static Map<String, Object> addDevice(Map<String, Object> params) {
         // a device's serial is the one on its QR code unless the app names another
         String eqmsn = text(params.get("eqmsn")) == null || text(params.get("eqmsn")).isEmpty()
-                ? text(params.get("barcode")) : text(params.get("eqmsn"));
+                ? SCANNED.getOrDefault(text(params.get("barcode")), text(params.get("barcode"))) : text(params.get("eqmsn"));
         String userid = text(params.get("userid"));
         for (Map<String, Object> device : DEVICES.values()) {
             if (Objects.equals(userid, device.get("userid")) && eqmsn != null && eqmsn.equals(device.get("eqmsn"))) {
@@ -163,7 +166,8 @@ final class DeviceEndpoints {
         device.put("hbrandname", text(params.get("brandname")));
         device.put("wifi", text(params.get("wifi")));
         device.put("ptype", PORT_TYPES.getOrDefault(device.get("typeid"), ""));
-        device.put("channel", "1");
+        device.put("channel", params.containsKey("channel") ? text(params.get("channel")) : "1");
+        placeOnHub(device);
         device.put("status", "0");
         device.put("online", "1");
         device.put("share", "0");
@@ -223,7 +227,7 @@ final class DeviceEndpoints {
         }
         detail.put("control", control);
         detail.put("share", new ArrayList<>());
-        detail.put("scene", new ArrayList<>());
+        detail.put("scene", scenes(device));
         return ok(detail);
     }
 
@@ -237,9 +241,10 @@ final class DeviceEndpoints {
         for (String key : new String[]{"status", "online", "power", "wifi", "electricity", "usbstate"}) {
             info.put(key, device.containsKey(key) ? device.get(key) : "0");
         }
+        info.put("electricity", String.valueOf(energyOn(text(device.get("eqmsn")), java.time.LocalDate.now())));
         Map<String, Object> countdown = new LinkedHashMap<>();
-        countdown.put("usb", 0);
-        countdown.put("power", 0);
+        countdown.put("usb", secondsLeft(device.get("usbend")));
+        countdown.put("power", secondsLeft(device.get("powerend")));
         Map<String, Object> detail = new LinkedHashMap<>();
         detail.put("info", info);
         detail.put("countdown", countdown);
@@ -344,8 +349,9 @@ final class DeviceEndpoints {
 
     /**
      * The home page of a user with a hub (a device of port type BC): the hub chosen with setHomeBox,
-     * else the first; null without a hub, so StandInServer's own answer applies. The stand-in
-     * holds no readings of the hub, so the two notices have no text yet.
+     * else the first; null without a hub, so StandInServer's own answer applies. The readings and
+     * the two notices are those the hub reported last (none before its first report), safe the
+     * user's security switch, modelist the mode the user ran last.
      */
     private static Map<String, Object> homePage(String userid) {
         Map<String, Object> hub = null;
@@ -360,14 +366,14 @@ final class DeviceEndpoints {
         Map<String, Object> home = new LinkedHashMap<>();
         home.put("boxsn", hub.get("eqmsn"));
         home.put("online", number(hub.get("online")));
-        home.put("safe", "0");
-        home.put("evninfo", new LinkedHashMap<>());
-        home.put("modelist", new ArrayList<>());
+        home.put("safe", String.valueOf(SAFE.getOrDefault(userid, 0)));
+        home.put("evninfo", environment(hub));
+        home.put("modelist", LAST_MODE.containsKey(userid) ? java.util.Collections.singletonList(LAST_MODE.get(userid)) : new ArrayList<>());
         List<Map<String, Object>> notices = new ArrayList<>();
-        for (String title : new String[]{"室内空气质量", "室内舒适度"}) {
+        for (String[] line : new String[][]{{"室内空气质量", "show1"}, {"室内舒适度", "show2"}}) {
             Map<String, Object> notice = new LinkedHashMap<>();
-            notice.put("title", title);
-            notice.put("message", "");
+            notice.put("title", line[0]);
+            notice.put("message", Objects.toString(environment(hub).get(line[1]), ""));
             notices.add(notice);
         }
         home.put("showmsg", notices);
@@ -636,5 +642,323 @@ final class DeviceEndpoints {
             members.add(shared);
         }
         return members;
+    }
+
+    // ---- The hub's side (DeviceHub and StandInServer.raise read and write it): QR lookup, energy, scene keys, alarms, readings ----
+
+    /** The serial of each scanned code, by barcode (the QR lookup): a device added by that code takes it. */
+    private static final Map<String, String> SCANNED = new LinkedHashMap<>();
+    /** Each socket's energy in watt-hours, by serial, then by day. */
+    private static final Map<String, Map<java.time.LocalDate, Integer>> ENERGY = new LinkedHashMap<>();
+    /** Each user's security switch (pubSafe), 1 armed. */
+    private static final Map<String, Integer> SAFE = new LinkedHashMap<>();
+    /** The mode each user ran last, as HomeMode reads it. */
+    private static final Map<String, Map<String, Object>> LAST_MODE = new LinkedHashMap<>();
+    /** A scene switch (port type QJ) has four keys, each running the mode set on it. */
+    private static final int SCENE_KEYS = 4;
+
+    private static Map<String, Object> hubRoute(String path, Map<String, Object> params) {
+        if (path.endsWith("home/eqment/getercode.html")) {
+            return qrLookup(text(params.get("barcode")), text(params.get("eqmsn")));
+        }
+        if (path.endsWith("home/energy.html")) {
+            return ok(listPoint(energy(text(params.get("eqmsn")), number(params.get("id")))));
+        }
+        if (path.endsWith("home/eqment/setscene.html")) {
+            return setScene(params);
+        }
+        if (path.endsWith("home/alarm/alarminfo.html")) {
+            return ok(listPoint(recordsByType(text(params.get("userid")), text(params.get("times")))));
+        }
+        if (path.endsWith("home/alarm/getalarmbysn.html")) {
+            return ok(listPoint(alarmsOf(text(params.get("eqmsn")))));
+        }
+        return null;
+    }
+
+    /**
+     * A device's QR code names its serial (SN) and its code (BarCode); the code starts with the port
+     * type of the product, which the catalogue (PORT_TYPES) turns into its type.
+     */
+    private static Map<String, Object> qrLookup(String barcode, String eqmsn) {
+        String ptype = barcode == null ? "" : barcode.replaceAll("[^A-Z].*$", "");
+        for (Map.Entry<String, String> type : PORT_TYPES.entrySet()) {
+            if (type.getValue().equals(ptype)) {
+                SCANNED.put(barcode, eqmsn);
+                Map<String, Object> qr = new LinkedHashMap<>();
+                qr.put("eqmsn", eqmsn);
+                qr.put("barcode", barcode);
+                qr.put("protocolid", "1");
+                qr.put("ptype", ptype);
+                qr.put("etype", Integer.valueOf(type.getKey()));
+                qr.put("isap", 0);
+                qr.put("is_config", 0);
+                return ok(qr);
+            }
+        }
+        return fail("非标准设备二维码");
+    }
+
+    /** A device behind a hub takes the next place on it (orderby); its energy counter starts at 0. */
+    private static void placeOnHub(Map<String, Object> device) {
+        String boxsn = text(device.get("boxsn"));
+        if (boxsn == null || boxsn.isEmpty()) {
+            return;
+        }
+        int orderby = 1;
+        for (Map<String, Object> other : DEVICES.values()) {
+            if (boxsn.equals(other.get("boxsn")) && other.get("orderby") != null) {
+                orderby = Math.max(orderby, number(other.get("orderby")) + 1);
+            }
+        }
+        device.put("orderby", String.valueOf(orderby));
+        device.put("energy", "0");
+    }
+
+    /** Every device entry, for DeviceHub. */
+    static List<Map<String, Object>> devices() {
+        return new ArrayList<>(DEVICES.values());
+    }
+
+    /** The entries of the device with this serial (one for each user holding it). */
+    static List<Map<String, Object>> withSn(String eqmsn) {
+        List<Map<String, Object>> devices = new ArrayList<>();
+        for (Map<String, Object> device : DEVICES.values()) {
+            if (eqmsn != null && eqmsn.equals(device.get("eqmsn"))) {
+                devices.add(device);
+            }
+        }
+        return devices;
+    }
+
+    /** The timers of the socket with this serial, every socket's when null. */
+    static List<Map<String, Object>> timersOf(String eqmsn) {
+        List<Map<String, Object>> timers = new ArrayList<>();
+        for (Map<String, Object> timer : TIMERS.values()) {
+            if (eqmsn == null || eqmsn.equals(timer.get("eqmsn"))) {
+                timers.add(timer);
+            }
+        }
+        return timers;
+    }
+
+    /** The devices a mode holds (ModeEqment: eqmsn, boxsn, channel, status), for a mode's run. */
+    static List<?> modeDevices(int modeid) {
+        Map<String, Object> mode = MODES.get(modeid);
+        if (mode == null) {
+            return new ArrayList<>();
+        }
+        Map<String, Object> ran = new LinkedHashMap<>();
+        ran.put("title", mode.get("title"));
+        LAST_MODE.put(text(mode.get("userid")), ran);
+        return (List<?>) mode.get("elist");
+    }
+
+    static void setSafe(String userid, int safe) {
+        SAFE.put(userid, safe);
+    }
+
+    static void addEnergy(String eqmsn, java.time.LocalDate day, int wattHours) {
+        ENERGY.computeIfAbsent(eqmsn, sn -> new LinkedHashMap<>()).merge(day, wattHours, Integer::sum);
+    }
+
+    static int energyOn(String eqmsn, java.time.LocalDate day) {
+        return ENERGY.getOrDefault(eqmsn, new LinkedHashMap<>()).getOrDefault(day, 0);
+    }
+
+    /** Seconds left of a count-down ending at end (a time in millis), 0 when none runs. */
+    private static int secondsLeft(Object end) {
+        return end instanceof Long ? (int) Math.max(0, ((Long) end - System.currentTimeMillis()) / 1000) : 0;
+    }
+
+    /** isusb 5: the socket's count-down, 6: the USB one. */
+    private static int countdownLeft(String eqmsn, String isusb) {
+        List<Map<String, Object>> devices = withSn(eqmsn);
+        return devices.isEmpty() ? 0 : secondsLeft(devices.get(0).get("6".equals(isusb) ? "usbend" : "powerend"));
+    }
+
+    /** id 1: the last 7 days, 2: the days of this month, 3: the months of this year (Energy). */
+    private static List<Map<String, Object>> energy(String eqmsn, int id) {
+        java.time.LocalDate today = java.time.LocalDate.now();
+        List<Map<String, Object>> points = new ArrayList<>();
+        if (id == 3) {
+            for (int month = 1; month <= today.getMonthValue(); month++) {
+                int total = 0;
+                for (java.time.LocalDate day = today.withMonth(month).withDayOfMonth(1); day.getMonthValue() == month && !day.isAfter(today); day = day.plusDays(1)) {
+                    total += energyOn(eqmsn, day);
+                }
+                points.add(energyPoint(total, today.withMonth(month).withDayOfMonth(1)));
+            }
+            return points;
+        }
+        java.time.LocalDate from = id == 2 ? today.withDayOfMonth(1) : today.minusDays(6);
+        for (java.time.LocalDate day = from; !day.isAfter(today); day = day.plusDays(1)) {
+            points.add(energyPoint(energyOn(eqmsn, day), day));
+        }
+        return points;
+    }
+
+    private static Map<String, Object> energyPoint(int wattHours, java.time.LocalDate day) {
+        Map<String, Object> point = new LinkedHashMap<>();
+        point.put("electricity", String.valueOf(wattHours));
+        point.put("day", String.valueOf(day.getDayOfMonth()));
+        point.put("month", String.valueOf(day.getMonthValue()));
+        return point;
+    }
+
+    /** A scene switch's key (channel) runs the mode set on it; modeid 0 clears the key. */
+    private static Map<String, Object> setScene(Map<String, Object> params) {
+        Map<String, Object> device = DEVICES.get(text(params.get("eqmid")));
+        if (device == null) {
+            return fail("设备不存在");
+        }
+        device.put("scene" + text(params.get("channel")), number(params.get("modeid")));
+        return ok(null);
+    }
+
+    /** The keys of a scene switch (ModeSwitchInfo) with the mode set on each; none for other devices. */
+    private static List<Map<String, Object>> scenes(Map<String, Object> device) {
+        List<Map<String, Object>> keys = new ArrayList<>();
+        if (!"QJ".equals(device.get("ptype"))) {
+            return keys;
+        }
+        for (int channel = 1; channel <= SCENE_KEYS; channel++) {
+            Integer modeid = (Integer) device.get("scene" + channel);
+            Map<String, Object> key = new LinkedHashMap<>();
+            key.put("eqmid", number(device.get("eqmid")));
+            key.put("eqmsn", device.get("eqmsn"));
+            key.put("channel", channel);
+            key.put("modeid", modeid == null ? 0 : modeid);
+            key.put("keyname", "按键" + channel);
+            key.put("title", modeid == null || !MODES.containsKey(modeid) ? "未设置" : MODES.get(modeid).get("title"));
+            keys.add(key);
+        }
+        return keys;
+    }
+
+    /**
+     * A device raises an alarm: the message is kept for each user holding it (the message centre,
+     * the device's alarm records) and the hub tells their phones (pubAlarmChange). text: what
+     * happened, by default the device's name and 报警.
+     */
+    static void raiseAlarm(String eqmsn, String text) {
+        if (withSn(eqmsn).isEmpty()) {
+            throw new IllegalArgumentException("no device " + eqmsn);
+        }
+        for (Map<String, Object> device : withSn(eqmsn)) {
+            String content = text == null ? device.get("title") + "报警" : text;
+            Map<String, Object> message = new LinkedHashMap<>();
+            message.put("alarmid", String.valueOf(NEXT_ID.getAndIncrement()));
+            message.put("times", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+            message.put("housename", Objects.toString(device.get("roomname"), ""));
+            message.put("content", content);
+            message.put("typeid", device.get("typeid"));
+            message.put("isalarm", "1");
+            message.put("eqmsn", eqmsn);
+            message.put("title", device.get("title"));
+            MESSAGES.computeIfAbsent(text(device.get("userid")), user -> new ArrayList<>()).add(message);
+            DeviceHub.alarm(device, content);
+        }
+    }
+
+    /** The user's messages of a day counted by device type (MessageRecordInfo). */
+    private static List<Map<String, Object>> recordsByType(String userid, String times) {
+        Map<String, Map<String, Object>> byType = new LinkedHashMap<>();
+        for (Map<String, Object> message : MESSAGES.getOrDefault(userid, new ArrayList<>())) {
+            if (times == null || String.valueOf(message.get("times")).startsWith(times)) {
+                Map<String, Object> record = byType.computeIfAbsent(text(message.get("typeid")), typeid -> {
+                    Map<String, Object> entry = new LinkedHashMap<>();
+                    entry.put("typeid", typeid);
+                    entry.put("title", typeName(typeid));
+                    entry.put("count", "0");
+                    return entry;
+                });
+                record.put("count", String.valueOf(number(record.get("count")) + 1));
+            }
+        }
+        return new ArrayList<>(byType.values());
+    }
+
+    /** A device's alarms, newest first (MessageDetails). */
+    private static List<Map<String, Object>> alarmsOf(String eqmsn) {
+        List<Map<String, Object>> alarms = new ArrayList<>();
+        for (List<Map<String, Object>> messages : MESSAGES.values()) {
+            for (Map<String, Object> message : messages) {
+                if (Objects.equals(eqmsn, message.get("eqmsn"))) {
+                    Map<String, Object> alarm = new LinkedHashMap<>();
+                    alarm.put("typeid", message.get("typeid"));
+                    alarm.put("title", message.get("content"));
+                    alarm.put("times", message.get("times"));
+                    alarms.add(0, alarm);
+                }
+            }
+        }
+        return alarms;
+    }
+
+    private static String typeName(String typeid) {
+        for (String entry : (DUDU_TYPES + "," + HW_TYPES).split(",")) {
+            if (entry.split(":")[0].equals(typeid)) {
+                return entry.split(":")[1];
+            }
+        }
+        return "设备";
+    }
+
+    /**
+     * The hub reports its readings (PM2.5 in μg/m3, temperature, humidity in %, VOC in mg/m3): they
+     * are kept on the hub and its phones are told (pubEvnChange).
+     */
+    static void report(String boxsn, String pm, String temp, String humi, String voc) {
+        List<Map<String, Object>> hubs = withSn(boxsn);
+        if (hubs.isEmpty()) {
+            throw new IllegalArgumentException("no hub " + boxsn);
+        }
+        Map<String, Object> readings = new LinkedHashMap<>();
+        readings.put("pm", pm);
+        readings.put("temp", Float.valueOf(temp));
+        readings.put("humi", Float.valueOf(humi));
+        readings.put("voc", voc);
+        for (Map<String, Object> hub : hubs) {
+            hub.put("readings", readings);
+        }
+        DeviceHub.environment(hubs.get(0), environment(hubs.get(0)));
+    }
+
+    /**
+     * What the home page shows of the hub's last readings (HomeEnvInfo, plus the two notices as
+     * show1 and show2): the air quality by PM2.5, the comfort by temperature and humidity, a score
+     * of 100 less a share for each reading out of its range. Empty before the first report.
+     */
+    private static Map<String, Object> environment(Map<String, Object> hub) {
+        @SuppressWarnings("unchecked")
+        Map<String, Object> readings = (Map<String, Object>) hub.get("readings");
+        Map<String, Object> env = new LinkedHashMap<>();
+        if (readings == null) {
+            return env;
+        }
+        float pm = Float.parseFloat(String.valueOf(readings.get("pm")));
+        float temp = (Float) readings.get("temp");
+        float humi = (Float) readings.get("humi");
+        float voc = Float.parseFloat(String.valueOf(readings.get("voc")));
+        env.putAll(readings);
+        env.put("pm25", pm);
+        env.put("vocdesc", voc <= 0.6f ? "正常" : "超标");
+        env.put("show1", pm <= 35 ? "优" : pm <= 75 ? "良" : pm <= 115 ? "轻度污染" : pm <= 150 ? "中度污染" : "重度污染");
+        env.put("show2", temp > 26 ? "偏热" : temp < 18 ? "偏冷" : humi < 40 ? "干燥" : humi > 70 ? "潮湿" : "舒适");
+        int score = 100 - (pm > 75 ? 25 : 0) - (voc > 0.6f ? 25 : 0) - ("舒适".equals(env.get("show2")) ? 0 : 25);
+        env.put("score", score);
+        return env;
+    }
+
+    /** The load plugged into a socket draws this current (in tenths of an ampere) while it is on. */
+    static void plugIn(String eqmsn, String tenthsOfAmpere, String usbTenths) {
+        if (withSn(eqmsn).isEmpty()) {
+            throw new IllegalArgumentException("no socket " + eqmsn);
+        }
+        for (Map<String, Object> socket : withSn(eqmsn)) {
+            socket.put("load", tenthsOfAmpere);
+            socket.put("usbload", usbTenths == null ? "0" : usbTenths);
+        }
     }
 }

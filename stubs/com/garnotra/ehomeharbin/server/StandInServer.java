@@ -86,6 +86,7 @@ public final class StandInServer {
             HubStandIn.start();
             baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         }
+        WifiDeviceStandIn.phoneJoinsHome();
         return baseUrl;
     }
 
@@ -148,10 +149,34 @@ public final class StandInServer {
 
     /**
      * What a device raises by itself, named by the start command's raise=what:a,b,...
-     * (README "Start").
+     * (README "Start"): alarm (device serial, optionally what happened), env (hub serial, PM2.5,
+     * temperature, humidity, VOC), load (socket serial, tenths of an ampere drawn, optionally on
+     * USB), smartconfig (serial of a device whose smart-config key is pressed), signin (phone of an
+     * account another phone signs in to).
      */
     public static void raise(String what, String... args) {
         switch (what) {
+            case "alarm":
+                synchronized (StandInServer.class) {
+                    DeviceEndpoints.raiseAlarm(args[0], args.length > 1 ? args[1] : null);
+                }
+                break;
+            case "env":
+                synchronized (StandInServer.class) {
+                    DeviceEndpoints.report(args[0], args[1], args[2], args[3], args[4]);
+                }
+                break;
+            case "load":
+                synchronized (StandInServer.class) {
+                    DeviceEndpoints.plugIn(args[0], args[1], args.length > 2 ? args[2] : null);
+                }
+                break;
+            case "smartconfig":
+                WifiDeviceStandIn.expect(args[0]);
+                break;
+            case "signin":
+                SocketIoChannel.open(uidOf(args[0]), "another-phone");
+                break;
             default:
                 throw new IllegalArgumentException("nothing raises " + what);
         }

@@ -87,11 +87,10 @@ public class ActuatorControlVM implements ViewModel {
                     }
                 });
 
-        // Events are matched against eqmId, not eqmsn, so a ControlEvent whose eqmsn field carries
-        // a different identifier will never update this screen.
+        // The hub answers pubStateCon with the actuator's own serial, the one the command names.
         RxBus.getDefault().toObserverable(ControlEvent.class)
                 .filter(controlEvent -> controlEvent.getBoxsn().equals(boxSn))
-                .filter(controlEvent -> controlEvent.getEqmsn().equals(eqmId))
+                .filter(controlEvent -> controlEvent.getEqmsn().equals(eqmsn))
                 .compose(fragment.<ControlEvent>bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NextErrorSubscriber<ControlEvent>() {

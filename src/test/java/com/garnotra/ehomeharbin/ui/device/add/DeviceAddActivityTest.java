@@ -1,9 +1,12 @@
 package com.garnotra.ehomeharbin.ui.device.add;
 
 import android.view.View;
+import android.widget.TextView;
 
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.data.Injection;
+import com.garnotra.ehomeharbin.data.bean.DeviceManage;
+import com.garnotra.ehomeharbin.ui.device.DeviceScreens;
 import com.garnotra.ehomeharbin.ui.login.StartScreens;
 
 import org.junit.Test;
@@ -13,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /**
  * Adding a device (the device list's + opens DeviceAddActivity): the kinds the server offers and
@@ -32,6 +36,10 @@ public class DeviceAddActivityTest {
         Injection.provideUserRepo().editUserHouseInfo("1", "我的家");
     }
 
+    private static View page(DeviceAddActivity activity) {
+        return DeviceScreens.top(activity).getView();
+    }
+
     private static DeviceAddActivity openAndTap(String kind) throws Exception {
         DeviceAddActivity activity = Robolectric.buildActivity(DeviceAddActivity.class).setup().get();
         StartScreens.settle();
@@ -48,6 +56,37 @@ public class DeviceAddActivityTest {
         DeviceAddActivity activity = openAndTap("星星智能插座");
 
         StartScreens.view(activity, "扫描二维码");
+    }
+
+    @Test
+    public void aHubIsAddedByItsCodeAndJoinsTheHomeWifi() throws Exception {
+        DeviceScreens.signIn("13800009305");
+        DeviceAddActivity activity = openAndTap("星星智能盒子");
+
+        DeviceScreens.scan(activity, "SN:5CCF7F009305;TYPE:5;BarCode:BC9305");
+        StartScreens.view(page(activity), "BC9305");
+        StartScreens.<TextView>view(page(activity), "请输入设备名称").setText("客厅盒子");
+        StartScreens.view(page(activity), "下一步").performClick();
+        StartScreens.settle();
+        StartScreens.view(page(activity), "HomeWiFi");
+        StartScreens.<TextView>view(page(activity), "请输入wifi密码").setText("12345678");
+        StartScreens.view(page(activity), "下一步").performClick();
+        StartScreens.settle();
+        StartScreens.view(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "已有").performClick();
+        // the phone sends the network over smart config; the hub joins it and names itself
+        for (int i = 0; i < 30 && !activity.isFinishing(); i++) {
+            StartScreens.settle();
+            try {
+                StartScreens.view(page(activity), "完成").performClick();
+            } catch (AssertionError notYet) {
+                // still configuring
+            }
+        }
+
+        assertTrue(activity.isFinishing());
+        DeviceManage hub = StartScreens.await(Injection.provideDeviceRepo().getDeviceManageList(true)).get(0).getList().get(0);
+        assertEquals("客厅盒子", hub.getTitle());
+        assertEquals("5CCF7F009305", hub.getEqmsn());
     }
 
     @Test

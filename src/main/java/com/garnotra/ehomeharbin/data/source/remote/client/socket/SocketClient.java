@@ -32,6 +32,7 @@ import com.garnotra.ehomeharbin.support.rxbus.event.FirmwareEvent;
 import com.garnotra.ehomeharbin.support.rxbus.event.ForceLogoutEvent;
 import com.garnotra.ehomeharbin.support.rxbus.event.ModeControlEvent;
 import com.garnotra.ehomeharbin.support.rxbus.event.OnlineStateEvent;
+import com.garnotra.ehomeharbin.support.rxbus.event.SearchActuatorEvent;
 import com.garnotra.ehomeharbin.support.rxbus.event.SecurityControlEvent;
 import com.garnotra.ehomeharbin.support.rxbus.event.SettingFileEvent;
 import com.garnotra.ehomeharbin.support.rxbus.event.SmartConfigEvent;
@@ -431,6 +432,14 @@ public class SocketClient {
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
+                            }
+                        });
+                        //执行器搜索
+                        mSocketIOClient.addListener("pubSearchConChange", (argument, acknowledge) -> {
+                            try {
+                                RxBus.getDefault().post(new Gson().fromJson(argument.get(0).toString(), SearchActuatorEvent.class));
+                            } catch (JSONException e) {
+                                e.printStackTrace();
                             }
                         });
 
