@@ -159,7 +159,7 @@ final class DeviceEndpoints {
         String eqmid = String.valueOf(NEXT_ID.getAndIncrement());
         device.put("eqmid", eqmid);
         for (String key : new String[]{"userid", "title", "controlid", "boxsn", "typeid", "barcode", "roomid",
-                "roomname", "hbrandid", "intypeid", "rowcount"}) {
+                "roomname", "hbrandid", "intypeid", "rowcount", "venderid"}) {
             device.put(key, text(params.get(key)));
         }
         device.put("eqmsn", eqmsn);

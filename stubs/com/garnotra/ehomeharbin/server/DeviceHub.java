@@ -26,15 +26,13 @@ final class DeviceHub {
 
     /** Mains voltage of the home, for a socket's energy from the current its load draws. */
     private static final double VOLTS = 220;
-    /** The IR firmware each controller kind carries (SocketClient.FirmwareShop: 1 HXD, 2 TJ). */
-    private static final Map<String, Integer> IR_VENDOR = new LinkedHashMap<>();
+    /**
+     * The IR firmware the hubs and IR blasters carry: 2 (SocketClient.FirmwareShop.TJ), whose codes
+     * the app matches from its own IR code table.
+     */
+    private static final int IR_FIRMWARE = 2;
     private static final AtomicInteger NEXT_SN = new AtomicInteger(1);
     private static ScheduledExecutorService clock;
-
-    static {
-        IR_VENDOR.put("BC", 2);
-        IR_VENDOR.put("IC", 1);
-    }
 
     private DeviceHub() {
     }
@@ -253,7 +251,7 @@ final class DeviceHub {
         change.put("boxsn", boxsn);
         change.put("action", action);
         if (key == 8) {
-            change.put("venderid", IR_VENDOR.getOrDefault(device.get("ptype"), 0));
+            change.put("venderid", IR_FIRMWARE);
         } else {
             int version = device.get("version") == null ? 1 : number(device.get("version"));
             put(boxsn, "version", String.valueOf(version + 1));

@@ -1,11 +1,14 @@
 package com.garnotra.ehomeharbin.ui.device.add;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.data.Injection;
 import com.garnotra.ehomeharbin.data.bean.DeviceManage;
+import com.garnotra.ehomeharbin.support.view.WaveView;
+import com.garnotra.ehomeharbin.ui.device.add.ftt.DeviceAddFttSucFragment;
 import com.garnotra.ehomeharbin.ui.device.DeviceScreens;
 import com.garnotra.ehomeharbin.ui.login.StartScreens;
 
@@ -34,6 +37,19 @@ public class DeviceAddActivityTest {
     /** The user's home, as the house page keeps it after adding one. */
     private static void haveAHouse() {
         Injection.provideUserRepo().editUserHouseInfo("1", "我的家");
+    }
+
+    /** The remote's key that is lit for matching. */
+    private static View enabledKey(ViewGroup root) {
+        for (int i = 0; i < root.getChildCount(); i++) {
+            View child = root.getChildAt(i);
+            View key = child instanceof WaveView && child.isEnabled() ? child
+                    : child instanceof ViewGroup ? enabledKey((ViewGroup) child) : null;
+            if (key != null) {
+                return key;
+            }
+        }
+        return null;
     }
 
     private static View page(DeviceAddActivity activity) {
@@ -116,6 +132,49 @@ public class DeviceAddActivityTest {
         // the hub is chosen; the new device still needs its name
         StartScreens.view(activity, "开始配置").performClick();
         assertEquals("请给设备设置一个名称", StartScreens.lastMessage());
+    }
+
+    @Test
+    public void aTelevisionIsMatchedThroughTheHubAfterItsFirmwareCheckAndAdded() throws Exception {
+        DeviceScreens.signIn("13800009306");
+        StartScreens.await(Injection.provideDeviceRepo().addDevice("客厅盒子", "0", "", 5, "BC9306", "home", "", "", "", ""));
+        StartScreens.await(Injection.provideDeviceRepo().getDeviceManageList(true));
+        DeviceAddActivity activity = openAndTap("电视");
+        StartScreens.<TextView>view(page(activity), "请输入设备名称").setText("客厅电视");
+
+        // the hub answers that its IR firmware is the one of the app's own code table: the brands
+        StartScreens.view(page(activity), "开始配置").performClick();
+        StartScreens.settle();
+        ((View) StartScreens.view(page(activity), "海尔").getParent()).performClick();
+        StartScreens.settle();
+        // the key under test goes out through the hub; the television reacts to each first candidate
+        for (int i = 0; i < 10 && !(DeviceScreens.top(activity) instanceof DeviceAddFttSucFragment); i++) {
+            View success = page(activity).findViewById(R.id.bottom_success);
+            (success.isShown() ? success : enabledKey((ViewGroup) page(activity))).performClick();
+            StartScreens.settle();
+        }
+
+        StartScreens.view(page(activity), "完成");
+        DeviceManage tv = StartScreens.await(Injection.provideDeviceRepo().getDeviceManageList(true)).get(0).getList().get(1);
+        assertEquals("客厅电视", tv.getTitle());
+    }
+
+    @Test
+    public void aCurtainIsAddedByItsCodeBehindTheHubWhichTakesItsNewConfiguration() throws Exception {
+        DeviceScreens.signIn("13800009307");
+        StartScreens.await(Injection.provideDeviceRepo().addDevice("客厅盒子", "0", "", 5, "BC9307", "home", "", "", "", ""));
+        DeviceAddActivity activity = openAndTap("星星智能盒子");
+
+        DeviceScreens.scan(activity, "SN:CB0000009307;TYPE:3;BarCode:CB9307");
+        StartScreens.view(page(activity), "客厅盒子");
+        StartScreens.<TextView>view(page(activity), "请输入设备名称").setText("客厅窗帘");
+        StartScreens.view(page(activity), "完成配置").performClick();
+        StartScreens.settle();
+
+        assertTrue(DeviceScreens.top(activity) instanceof DeviceAddFttSucFragment);
+        DeviceManage curtain = StartScreens.await(Injection.provideDeviceRepo().getDeviceManageList(true)).get(0).getList().get(1);
+        assertEquals("客厅窗帘", curtain.getTitle());
+        assertEquals("BC9307", curtain.getBoxsn());
     }
 
     @Test

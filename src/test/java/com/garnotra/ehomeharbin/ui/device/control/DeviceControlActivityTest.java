@@ -14,6 +14,7 @@ import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.data.Injection;
 import com.garnotra.ehomeharbin.data.bean.EqmentTimeData;
 import com.garnotra.ehomeharbin.support.widget.jsbridge.BridgeWebView;
+import com.garnotra.ehomeharbin.ui.device.DeviceScreens;
 import com.garnotra.ehomeharbin.ui.login.StartScreens;
 
 import org.junit.Test;
@@ -26,6 +27,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -40,15 +42,24 @@ public class DeviceControlActivityTest {
     }
 
     private DeviceControlActivity openDevice(String phone, String title, int typeid, String barcode) throws Exception {
-        StartScreens.startServer();
-        StartScreens.registerAccount(phone, "abc123");
-        StartScreens.await(Injection.provideUserRepo().login(phone, "abc123"));
+        DeviceScreens.signIn(phone);
         StartScreens.await(Injection.provideDeviceRepo().addDevice(title, "0", "", typeid, barcode, "home", "", "", "", ""));
         DeviceControlActivity activity = Robolectric.buildActivity(DeviceControlActivity.class).setup().get();
         StartScreens.settle();
+        open(activity, title);
+        return activity;
+    }
+
+    private static void open(DeviceControlActivity activity, String title) throws InterruptedException {
         ((View) StartScreens.view(activity, title).getParent()).performClick();
         StartScreens.settle();
-        return activity;
+    }
+
+    /** Back to the list, then the device's page again, which reads the device's state anew. */
+    private static void reopen(DeviceControlActivity activity, String title) throws InterruptedException {
+        activity.onBackPressed();
+        StartScreens.settle();
+        open(activity, title);
     }
 
     /** The page on top; its bound views sit at their binding numbers under its root. */
@@ -62,31 +73,40 @@ public class DeviceControlActivityTest {
     }
 
     @Test
-    public void theSocketsSwitchTurnsItOnFromItsControlPage() throws Exception {
+    public void theSocketsSwitchTurnsItOnAndTheHubKeepsItOn() throws Exception {
         DeviceControlActivity activity = openSocket("13800009101", "客厅插座", "TC7101");
         StartScreens.view(activity, "在线");
-        ImageView socketSwitch = (ImageView) page(activity).getChildAt(13);
-        assertEquals(R.drawable.manage_box_btn_off, shadowOf(socketSwitch.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.manage_box_btn_off, drawable(activity, 13));
 
-        socketSwitch.performClick();
+        page(activity).getChildAt(13).performClick();
         StartScreens.settle();
+        reopen(activity, "客厅插座");
 
-        assertEquals(R.drawable.manage_box_btn_on, shadowOf(socketSwitch.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.manage_box_btn_on, drawable(activity, 13));
+    }
+
+    private static int drawable(DeviceControlActivity activity, int child) {
+        return shadowOf(((ImageView) page(activity).getChildAt(child)).getDrawable()).getCreatedFromResId();
     }
 
     @Test
-    public void aCountDownPickedForTheSwitchedOnSocketShowsAsRunning() throws Exception {
+    public void aCountDownPickedForTheSwitchedOnSocketRunsOnTheHub() throws Exception {
         DeviceControlActivity activity = openSocket("13800009104", "书桌插座", "TC9104");
         page(activity).getChildAt(13).performClick();
-        ImageView countDownSwitch = (ImageView) page(activity).getChildAt(16);
-        assertEquals(R.drawable.manage_box_btn_off, shadowOf(countDownSwitch.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.manage_box_btn_off, drawable(activity, 16));
 
         page(activity).getChildAt(15).performClick();
         StartScreens.settle();
         ((View) StartScreens.view(activity, "30分钟后").getParent()).performClick();
         StartScreens.settle();
+        reopen(activity, "书桌插座");
 
-        assertEquals(R.drawable.manage_box_btn_on, shadowOf(countDownSwitch.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.manage_box_btn_on, drawable(activity, 16));
+        // the count-down page shows what is left of it
+        page(activity).getChildAt(15).performClick();
+        StartScreens.settle();
+        String left = ((android.widget.TextView) page(activity).findViewById(R.id.tv_time)).getText().toString();
+        assertTrue(left, left.startsWith("00:29:") || left.startsWith("00:30:"));
     }
 
     @Test
@@ -111,7 +131,7 @@ public class DeviceControlActivityTest {
     }
 
     @Test
-    public void aTimerAddedOnTheTimerPageIsKeptAndListed() throws Exception {
+    public void aTimerAddedOnTheTimerPageIsKeptAndSwitchedOffOnTheHub() throws Exception {
         DeviceControlActivity activity = openSocket("13800009102", "阳台插座", "TC7102");
         page(activity).getChildAt(19).performClick();
         StartScreens.settle();
@@ -130,7 +150,18 @@ public class DeviceControlActivityTest {
         assertEquals(1, timers.size());
         assertEquals("00:00", timers.get(0).getOpen());
         assertEquals("08:00", timers.get(0).getClose());
-        StartScreens.view(activity, "08:00");
+        ImageView timerSwitch = (ImageView) ((ViewGroup) StartScreens.view(activity, "08:00").getParent()).getChildAt(5);
+        assertEquals(R.drawable.manage_box_btn_on, shadowOf(timerSwitch.getDrawable()).getCreatedFromResId());
+
+        // switched off on its row: the hub stops running it, and the list read again says so
+        timerSwitch.performClick();
+        StartScreens.settle();
+        activity.onBackPressed();
+        StartScreens.settle();
+        page(activity).getChildAt(19).performClick();
+        StartScreens.settle();
+        timerSwitch = (ImageView) ((ViewGroup) StartScreens.view(page(activity), "08:00").getParent()).getChildAt(5);
+        assertEquals(R.drawable.manage_box_btn_off, shadowOf(timerSwitch.getDrawable()).getCreatedFromResId());
     }
 
     @Test
