@@ -50,6 +50,18 @@ public class DeviceControlActivityTest {
         return activity;
     }
 
+    /** A device behind the user's hub (BC + its number), opened from the list. */
+    private DeviceControlActivity openBehindHub(String phone, String title, int typeid, String barcode) throws Exception {
+        DeviceScreens.signIn(phone);
+        String hub = "BC" + phone.substring(7);
+        StartScreens.await(Injection.provideDeviceRepo().addDevice("客厅盒子", "0", "", 5, hub, "home", "", "", "", ""));
+        StartScreens.await(Injection.provideDeviceRepo().addDevice(title, "0", hub, typeid, barcode, "", "", "", "", ""));
+        DeviceControlActivity activity = Robolectric.buildActivity(DeviceControlActivity.class).setup().get();
+        StartScreens.settle();
+        open(activity, title);
+        return activity;
+    }
+
     private static void open(DeviceControlActivity activity, String title) throws InterruptedException {
         ((View) StartScreens.view(activity, title).getParent()).performClick();
         StartScreens.settle();
@@ -162,6 +174,42 @@ public class DeviceControlActivityTest {
         StartScreens.settle();
         timerSwitch = (ImageView) ((ViewGroup) StartScreens.view(page(activity), "08:00").getParent()).getChildAt(5);
         assertEquals(R.drawable.manage_box_btn_off, shadowOf(timerSwitch.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void aCurtainBehindTheHubOpensAndTheHubKeepsItOpen() throws Exception {
+        DeviceControlActivity activity = openBehindHub("13800009106", "客厅窗帘", 3, "CB9106");
+        assertEquals(R.drawable.control_btn_curtain_open, drawable(activity, 6));
+
+        page(activity).getChildAt(6).performClick();
+        StartScreens.settle();
+        reopen(activity, "客厅窗帘");
+
+        assertEquals(R.drawable.control_btn_curtain_open_select, drawable(activity, 6));
+    }
+
+    @Test
+    public void theFeederFeedsAndTheHubKeepsItFeeding() throws Exception {
+        DeviceControlActivity activity = openBehindHub("13800009107", "阳台投食器", 13, "FB9107");
+
+        StartScreens.view(page(activity), "点击投食").performClick();
+        StartScreens.settle();
+        reopen(activity, "阳台投食器");
+
+        StartScreens.view(page(activity), "关闭投食");
+    }
+
+    @Test
+    public void anIrBlastersLightIsSwitchedOnAsItsHubAnswers() throws Exception {
+        DeviceControlActivity activity = openDevice("13800009108", "客厅红外", 22, "IC9108");
+        StartScreens.view(page(activity), "已关闭");
+
+        page(activity).getChildAt(5).performClick();
+        StartScreens.settle();
+        StartScreens.view(page(activity), "已开启");
+        reopen(activity, "客厅红外");
+
+        StartScreens.view(page(activity), "已开启");
     }
 
     @Test
