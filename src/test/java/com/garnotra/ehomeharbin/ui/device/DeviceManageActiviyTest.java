@@ -10,6 +10,7 @@ import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.data.Injection;
 import com.garnotra.ehomeharbin.data.bean.DeviceManageDetail;
 import com.garnotra.ehomeharbin.data.bean.DeviceManageGroup;
+import com.garnotra.ehomeharbin.server.StandInServer;
 import com.garnotra.ehomeharbin.ui.login.StartScreens;
 
 import org.junit.Test;
@@ -36,9 +37,7 @@ public class DeviceManageActiviyTest {
     }
 
     private DeviceManageActiviy openListWith(String phone, String title, int typeid, String barcode) throws Exception {
-        StartScreens.startServer();
-        StartScreens.registerAccount(phone, "abc123");
-        StartScreens.await(Injection.provideUserRepo().login(phone, "abc123"));
+        DeviceScreens.signIn(phone);
         StartScreens.await(Injection.provideDeviceRepo().addDevice(title, "0", "", typeid, barcode, "home", "", "", "", ""));
         DeviceManageActiviy activity = Robolectric.buildActivity(DeviceManageActiviy.class).setup().get();
         StartScreens.settle();
@@ -126,6 +125,30 @@ public class DeviceManageActiviyTest {
         assertEquals("卧室盒子", detail.getControllerDevices().get(1).getTitle());
         assertEquals(1, detail.getControllerDevices().get(1).getIsbound());
         assertEquals(0, detail.getControllerDevices().get(0).getIsbound());
+    }
+
+    @Test
+    public void aHubsConfigurationIsUpdatedFromItsDetailPageAsTheHubAnswers() throws Exception {
+        DeviceManageActiviy activity = openListWith("13800009007", "客厅盒子", 5, "BC9007");
+        row(activity, "客厅盒子").performClick();
+        StartScreens.settle();
+
+        StartScreens.view(activity, "更新配置文件").performClick();
+
+        DeviceScreens.awaitDialog("配置文件更新成功");
+    }
+
+    @Test
+    public void anAlarmTheHubRaisedIsAmongItsAlarmRecords() throws Exception {
+        DeviceManageActiviy activity = openListWith("13800009008", "客厅盒子", 5, "BC9008");
+        StandInServer.raise("alarm", "BC9008", "客厅有人闯入");
+        row(activity, "客厅盒子").performClick();
+        StartScreens.settle();
+
+        StartScreens.view(activity, "报警记录").performClick();
+        StartScreens.settle();
+
+        StartScreens.view(activity, "客厅有人闯入");
     }
 
     private static List<DeviceManageGroup> groupsOf() throws InterruptedException {
