@@ -7,6 +7,9 @@ import com.garnotra.ehomeharbin.data.Injection;
 import com.garnotra.ehomeharbin.data.bean.DeviceManage;
 import com.garnotra.ehomeharbin.data.bean.DeviceManageGroup;
 import com.garnotra.ehomeharbin.support.rxbus.event.AlarmEvent;
+import com.garnotra.ehomeharbin.server.StandInServer;
+import com.garnotra.ehomeharbin.ui.device.DeviceManageActiviy;
+import com.garnotra.ehomeharbin.ui.device.DeviceScreens;
 import com.garnotra.ehomeharbin.ui.login.StartScreens;
 import com.google.gson.Gson;
 import com.orhanobut.hawk.Hawk;
@@ -15,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.List;
@@ -22,6 +26,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The alarm window SocketClient opens while the app is in front (DeviceWarnActivity with the
@@ -46,6 +51,24 @@ public class DeviceWarnActivityTest {
         DeviceWarnActivity activity = Robolectric.buildActivity(DeviceWarnActivity.class, intent).setup().get();
         StartScreens.settle();
         return activity;
+    }
+
+    @Test
+    public void anAlarmADeviceRaisesOpensTheAlarmWindowWhileTheAppIsInFront() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        DeviceScreens.signIn("13800009203");
+        StartScreens.await(Injection.provideDeviceRepo().addDevice("大门门磁", "0", "", 4, "DC9203", "home", "", "", "", ""));
+        Hawk.put("hawk_warn_is_exists", false);
+        Robolectric.buildActivity(DeviceManageActiviy.class).setup();
+
+        StandInServer.raise("alarm", "DC9203", "大门门磁被打开");
+        StartScreens.settle();
+
+        Intent window = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(DeviceNewWarnActivity.class.getName(), window.getComponent().getClassName());
+        DeviceNewWarnActivity activity = Robolectric.buildActivity(DeviceNewWarnActivity.class, window).setup().get();
+        StartScreens.settle();
+        StartScreens.view(activity, "大门门磁被打开");
     }
 
     @Test
