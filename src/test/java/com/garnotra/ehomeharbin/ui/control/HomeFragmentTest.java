@@ -13,6 +13,8 @@ import com.garnotra.ehomeharbin.ui.control.evo.FamilyEvoActivity;
 import com.garnotra.ehomeharbin.ui.control.house.HouseActivity;
 import com.garnotra.ehomeharbin.ui.control.message.MessageActivity;
 import com.garnotra.ehomeharbin.ui.control.mode.ModeActivity;
+import com.garnotra.ehomeharbin.server.StandInServer;
+import com.garnotra.ehomeharbin.ui.device.DeviceScreens;
 import com.garnotra.ehomeharbin.ui.login.StartScreens;
 import com.orhanobut.hawk.Hawk;
 
@@ -23,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -44,6 +47,22 @@ public class HomeFragmentTest {
             }
         }
         throw new AssertionError("no tile " + title);
+    }
+
+    @Test
+    public void showsTheReadingsTheHubReportedAndItsMenuTiles() throws Exception {
+        DeviceScreens.signIn("13890007502");
+        StartScreens.await(Injection.provideDeviceRepo().addDevice("客厅盒子", "0", "", 5, "BC7502", "home", "", "", "", ""));
+        StandInServer.raise("env", "BC7502", "88", "28.5", "45", "0.2");
+        AppCompatActivity main = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, HomeFragment.newInstance()).commitNow();
+        StartScreens.settle();
+
+        StartScreens.view(main, "室内空气质量：轻度污染");
+        StartScreens.view(main, "室内舒适度：偏热");
+        StartScreens.view(main, "88");
+        GridView menu = (GridView) main.findViewById(R.id.gridview);
+        assertTrue(menu.isShown() && menu.getHeight() > 0);
     }
 
     @Test

@@ -11,6 +11,7 @@ import com.garnotra.ehomeharbin.data.Injection;
 import com.garnotra.ehomeharbin.support.rxbus.RxBus;
 import com.garnotra.ehomeharbin.support.rxbus.event.SecurityControlEvent;
 import com.garnotra.ehomeharbin.ui.control.HomeFragment;
+import com.garnotra.ehomeharbin.ui.device.DeviceScreens;
 import com.garnotra.ehomeharbin.ui.login.StartScreens;
 
 import org.junit.Test;
@@ -23,7 +24,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Arming the home: the home page's security button opens the security screen with the home's state;
- * the switch follows the hub's answer, and a failed answer is told.
+ * the switch follows the stand-in hub's answer, and a failed answer is told.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeSecurityActivityTest {
@@ -39,9 +40,7 @@ public class HomeSecurityActivityTest {
 
     @Test
     public void theHomePageOpensTheSecurityScreenWhoseSwitchFollowsTheHub() throws Exception {
-        StartScreens.startServer();
-        StartScreens.registerAccount("13890007401", "abc123");
-        StartScreens.await(Injection.provideUserRepo().login("13890007401", "abc123"));
+        DeviceScreens.signIn("13890007401");
         StartScreens.await(Injection.provideDeviceRepo().addActuatorDevice("中控", "", "", 5, "", "", "", "", "", "", "HUB7401", 0));
         AppCompatActivity main = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         HomeFragment home = HomeFragment.newInstance();
@@ -59,10 +58,10 @@ public class HomeSecurityActivityTest {
         ImageView securitySwitch = (ImageView) ((ViewGroup) activity.findViewById(R.id.iv_icon).getParent()).getChildAt(1);
         assertEquals(R.drawable.manage_box_btn_off, shown(securitySwitch));
         securitySwitch.performClick();
-
-        RxBus.getDefault().post(hubAnswer(1, 1));
         StartScreens.settle();
+        // armed as the hub answers; the home page reads it back
         assertEquals(R.drawable.manage_box_btn_on, shown(securitySwitch));
+        assertEquals("1", StartScreens.await(Injection.provideDeviceRepo().getHomeInfo()).getSafe());
 
         RxBus.getDefault().post(hubAnswer(0, 0));
         StartScreens.settle();
