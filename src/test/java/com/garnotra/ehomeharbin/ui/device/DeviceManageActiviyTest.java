@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.data.Injection;
@@ -19,7 +20,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.List;
+
+import org.json.JSONArray;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -149,6 +154,26 @@ public class DeviceManageActiviyTest {
         StartScreens.settle();
 
         StartScreens.view(activity, "客厅有人闯入");
+    }
+
+    @Test
+    public void aModeSetOnASceneSwitchsKeyShowsOnTheKey() throws Exception {
+        DeviceManageActiviy activity = openListWith("13800009009", "客厅盒子", 5, "BC9009");
+        File picture = File.createTempFile("mode", ".jpg");
+        Files.write(picture.toPath(), new byte[]{1, 2, 3});
+        StartScreens.await(Injection.provideDeviceRepo().addMode("回家", picture.getPath(), "", 0, 0, null, "", new JSONArray(), "", 1, 0));
+        StartScreens.await(Injection.provideDeviceRepo().addDevice("场景开关", "0", "BC9009", 42, "QJ9009", "", "", "", "", ""));
+        activity = Robolectric.buildActivity(DeviceManageActiviy.class).setup().get();
+        StartScreens.settle();
+        row(activity, "场景开关").performClick();
+        StartScreens.settle();
+
+        ((View) StartScreens.view(activity, "按键1").getParent()).performClick();
+        StartScreens.settle();
+        ((View) StartScreens.view(activity, "回家").getParent()).performClick();
+        StartScreens.settle();
+
+        assertEquals("回家", ((TextView) ((ViewGroup) StartScreens.view(activity, "按键1").getParent()).getChildAt(1)).getText().toString());
     }
 
     private static List<DeviceManageGroup> groupsOf() throws InterruptedException {

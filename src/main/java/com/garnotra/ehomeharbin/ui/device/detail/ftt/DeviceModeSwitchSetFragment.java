@@ -144,7 +144,7 @@ public class DeviceModeSwitchSetFragment extends BaseFragment {
                         modeInfo.setOnItemClickListener(new CustomOnItemClickListener() {
                             @Override
                             public void onItemClick(Object o) {
-                                ModeInfo modeInfo = (ModeInfo) o;
+                                // the row hands on its mode id; the mode is this row's
                                 setSwitchMode(modeInfo);
                             }
                         });
