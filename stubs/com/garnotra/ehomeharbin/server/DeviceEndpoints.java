@@ -461,6 +461,8 @@ final class DeviceEndpoints {
         Map<String, Object> mode = new LinkedHashMap<>();
         int modeid = NEXT_ID.getAndIncrement();
         mode.put("modeid", modeid);
+        // what the app sends back with the mode to run it (pubMode's Ind: 1 runs the mode)
+        mode.put("orderby", 1);
         putMode(mode, params);
         MODES.put(modeid, mode);
         return ok(null);

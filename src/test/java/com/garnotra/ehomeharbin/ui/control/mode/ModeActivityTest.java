@@ -13,8 +13,10 @@ import com.garnotra.ehomeharbin.data.bean.HouseInfo;
 import com.garnotra.ehomeharbin.data.bean.ModeInfo;
 import com.garnotra.ehomeharbin.data.repo.UserRepo;
 import com.garnotra.ehomeharbin.ui.common.SelectImageActivity;
+import com.garnotra.ehomeharbin.ui.device.DeviceScreens;
 import com.garnotra.ehomeharbin.ui.login.StartScreens;
 
+import org.json.JSONArray;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,10 +43,8 @@ public class ModeActivityTest {
 
     /** A user in a house of their own, as the house list leaves them after a switch. */
     private static ModeActivity openAs(String phone) throws Exception {
-        StartScreens.startServer();
-        StartScreens.registerAccount(phone, "abc123");
+        DeviceScreens.signIn(phone);
         UserRepo users = Injection.provideUserRepo();
-        StartScreens.await(users.login(phone, "abc123"));
         StartScreens.await(users.addHouse("家"));
         HouseInfo house = StartScreens.await(users.getHouseList(true)).get(0);
         StartScreens.await(users.changeHouse(house));
@@ -109,6 +109,25 @@ public class ModeActivityTest {
             }
             Thread.sleep(50);
         }
+    }
+
+    @Test
+    public void aModesRunSetsItsDevicesAsTheModeHoldsThem() throws Exception {
+        ModeActivity activity = openAs("13890007203");
+        String socket = StartScreens.await(Injection.provideDeviceRepo().addDevice("客厅插座", "0", "", 2, "TC7203", "home", "", "", "", ""));
+        File picture = File.createTempFile("mode", ".jpg");
+        Files.write(picture.toPath(), new byte[]{1, 2, 3});
+        JSONArray devices = new JSONArray("[{\"eqmid\":\"" + socket + "\",\"eqmsn\":\"TC7203\",\"boxsn\":\"\",\"channel\":\"1\",\"status\":88,\"typeid\":\"2\"}]");
+        StartScreens.await(Injection.provideDeviceRepo().addMode("回家", picture.getPath(), "", 0, 0, null, "", devices, "", 1, 0));
+        activity.onBackPressed();
+        activity = Robolectric.buildActivity(ModeActivity.class).setup().get();
+        StartScreens.settle();
+
+        ((View) StartScreens.view(activity, "回家").getParent()).performClick();
+        StartScreens.settle();
+
+        // the hub switched the socket on
+        assertEquals("88", StartScreens.await(Injection.provideDeviceRepo().getDeviceControlInfo(socket)).getControlInfo().getStatus());
     }
 
     @Test
