@@ -151,8 +151,9 @@ public final class StandInServer {
      * What a device raises by itself, named by the start command's raise=what:a,b,...
      * (README "Start"): alarm (device serial, optionally what happened), env (hub serial, PM2.5,
      * temperature, humidity, VOC), load (socket serial, tenths of an ampere drawn, optionally on
-     * USB), smartconfig (serial of a device whose smart-config key is pressed), signin (phone of an
-     * account another phone signs in to).
+     * USB), wifi (the home's Wi-Fi comes back and the phone joins it again), smartconfig (serial of a
+     * device whose smart-config key is pressed), signin (phone of an account another phone signs in
+     * to).
      */
     public static void raise(String what, String... args) {
         switch (what) {
@@ -170,6 +171,9 @@ public final class StandInServer {
                 synchronized (StandInServer.class) {
                     DeviceEndpoints.plugIn(args[0], args[1], args.length > 2 ? args[2] : null);
                 }
+                break;
+            case "wifi":
+                WifiDeviceStandIn.phoneJoinsHome();
                 break;
             case "smartconfig":
                 WifiDeviceStandIn.expect(args[0]);

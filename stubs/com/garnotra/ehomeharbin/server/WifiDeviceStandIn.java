@@ -12,6 +12,8 @@
 package com.garnotra.ehomeharbin.server;
 
 import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.net.wifi.WifiConfiguration;
 import android.net.wifi.WifiManager;
 
@@ -58,6 +60,8 @@ final class WifiDeviceStandIn {
             home.preSharedKey = "\"" + PASSWORD + "\"";
             wifi.enableNetwork(wifi.addNetwork(home), true);
             wifi.reconnect();
+            // as Android tells the apps that the network changed
+            context.sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         }
     }
 

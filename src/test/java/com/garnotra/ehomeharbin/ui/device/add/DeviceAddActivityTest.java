@@ -9,7 +9,10 @@ import com.garnotra.ehomeharbin.data.Injection;
 import com.garnotra.ehomeharbin.data.bean.DeviceManage;
 import com.garnotra.ehomeharbin.support.view.WaveView;
 import com.garnotra.ehomeharbin.ui.device.add.ftt.DeviceAddFttSucFragment;
+import com.garnotra.ehomeharbin.server.StandInServer;
 import com.garnotra.ehomeharbin.ui.device.DeviceScreens;
+import com.garnotra.ehomeharbin.ui.product.actuator.AddActuatorNameFragment;
+import com.garnotra.ehomeharbin.ui.product.minibox.MiniBoxConfigNameFragment;
 import com.garnotra.ehomeharbin.ui.login.StartScreens;
 
 import org.junit.Test;
@@ -178,8 +181,8 @@ public class DeviceAddActivityTest {
     }
 
     @Test
-    public void anActuatorIsAddedThroughAMiniGatewayChosenAfterItsKind() throws Exception {
-        logIn("13800009304");
+    public void anActuatorIsFoundByTheMiniGatewayChosenAfterItsKindAndAdded() throws Exception {
+        DeviceScreens.signIn("13800009304");
         haveAHouse();
         StartScreens.await(Injection.provideDeviceRepo().addDevice("客厅网关", "0", "", 39, "LP9304", "home", "", "", "", ""));
 
@@ -191,5 +194,49 @@ public class DeviceAddActivityTest {
 
         StartScreens.view(activity, "选择中控设备");
         StartScreens.view(activity, "客厅网关");
+        StartScreens.view(page(activity), "下一步").performClick();
+        StartScreens.settle();
+
+        // the gateway finds the actuator as its learn key is pressed three times
+        ((View) StartScreens.view(page(activity), "点击搜索").getParent()).performClick();
+        for (int i = 0; i < 10 && !(DeviceScreens.top(activity) instanceof AddActuatorNameFragment); i++) {
+            StartScreens.settle();
+        }
+        StartScreens.<TextView>view(page(activity), "请输入设备名称").setText("客厅吊灯");
+        StartScreens.view(page(activity), "保存").performClick();
+        StartScreens.settle();
+
+        assertTrue(DeviceScreens.top(activity) instanceof DeviceAddFttSucFragment);
+        DeviceManage actuator = StartScreens.await(Injection.provideDeviceRepo().getDeviceManageList(true)).get(0).getList().get(1);
+        assertEquals("客厅吊灯", actuator.getTitle());
+        assertEquals("LP9304", actuator.getBoxsn());
+    }
+
+    @Test
+    public void aMiniGatewayJoinsTheHomeWifiAndIsAddedByTheAddressItAnswersWith() throws Exception {
+        DeviceScreens.signIn("13800009308");
+        DeviceAddActivity activity = openAndTap("星星mini网关");
+        // the page reads the network's name when the network changes (a sticky broadcast on a
+        // phone, which Robolectric hands over before the page listens): the home Wi-Fi comes back
+        StandInServer.raise("wifi");
+        StartScreens.settle();
+        StartScreens.view(page(activity), "HomeWiFi");
+        StartScreens.<TextView>view(page(activity), "请输入wifi密码").setText("12345678");
+        StartScreens.view(page(activity), "下一步").performClick();
+        StartScreens.settle();
+
+        StandInServer.raise("smartconfig", "5CCF7F009308");
+        StartScreens.view(page(activity), "开始连接").performClick();
+        for (int i = 0; i < 10 && !(DeviceScreens.top(activity) instanceof MiniBoxConfigNameFragment); i++) {
+            StartScreens.settle();
+        }
+        StartScreens.<TextView>view(page(activity), "请输入设备名称").setText("客厅网关");
+        StartScreens.view(page(activity), "确定").performClick();
+        StartScreens.settle();
+
+        assertTrue(DeviceScreens.top(activity) instanceof DeviceAddFttSucFragment);
+        DeviceManage gateway = StartScreens.await(Injection.provideDeviceRepo().getDeviceManageList(true)).get(0).getList().get(0);
+        assertEquals("客厅网关", gateway.getTitle());
+        assertEquals("5CCF7F009308", gateway.getEqmsn());
     }
 }

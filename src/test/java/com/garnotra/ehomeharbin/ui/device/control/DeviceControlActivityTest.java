@@ -1,5 +1,6 @@
 package com.garnotra.ehomeharbin.ui.device.control;
 
+import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.Toolbar;
 import android.view.MotionEvent;
@@ -12,7 +13,9 @@ import android.widget.ImageView;
 import com.bigkoo.pickerview.lib.WheelView;
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.data.Injection;
+import com.garnotra.ehomeharbin.data.bean.Energy;
 import com.garnotra.ehomeharbin.data.bean.EqmentTimeData;
+import com.garnotra.ehomeharbin.server.StandInServer;
 import com.garnotra.ehomeharbin.support.widget.jsbridge.BridgeWebView;
 import com.garnotra.ehomeharbin.ui.device.DeviceScreens;
 import com.garnotra.ehomeharbin.ui.login.StartScreens;
@@ -23,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -119,6 +123,27 @@ public class DeviceControlActivityTest {
         StartScreens.settle();
         String left = ((android.widget.TextView) page(activity).findViewById(R.id.tv_time)).getText().toString();
         assertTrue(left, left.startsWith("00:29:") || left.startsWith("00:30:"));
+    }
+
+    @Test
+    public void theEnergyTheSocketsLoadUsedIsCountedByTheHubAndReadBack() throws Exception {
+        DeviceControlActivity activity = openSocket("13800009109", "电暖器插座", "TC9109");
+        StandInServer.raise("load", "TC9109", "100");
+        page(activity).getChildAt(13).performClick();
+        StartScreens.settle();
+        // a 10 A heater runs a few seconds (the page takes its next reading, every 30 s), then is
+        // switched off
+        Thread.sleep(3000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        StartScreens.settle();
+        page(activity).getChildAt(13).performClick();
+        StartScreens.settle();
+
+        List<Energy> week = StartScreens.await(Injection.provideDeviceRepo().getControlEqmentElectric("TC9109", "1", 1));
+        String today = week.get(week.size() - 1).getElectricity();
+        assertTrue(today, Integer.parseInt(today) > 0);
+        reopen(activity, "电暖器插座");
+        assertEquals(today, ((android.widget.TextView) page(activity).getChildAt(4)).getText().toString());
     }
 
     @Test
