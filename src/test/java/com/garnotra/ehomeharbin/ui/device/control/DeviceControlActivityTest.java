@@ -238,6 +238,24 @@ public class DeviceControlActivityTest {
     }
 
     @Test
+    public void anActuatorIsSwitchedOnAsItsMiniGatewayAnswers() throws Exception {
+        DeviceScreens.signIn("13800009110");
+        StartScreens.await(Injection.provideDeviceRepo().addDevice("客厅网关", "0", "", 39, "LP9110", "home", "", "", "", ""));
+        StartScreens.await(Injection.provideDeviceRepo().addActuatorDevice("客厅吊灯", "0", "LP9110", 40, "", "", "", "40", "0", "0", "LP9110-1", 129));
+        DeviceControlActivity activity = Robolectric.buildActivity(DeviceControlActivity.class).setup().get();
+        StartScreens.settle();
+        open(activity, "客厅吊灯");
+        StartScreens.view(page(activity), "已关闭");
+
+        page(activity).getChildAt(6).performClick();
+        StartScreens.settle();
+        assertEquals("客厅吊灯已开启", StartScreens.lastMessage());
+        reopen(activity, "客厅吊灯");
+
+        StartScreens.view(page(activity), "已开启");
+    }
+
+    @Test
     public void anInfraredDevicesRemoteOpensUnderItsName() throws Exception {
         DeviceControlActivity activity = openDevice("13800009103", "客厅电视", 6, "IR9103");
 
