@@ -144,6 +144,18 @@ public class DeviceManageActiviyTest {
     }
 
     @Test
+    public void aHubsFirmwareIsUpgradedToTheNextVersionItReports() throws Exception {
+        DeviceManageActiviy activity = openListWith("13800009010", "客厅盒子", 5, "BC9010");
+        row(activity, "客厅盒子").performClick();
+        StartScreens.settle();
+
+        StartScreens.view(activity, "固件升级").performClick();
+        StartScreens.settle();
+
+        assertEquals("升级成功，版本号为：2", StartScreens.lastMessage());
+    }
+
+    @Test
     public void anAlarmTheHubRaisedIsAmongItsAlarmRecords() throws Exception {
         DeviceManageActiviy activity = openListWith("13800009008", "客厅盒子", 5, "BC9008");
         StandInServer.raise("alarm", "BC9008", "客厅有人闯入");
