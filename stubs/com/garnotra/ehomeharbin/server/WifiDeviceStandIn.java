@@ -17,9 +17,6 @@ import android.net.ConnectivityManager;
 import android.net.wifi.WifiConfiguration;
 import android.net.wifi.WifiManager;
 
-import com.garnotra.ehomeharbin.support.widget.esptouch.EsptouchTask;
-import com.garnotra.ehomeharbin.support.widget.esptouch.task.EsptouchGenerator;
-
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -39,6 +36,12 @@ final class WifiDeviceStandIn {
     static final String NETWORK = "HomeWiFi";
     static final String PASSWORD = "12345678";
     private static final long LISTEN_MILLIS = 60000;
+    /** Smart config: the phone's packets come to port 7001, a device that joined answers on 18266. */
+    private static final int PACKETS_PORT = 7001;
+    private static final int ANSWER_PORT = 18266;
+    /** A datum packet's length is 40 more than the value it carries; the guide packets are longer. */
+    private static final int EXTRA_LENGTH = 40;
+    private static final int GUIDE_LENGTH = 997;
     private static final Set<String> JOINED = ConcurrentHashMap.newKeySet();
     private static DatagramSocket listening;
 
@@ -71,7 +74,7 @@ final class WifiDeviceStandIn {
             listening.close();
         }
         try {
-            DatagramSocket socket = new DatagramSocket(new InetSocketAddress(InetAddress.getLoopbackAddress(), EsptouchTask.TARGET_PORT));
+            DatagramSocket socket = new DatagramSocket(new InetSocketAddress(InetAddress.getLoopbackAddress(), PACKETS_PORT));
             socket.setSoTimeout(500);
             listening = socket;
             Thread device = new Thread(() -> listen(socket, serial), "stand-in Wi-Fi device " + serial);
@@ -103,8 +106,8 @@ final class WifiDeviceStandIn {
                 } catch (SocketTimeoutException quiet) {
                     continue;
                 }
-                int value = packet.getLength() - EsptouchGenerator.EXTRA_LENGTH;
-                if (value < 0 || packet.getLength() >= EsptouchGenerator.GUIDE_LENGTHS[EsptouchGenerator.GUIDE_LENGTHS.length - 1]) {
+                int value = packet.getLength() - EXTRA_LENGTH;
+                if (value < 0 || packet.getLength() >= GUIDE_LENGTH) {
                     continue;
                 }
                 if ((value & 0x100) != 0) {
@@ -115,7 +118,7 @@ final class WifiDeviceStandIn {
                     if (half == 2) {
                         int b = ((halves[0] & 0x0f) << 4) | (halves[1] & 0x0f);
                         int crc = (halves[0] & 0xf0) | ((halves[1] & 0xf0) >> 4);
-                        if ((EsptouchGenerator.crc8(new byte[]{(byte) b, (byte) index}) & 0xff) == crc) {
+                        if ((crc8(new byte[]{(byte) b, (byte) index}) & 0xff) == crc) {
                             data[index] = b;
                             seen[index] = true;
                         }
@@ -132,6 +135,18 @@ final class WifiDeviceStandIn {
         } finally {
             socket.close();
         }
+    }
+
+    /** CRC-8, polynomial x^8 + x^5 + x^4 + 1 (0x31), initial value 0, as the packets carry it. */
+    private static byte crc8(byte[] bytes) {
+        int crc = 0;
+        for (byte value : bytes) {
+            crc ^= value & 0xff;
+            for (int bit = 0; bit < 8; bit++) {
+                crc = (crc & 0x80) != 0 ? ((crc << 1) ^ 0x31) & 0xff : (crc << 1) & 0xff;
+            }
+        }
+        return (byte) crc;
     }
 
     private static boolean complete(boolean[] seen, int length) {
@@ -152,7 +167,7 @@ final class WifiDeviceStandIn {
         String password = text(data, 8, passwordLength);
         // a network sent hidden carries its name; else the device knows it by the name's CRC
         String network = data[0] > 8 + passwordLength ? text(data, 8 + passwordLength, data[0] - 8 - passwordLength)
-                : (EsptouchGenerator.crc8(NETWORK.getBytes(StandardCharsets.UTF_8)) & 0xff) == data[2] ? NETWORK : "";
+                : (crc8(NETWORK.getBytes(StandardCharsets.UTF_8)) & 0xff) == data[2] ? NETWORK : "";
         if (!NETWORK.equals(network) || !PASSWORD.equals(password)) {
             System.out.println("[stand-in Wi-Fi device] " + serial + " cannot join " + network + " with that password");
             return;
@@ -164,7 +179,7 @@ final class WifiDeviceStandIn {
         System.arraycopy(InetAddress.getLoopbackAddress().getAddress(), 0, answer, 7, 4);
         try (DatagramSocket out = new DatagramSocket()) {
             for (int i = 0; i < 3; i++) {
-                out.send(new DatagramPacket(answer, answer.length, phone, EsptouchTask.LISTEN_PORT));
+                out.send(new DatagramPacket(answer, answer.length, phone, ANSWER_PORT));
             }
         }
         String reply = nameItself(phone, "\"user\":\"" + serial + "\",\"password\":\"" + network + "\",\"type\":\"wifi\"");
