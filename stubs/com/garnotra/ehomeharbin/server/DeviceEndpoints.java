@@ -168,6 +168,10 @@ final class DeviceEndpoints {
         device.put("ptype", PORT_TYPES.getOrDefault(device.get("typeid"), ""));
         device.put("channel", params.containsKey("channel") ? text(params.get("channel")) : "1");
         placeOnHub(device);
+        // a new device: alarms off, told by push (noticeid 1), a full battery
+        device.put("isalarm", "0");
+        device.put("noticeid", "1");
+        device.put("power", "100");
         device.put("status", "0");
         device.put("online", "1");
         device.put("share", "0");
