@@ -97,6 +97,17 @@ public final class StandInServer {
         }
     }
 
+    /** The code in the last text message a stand-in sent to any phone (SMS code, room-binding code). */
+    private static volatile String lastTextedCode;
+
+    public static String lastTextedCode() {
+        return lastTextedCode;
+    }
+
+    static void texted(String code) {
+        lastTextedCode = code;
+    }
+
     /** The last SMS code "sent" to the phone (the stand-in's SMS goes to its log and here). */
     public static synchronized String lastSmsCode(String phone) {
         for (int type = 1; type <= 2; type++) {
@@ -316,6 +327,7 @@ public final class StandInServer {
         }
         String code = String.format(Locale.ROOT, "%04d", RANDOM.nextInt(10000));
         SMS_CODES.put(phone + "#" + type, code);
+        texted(code);
         System.out.println("[stand-in server] SMS code for " + phone + ": " + code);
         return ok(null);
     }
@@ -337,9 +349,14 @@ public final class StandInServer {
         if (!takeCode(phone, "1", text(params.get("code")))) {
             return fail("验证码错误");
         }
-        Account account = new Account(String.valueOf(NEXT_UID.getAndIncrement()), phone, text(params.get("password")));
-        ACCOUNTS.put(phone, account);
-        return ok(userInfo(account));
+        addAccount(phone, text(params.get("password")));
+        return ok(userInfo(ACCOUNTS.get(phone)));
+    }
+
+    /** Registers an account (as the register screen on some phone does); returns its uid. */
+    public static synchronized String addAccount(String phone, String password) {
+        ACCOUNTS.put(phone, new Account(String.valueOf(NEXT_UID.getAndIncrement()), phone, password));
+        return ACCOUNTS.get(phone).uid;
     }
 
     private static Map<String, Object> resetPassword(Map<String, Object> params) {

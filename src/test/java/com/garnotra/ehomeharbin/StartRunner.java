@@ -5,9 +5,13 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.hardware.Camera;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
@@ -22,7 +26,6 @@ import android.widget.TextView;
 import com.garnotra.ehomeharbin.server.StandInServer;
 import com.garnotra.ehomeharbin.support.widget.qrcode.core.QRCodeView;
 import com.garnotra.ehomeharbin.support.widget.qrcode.zxing.QRCodeEncoder;
-import com.garnotra.ehomeharbin.ui.login.StartScreens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,11 +38,13 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Predicate;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,7 +55,7 @@ import static org.robolectric.Shadows.shadowOf;
  * act on the screen in front (or the dialog over it), in order: field=value types into the field
  * whose id name or hint is field; click=name clicks the view whose id name or text is name (a list
  * row's text taps its row); swipe=name pages the pager with that id name on by one; back presses
- * back; account=phone:password registers that account on the stand-in server; put= and raise= hand
+ * back; account=phone:password registers that account on the stand-in server (as from another phone); put= and raise= hand
  * on to StandInServer. The screens opened stay on a stack, as in Android's task: the one under comes
  * back when the one in front finishes, with the result it was asked for.
  * <pre>mvn -B -q test -Dtest=StartRunner -Dstart.args="ui.login.LoginActivity account=13800000000:abc123 et_phone=13800000000 请输入密码=abc123 click=登录"</pre>
@@ -69,12 +74,17 @@ public class StartRunner {
     }
 
     private final List<Screen> stack = new ArrayList<>();
+    /** A screen outside the app (a file or album picker) started for a result, and who asked. */
+    private IntentForResult picker;
+    private Activity pickerCaller;
     private String lastToast;
 
     @Test
     public void start() throws Exception {
         String server = StandInServer.start(0);
         System.setProperty("ehome.server", server.substring(0, server.length() - 1));
+        // a service the app binds to is created and bound as on a phone
+        System.setProperty("robolectric.bindRealServices", "true");
         String[] args = System.getProperty("start.args", "").trim().split("\\s+");
         int first = 0;
         String screen = "ui.login.SplashActivity";
@@ -134,15 +144,26 @@ public class StartRunner {
         String key = arg.contains("=") ? arg.substring(0, arg.indexOf('=')) : arg;
         String value = arg.substring(arg.indexOf('=') + 1);
         System.out.println("> " + arg);
+        if (key.equals("sms")) {
+            // the user types the code of the last text message the phone received into the field
+            key = value;
+            value = StandInServer.lastTextedCode();
+        }
         if (key.equals("click")) {
-            View view = find(front(), value, false);
-            if (view == null) {
+            // what takes a tap itself comes before a text in a row that does
+            View view = find(front(), value, false, shown -> tapped(shown) == shown);
+            view = view != null ? view : find(front(), value, false, shown -> tapped(shown) != null);
+            if (view == null && find(front(), value, false, shown -> true) == null) {
                 throw new IllegalArgumentException("no view " + value + " to click on " + current().getClass().getSimpleName());
             }
             tap(view);
+        } else if (key.equals("pick")) {
+            answerPicker(Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(value).getAbsoluteFile())));
         } else if (key.equals("back")) {
             Object over = over();
-            if (over instanceof Dialog) {
+            if (picker != null) {
+                answerPicker(Activity.RESULT_CANCELED, null);
+            } else if (over instanceof Dialog) {
                 ((Dialog) over).onBackPressed();
             } else if (over instanceof PopupWindow) {
                 ((PopupWindow) over).dismiss();
@@ -152,8 +173,8 @@ public class StartRunner {
         } else if (key.equals("scan")) {
             showCode(value);
         } else if (key.equals("swipe")) {
-            View view = find(front(), value, false);
-            if (!(view instanceof ViewPager)) {
+            View view = find(front(), value, false, shown -> shown instanceof ViewPager);
+            if (view == null) {
                 throw new IllegalArgumentException("no pager " + value + " on " + current().getClass().getSimpleName());
             }
             ((ViewPager) view).setCurrentItem(((ViewPager) view).getCurrentItem() + 1, false);
@@ -166,10 +187,11 @@ public class StartRunner {
                 StandInServer.raise(what, values);
             }
         } else if (key.equals("account")) {
-            StartScreens.registerAccount(value.substring(0, value.indexOf(':')), value.substring(value.indexOf(':') + 1));
+            String phone = value.substring(0, value.indexOf(':'));
+            System.out.println("  uid of " + phone + ": " + StandInServer.addAccount(phone, value.substring(value.indexOf(':') + 1)));
         } else {
-            View view = find(front(), key, true);
-            if (!(view instanceof EditText)) {
+            View view = find(front(), key, true, shown -> shown instanceof EditText);
+            if (view == null) {
                 throw new IllegalArgumentException("no field " + key + " on " + current().getClass().getSimpleName());
             }
             ((EditText) view).setText(value);
@@ -178,26 +200,43 @@ public class StartRunner {
     }
 
     /**
-     * Taps view as a finger would: the view, else the nearest view around it that takes a tap (a
-     * list row of an AdapterView is tapped through its list).
+     * What a finger on view taps: the view, else the nearest view around it that takes a tap or is
+     * a row of an AdapterView; null if none.
      */
+    private static View tapped(View view) {
+        for (View each = view; each != null; each = each.getParent() instanceof View ? (View) each.getParent() : null) {
+            if (each.isClickable() || each.hasOnClickListeners() || each.getParent() instanceof AdapterView) {
+                return each;
+            }
+        }
+        return null;
+    }
+
+    /** Taps view as a finger would (a list row of an AdapterView through its list). */
     private static void tap(View view) {
-        for (View each = view; ; each = (View) each.getParent()) {
-            ViewParent parent = each.getParent();
-            if (each.isClickable() || each.hasOnClickListeners()) {
-                each.performClick();
-                return;
-            }
-            if (parent instanceof AdapterView) {
-                AdapterView<?> list = (AdapterView<?>) parent;
-                int position = list.getPositionForView(each);
-                list.performItemClick(each, position, list.getItemIdAtPosition(position));
-                return;
-            }
-            if (!(parent instanceof View)) {
-                view.performClick();
-                return;
-            }
+        View target = view == null ? null : tapped(view);
+        if (target == null) {
+            System.out.println("  (nothing there takes a tap)");
+        } else if (target.isClickable() || target.hasOnClickListeners()) {
+            target.performClick();
+        } else {
+            AdapterView<?> list = (AdapterView<?>) target.getParent();
+            int position = list.getPositionForView(target);
+            list.performItemClick(target, position, list.getItemIdAtPosition(position));
+        }
+    }
+
+    /** The picker outside the app returns resultCode and data to the screen that started it. */
+    private void answerPicker(int resultCode, Intent data) {
+        if (picker == null) {
+            throw new IllegalStateException("no picker is open on " + current().getClass().getSimpleName());
+        }
+        shadowOf(pickerCaller).receiveResult(picker.intent, resultCode, data);
+        picker = null;
+        Screen screen = screenOf(pickerCaller);
+        if (screen != null && !screen.inFront) {
+            screen.controller.restart().resume();
+            screen.inFront = true;
         }
     }
 
@@ -273,7 +312,11 @@ public class StartRunner {
         }
     }
 
-    /** Opens each screen started since (by a screen, a service or a receiver), oldest first. */
+    /**
+     * Opens each screen started since (by a screen, a service or a receiver), oldest first; the
+     * user allows what the app asks permission for; a screen outside the app is named (one started
+     * for a result waits for pick= or back).
+     */
     private boolean openStarted() {
         List<IntentForResult> started = new ArrayList<>();
         for (IntentForResult next; (next = shadowOf(current()).getNextStartedActivityForResult()) != null; ) {
@@ -281,8 +324,23 @@ public class StartRunner {
             started.add(0, next);
         }
         for (IntentForResult next : started) {
-            if (next.intent.getComponent() != null) {
+            if (next.intent.getComponent() != null && PACKAGE.equals(next.intent.getComponent().getPackageName())) {
                 open(next.intent, next.requestCode);
+            } else if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.intent.getAction())) {
+                String[] names = next.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+                System.out.println("  permission allowed: " + String.join(", ", names));
+                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+                shadowOf(current()).receiveResult(next.intent, Activity.RESULT_OK, new Intent()
+                        .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                        .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[names.length]));
+            } else if (next.requestCode >= 0) {
+                System.out.println("== outside the app, for a result (pick=PATH answers it, back cancels it): " + next.intent);
+                picker = next;
+                pickerCaller = current();
+                stack.get(stack.size() - 1).controller.pause().stop();
+                stack.get(stack.size() - 1).inFront = false;
+            } else {
+                System.out.println("== outside the app: " + next.intent);
             }
         }
         return !started.isEmpty();
@@ -390,12 +448,12 @@ public class StartRunner {
         if (!onScreen(view)) {
             return;
         }
-        if (view instanceof TextView) {
-            TextView text = (TextView) view;
+        TextView text = view instanceof TextView ? (TextView) view : null;
+        if (text != null && (text.length() > 0 || text.getHint() != null)) {
             String id = idName(view);
-            if (text.length() > 0 || text.getHint() != null) {
-                System.out.println("  " + (id != null ? id + ": " : "") + (text.length() > 0 ? text.getText() : "[" + text.getHint() + "]"));
-            }
+            System.out.println("  " + (id != null ? id + ": " : "") + (text.length() > 0 ? text.getText() : "[" + text.getHint() + "]"));
+        } else if (view.hasOnClickListeners() && idName(view) != null) {
+            System.out.println("  " + idName(view) + ": (takes a tap)");
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
@@ -404,34 +462,43 @@ public class StartRunner {
         }
     }
 
-    private View find(View view, String name, boolean field) {
+    /** The first view on screen named name (its id name, or its hint for a field, else its text) that is wanted. */
+    private View find(View view, String name, boolean field, Predicate<View> wanted) {
         if (!onScreen(view)) {
             return null;
         }
-        if (name.equals(idName(view))) {
+        CharSequence label = !(view instanceof TextView) ? null : field ? ((TextView) view).getHint() : ((TextView) view).getText();
+        if ((name.equals(idName(view)) || label != null && name.equals(label.toString())) && wanted.test(view)) {
             return view;
         }
-        if (view instanceof TextView) {
-            CharSequence label = field ? ((TextView) view).getHint() : ((TextView) view).getText();
-            if (label != null && name.equals(label.toString())) {
-                return view;
-            }
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), name, field);
-                if (found != null) {
-                    return found;
-                }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), name, field, wanted);
+            if (found != null) {
+                return found;
             }
         }
         return null;
     }
 
+    /**
+     * The view's id name, else its field's name in the data binding around it (ivAvatar), else its
+     * content description (what names a picture), else null.
+     */
     private static String idName(View view) {
         try {
-            return view.getId() > 0 ? view.getResources().getResourceEntryName(view.getId()) : null;
-        } catch (RuntimeException noName) {
+            if (view.getId() > 0) {
+                return view.getResources().getResourceEntryName(view.getId());
+            }
+            for (View root = view; root != null; root = root.getParent() instanceof View ? (View) root.getParent() : null) {
+                ViewDataBinding binding = DataBindingUtil.getBinding(root);
+                for (Field field : binding != null ? binding.getClass().getFields() : new Field[0]) {
+                    if (field.get(binding) == view) {
+                        return field.getName();
+                    }
+                }
+            }
+            return view.getContentDescription() != null ? view.getContentDescription().toString() : null;
+        } catch (RuntimeException | IllegalAccessException noName) {
             return null;
         }
     }
