@@ -223,7 +223,7 @@ final class DeviceHub {
         found.put("channel", tipstype == 132 ? 4 : 1);
         found.put("status", 1);
         for (int press = 1; press <= 3; press++) {
-            clock.schedule(() -> SocketIoChannel.emit(uid, "pubSearchConChange", found), press, TimeUnit.SECONDS);
+            clock.schedule(() -> SocketIoChannel.emit(uid, "pubSearchConChange", found), press * 500L, TimeUnit.MILLISECONDS);
         }
     }
 

@@ -182,11 +182,12 @@ final class WifiDeviceStandIn {
                 out.send(new DatagramPacket(answer, answer.length, phone, ANSWER_PORT));
             }
         }
+        JOINED.add(serial);
+        System.out.println("[stand-in Wi-Fi device] " + serial + " joined " + network);
         String reply = nameItself(phone, "\"user\":\"" + serial + "\",\"password\":\"" + network + "\",\"type\":\"wifi\"");
-        if ("OK".equals(reply)) {
-            JOINED.add(serial);
+        if (!reply.isEmpty()) {
+            System.out.println("[stand-in Wi-Fi device] " + serial + " named itself to the phone: " + reply);
         }
-        System.out.println("[stand-in Wi-Fi device] " + serial + " joined " + network + ": " + reply);
     }
 
     /** Once on the network the device connects to the phone's port 8000 and names itself. */
