@@ -4,7 +4,8 @@
 // token, uid and token in the query), a session that answers the client's connect, and long polls
 // that carry what is queued for the session, several messages framed as socket.io 0.9 frames them,
 // or end empty ("8::", noop). The events the phone emits ("5:::{name, args}") go to DeviceHub, the
-// stand-in home hub, whose answers come back on the polls of the user's phones. A second phone
+// stand-in home hub, whose answers come back on the polls of the user's phones; the cloud's own
+// events (a device's alarm, a doorbell's ring) go the same way (emit). A second phone
 // signing in to the same account (another token) makes the older sessions get pubDisconnect.
 package com.garnotra.ehomeharbin.server;
 

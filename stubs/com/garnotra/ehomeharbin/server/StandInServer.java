@@ -3,34 +3,48 @@
 // codes, profiles) and answers from that store, in the servers' envelope
 // {"status":1|0,"message":...,"result":...}. Its login answer gives its own address as resturl,
 // centerurl and socketurl (its socket.io channel: SocketIoChannel). It answers the lock cloud's
-// sign-in, register and key list too. The app
+// sign-in, register and key list too, and serves the release of the app and the system pictures
+// the cloud holds. The app
 // reaches it through the server setting (system property
 // "ehome.server", read by RetrofitClient).
 package com.garnotra.ehomeharbin.server;
 
 import cn.alrevan.smarthome.smartlib.server.HubStandIn;
+import com.eques.icvss.core.impl.UserInstance;
+import com.melsatra.jnisdk.MobClientSDK;
+import com.ttlock.bl.sdk.api.TTLockAPI;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.inuker.bluetooth.library.BluetoothDoor;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.torvora.smartlocksdk.standin.F300Lock;
 
+import io.rong.imlib.ChatCloud;
+
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
+
+import javax.imageio.ImageIO;
 
 public final class StandInServer {
 
@@ -64,6 +78,13 @@ public final class StandInServer {
     private static final Map<String, String> LOCK_ACCOUNTS = new HashMap<>();
     private static final Map<String, String> SMS_CODES = new HashMap<>();
     private static final AtomicInteger NEXT_UID = new AtomicInteger(10001);
+    /** The release of the app the cloud offers (VersionInfo: version, desc, url); none until one is put up. */
+    private static Map<String, Object> release;
+    /** The system pictures, as PhotoEntity, in the order put up; each one's placeholder image by photoid. */
+    private static final List<Map<String, Object>> SYSTEM_PICTURES = new ArrayList<>();
+    private static final Map<String, byte[]> SYSTEM_PICTURE_IMAGES = new HashMap<>();
+    /** The solid colours of the placeholder pictures, in turn. */
+    private static final int[] PICTURE_COLOURS = {0x4A90D9, 0x7BB662, 0xE0A040, 0xB06AB3};
 
     private StandInServer() {
     }
@@ -123,8 +144,13 @@ public final class StandInServer {
      * What the property or the cloud puts up, named by the start command's put=what:a,b,... (README
      * "Start"): vote (title, options...), phone (name, number), topic (type id, title, content,
      * sender), repairtype (type, title), room (house, room, owner, owner's phone), doormachine (name,
-     * serial), bluetoothdoor (name, serial, position), menu (group, type id, title, link), bill
-     * (user's phone, room, then cost type and amount in turn), song (id, title, artist, album).
+     * serial: on the property's list and, as a door station, in the intercom cloud), bluetoothdoor (name, its address as serial, position: the door is installed too),
+     * menu (group, type id, title, link), bill (user's phone, room, then cost type and amount in
+     * turn), song (id, title, artist, album), carecard (room id, wearer, sex 1/2, started
+     * true/false), emergency (card id, content, position), release (version, what is new, download
+     * address), systempicture (group, title), event (title, address, begin and end as
+     * yyyy-MM-ddTHH:mm, places with 0 for no limit, description), product (name, title, price, shop
+     * link), f300lock (an F300 lock near the phone, nothing; answers the name the phone lists it by).
      */
     public static String put(String what, String... args) {
         switch (what) {
@@ -141,18 +167,37 @@ public final class StandInServer {
                 return ButlerEndpoints.putRoom(args[0], args[1], args[2], args[3]);
             case "doormachine":
                 ButlerEndpoints.putDoorMachine(args[0], args[1]);
+                MobClientSDK.putDoorStation(args[0], args[1]);
                 return null;
             case "bluetoothdoor":
                 ButlerEndpoints.putBluetoothDoor(args[0], args[1], args[2]);
+                BluetoothDoor.install(args[1]);
                 return null;
+            case "carecard":
+                return ButlerEndpoints.putCareCard(args[0], args[1], args[2], Boolean.parseBoolean(args[3]));
+            case "emergency":
+                ButlerEndpoints.putEmergency(args[0], args[1], args[2]);
+                return null;
+            case "release":
+                putRelease(args[0], args[1], args[2]);
+                return null;
+            case "systempicture":
+                return putSystemPicture(args[0], args[1]);
             case "menu":
                 ButlerEndpoints.putMenuEntry(args[0], args[1], args[2], args[3]);
                 return null;
             case "bill":
                 return ButlerEndpoints.putBill(uidOf(args[0]), args[1], Arrays.copyOfRange(args, 2, args.length));
+            case "event":
+                return CommunityEndpoints.putEvent(args[0], args[1], args[2].replace('T', ' '), args[3].replace('T', ' '),
+                        Integer.parseInt(args[4]), args[5]);
             case "song":
                 HubStandIn.addSong(args[0], args[1], args[2], args[3]);
                 return null;
+            case "product":
+                return ProductEndpoints.putProduct(args[0], args[1], args[2], args[3]);
+            case "f300lock":
+                return F300Lock.install();
             default:
                 throw new IllegalArgumentException("nothing to put up as " + what);
         }
@@ -160,14 +205,47 @@ public final class StandInServer {
 
     /**
      * What a device raises by itself, named by the start command's raise=what:a,b,...
-     * (README "Start"): alarm (device serial, optionally what happened), env (hub serial, PM2.5,
-     * temperature, humidity, VOC), load (socket serial, tenths of an ampere drawn, optionally on
-     * USB), wifi (the home's Wi-Fi comes back and the phone joins it again), smartconfig (serial of a
-     * device whose smart-config key is pressed), signin (phone of an account another phone signs in
-     * to).
+     * (README "Start"): doormachine (serial, online or offline), cameraalarm (an added camera's serial), doorbellscan (the stand-in doorbell
+     * reads the QR code the phone shows), ring (the name a user gave a doorbell), doorcall (a door
+     * machine's serial), ttlock (address, name: a TTLock lock touched near the phone wakes),
+     * f300key (the setting key pressed on an F300 lock: its listed name, or the last one put up),
+     * f300finger (a finger on an F300 lock's reader, likewise),
+     * alarm (device serial, optionally what happened), env (hub serial, PM2.5, temperature,
+     * humidity, VOC), load (socket serial, tenths of an ampere drawn, optionally on USB), wifi (the
+     * home's Wi-Fi comes back and the phone joins it again), smartconfig (serial of a device whose
+     * smart-config key is pressed), signin (phone of an account another phone signs in to).
      */
     public static void raise(String what, String... args) {
         switch (what) {
+            case "doormachine":
+                // serial, then online or offline
+                ButlerEndpoints.raiseDoorMachine(args[0], "online".equals(args[1]));
+                return;
+            case "cameraalarm":
+                CameraEndpoints.raiseCameraAlarm(args[0]);
+                return;
+            case "doorbellscan":
+                if (!UserInstance.scanShownCode()) {
+                    throw new IllegalArgumentException("no doorbell QR code is shown");
+                }
+                return;
+            case "ring":
+                CameraEndpoints.ringDoorBell(args[0]);
+                return;
+            case "doorcall":
+                if (!MobClientSDK.callFrom(args[0])) {
+                    throw new IllegalArgumentException("no one signed in to the intercom has door station " + args[0]);
+                }
+                return;
+            case "ttlock":
+                TTLockAPI.wake(args[0], args[1]);
+                return;
+            case "f300key":
+                F300Lock.named(args.length > 0 ? args[0] : null).pressSettingKey();
+                return;
+            case "f300finger":
+                F300Lock.named(args.length > 0 ? args[0] : null).pressFinger();
+                return;
             case "alarm":
                 synchronized (StandInServer.class) {
                     DeviceEndpoints.raiseAlarm(args[0], args.length > 1 ? args[1] : null);
@@ -197,6 +275,79 @@ public final class StandInServer {
         }
     }
 
+    /** The cloud offers a release of the app: its version name, what is new, where to download it. */
+    public static synchronized void putRelease(String version, String desc, String url) {
+        release = new LinkedHashMap<>();
+        release.put("version", version);
+        release.put("desc", desc);
+        release.put("url", url);
+    }
+
+    /**
+     * The cloud adds a system picture (a plain placeholder image of one colour) to the group;
+     * returns the address it is served at.
+     */
+    public static synchronized String putSystemPicture(String group, String title) {
+        String photoId = String.valueOf(SYSTEM_PICTURES.size() + 1);
+        BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 64; x++) {
+            for (int y = 0; y < 64; y++) {
+                image.setRGB(x, y, PICTURE_COLOURS[SYSTEM_PICTURES.size() % PICTURE_COLOURS.length]);
+            }
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", png);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        SYSTEM_PICTURE_IMAGES.put(photoId, png.toByteArray());
+        String url = baseUrl + "system/" + photoId + ".png";
+        Map<String, Object> picture = new LinkedHashMap<>();
+        picture.put("photoid", photoId);
+        picture.put("title", title);
+        picture.put("thumbimg", url);
+        picture.put("originalimg", url);
+        picture.put("groupid", group);
+        picture.put("groupname", group);
+        picture.put("visible", "1");
+        SYSTEM_PICTURES.add(picture);
+        return url;
+    }
+
+    /** The system pictures by group, as SystemImg (groupname, photo). */
+    private static Map<String, Object> systemPictures() {
+        Map<String, Map<String, Object>> groups = new LinkedHashMap<>();
+        for (Map<String, Object> picture : SYSTEM_PICTURES) {
+            Map<String, Object> group = groups.computeIfAbsent(text(picture.get("groupname")), name -> {
+                Map<String, Object> g = new LinkedHashMap<>();
+                g.put("groupname", name);
+                g.put("photo", new ArrayList<Map<String, Object>>());
+                return g;
+            });
+            @SuppressWarnings("unchecked") List<Map<String, Object>> photos = (List<Map<String, Object>>) group.get("photo");
+            photos.add(picture);
+        }
+        return ok(listPoint(new ArrayList<>(groups.values())));
+    }
+
+    private static void serveSystemPicture(HttpExchange exchange, String name) throws IOException {
+        byte[] image;
+        synchronized (StandInServer.class) {
+            image = SYSTEM_PICTURE_IMAGES.get(name.replace(".png", ""));
+        }
+        if (image == null) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(200, image.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(image);
+        }
+    }
+
     private static void handle(HttpExchange exchange) throws IOException {
         String method = exchange.getRequestMethod().toUpperCase(Locale.ROOT);
         String path = exchange.getRequestURI().getPath().toLowerCase(Locale.ROOT);
@@ -207,6 +358,10 @@ public final class StandInServer {
         if (path.equals("/api")) {
             // the hub's music API (APIService) posts JSON to "api"
             HubStandIn.handleApi(exchange);
+            return;
+        }
+        if (path.startsWith("/system/")) {
+            serveSystemPicture(exchange, path.substring("/system/".length()));
             return;
         }
         if (path.endsWith("upload.html") || path.startsWith("/files/")) {
@@ -236,6 +391,11 @@ public final class StandInServer {
     }
 
     private static Map<String, Object> route(String method, String path, Map<String, Object> params) {
+        // first: a doorbell's detail and settings are device pages the camera endpoints answer
+        Map<String, Object> cameraAnswer = CameraEndpoints.route(method, path, params);
+        if (cameraAnswer != null) {
+            return cameraAnswer;
+        }
         Map<String, Object> deviceAnswer = DeviceEndpoints.route(method, path, params);
         if (deviceAnswer != null) {
             return deviceAnswer;
@@ -244,17 +404,21 @@ public final class StandInServer {
         if (butlerAnswer != null) {
             return butlerAnswer;
         }
-        Map<String, Object> cameraAnswer = CameraEndpoints.route(method, path, params);
-        if (cameraAnswer != null) {
-            return cameraAnswer;
-        }
         Map<String, Object> communityAnswer = CommunityEndpoints.route(method, path, params);
         if (communityAnswer != null) {
             return communityAnswer;
         }
+        Map<String, Object> productAnswer = ProductEndpoints.route(path);
+        if (productAnswer != null) {
+            return productAnswer;
+        }
         Map<String, Object> lockCloudAnswer = LockCloudEndpoints.route(path, params);
         if (lockCloudAnswer != null) {
             return lockCloudAnswer;
+        }
+        Map<String, Object> f300Answer = F300Endpoints.route(path, params);
+        if (f300Answer != null) {
+            return f300Answer;
         }
         if (path.endsWith("center/login.html") && method.equals("POST")) {
             return login(params);
@@ -286,7 +450,10 @@ public final class StandInServer {
             return fail("请先添加中控设备");
         }
         if (path.endsWith("center/versions.html")) {
-            return fail("当前已是最新版本");
+            return ok(release);
+        }
+        if (path.endsWith("center/system.html")) {
+            return systemPictures();
         }
         if (path.endsWith("im/token.html")) {
             return imToken(params);
@@ -404,14 +571,17 @@ public final class StandInServer {
         return ok(null);
     }
 
-    /** The chat token of the account, made the first time it is asked for. */
+    /**
+     * The chat token of the account (its chat id "YZ_" and the uid, with its nickname), got from
+     * the chat cloud the first time it is asked for.
+     */
     private static Map<String, Object> imToken(Map<String, Object> params) {
         Account account = byUid(text(params.get("uid")));
         if (account == null) {
             return fail("用户不存在");
         }
         if (account.imToken == null) {
-            account.imToken = UUID.randomUUID().toString();
+            account.imToken = ChatCloud.token("YZ_" + account.uid, account.nickname);
         }
         Map<String, Object> token = new LinkedHashMap<>();
         token.put("token", account.imToken);
@@ -428,7 +598,8 @@ public final class StandInServer {
         user.put("f_userid", account.uid);
         user.put("userid", account.uid);
         user.put("nickname", account.nickname);
-        user.put("face", account.profile.get("faces"));
+        user.put("remark", CommunityEndpoints.remarkOf(text(params.get("uid")), account.uid));
+        user.put("face", account.profile.getOrDefault("faces", ""));
         return ok(user);
     }
 
@@ -474,7 +645,9 @@ public final class StandInServer {
             answer.put("errcode", 10007);
             answer.put("description", "用户名或密码错误");
         } else {
-            answer.put("access_token", UUID.randomUUID().toString());
+            String token = UUID.randomUUID().toString();
+            LockCloudEndpoints.signIn(token, username);
+            answer.put("access_token", token);
             answer.put("openid", Math.abs(username.hashCode()));
         }
         return answer;
@@ -517,11 +690,12 @@ public final class StandInServer {
         user.put("resturl", baseUrl);
         user.put("centerurl", baseUrl);
         user.put("socketurl", baseUrl);
-        user.put("roomid", "0");
+        List<String> rooms = ButlerEndpoints.boundRooms(account.uid);
+        user.put("roomid", rooms.isEmpty() ? "0" : rooms.get(rooms.size() - 1));
         user.put("houseid", "0");
         user.put("wuyeid", "0");
         user.put("serverid", 0);
-        user.put("house_create_userid", "");
+        user.put("house_create_userid", DeviceEndpoints.houseCreatorOf(account.uid));
         // the store keeps no shared houses: each account manages its own home
         user.put("is_create", "1");
         user.put("villagelist", new Object[0]);

@@ -1,6 +1,7 @@
 // Stands in for the BluetoothKit BLE library (com.inuker.bluetooth, not served by any registry): scans,
 // connects, writes and watches the Bluetooth state through Android's own Bluetooth LE API (under
-// Robolectric its shadows); a device stand-in, so with no device near, a scan finds nothing.
+// Robolectric its shadows); a device stand-in, so a scan finds only the stand-in doors in range
+// (BluetoothDoor), which it connects to and writes to itself.
 package com.inuker.bluetooth.library;
 
 import android.bluetooth.BluetoothAdapter;
@@ -15,7 +16,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -58,8 +58,9 @@ public class BluetoothClient {
         return manager != null ? manager.getAdapter() : null;
     }
 
+    /** Bluetooth LE is there wherever Android has a Bluetooth adapter (API 18 on; the app needs 19). */
     public boolean isBleSupported() {
-        return adapter() != null && context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE);
+        return adapter() != null;
     }
 
     public boolean isBluetoothOpened() {
@@ -81,6 +82,16 @@ public class BluetoothClient {
         scanCallback = (device, rssi, scanRecord) -> handler.post(() -> response.onDeviceFounded(new SearchResult(device, rssi)));
         response.onSearchStarted();
         adapter.startLeScan(scanCallback);
+        if (adapter.isEnabled()) {
+            for (BluetoothDoor door : BluetoothDoor.inRange()) {
+                SearchResult found = new SearchResult(adapter.getRemoteDevice(door.address), door.rssi, door.name);
+                handler.post(() -> {
+                    if (searchResponse == response) {
+                        response.onDeviceFounded(found);
+                    }
+                });
+            }
+        }
         handler.postDelayed(searchTimeout, request.getTotalDuration());
     }
 
@@ -109,6 +120,11 @@ public class BluetoothClient {
         BluetoothAdapter adapter = adapter();
         if (adapter == null) {
             response.onResponse(FAILED, null);
+            return;
+        }
+        if (BluetoothDoor.at(mac) != null && adapter.isEnabled()) {
+            setState(mac, BluetoothProfile.STATE_CONNECTED);
+            handler.post(() -> response.onResponse(0, new BleGattProfile(new ArrayList<>())));
             return;
         }
         BluetoothDevice device = adapter.getRemoteDevice(mac);
@@ -149,6 +165,12 @@ public class BluetoothClient {
     }
 
     public void write(String mac, UUID service, UUID character, byte[] value, BleWriteResponse response) {
+        BluetoothDoor door = BluetoothDoor.at(mac);
+        if (door != null && getConnectStatus(mac) == BluetoothProfile.STATE_CONNECTED) {
+            int code = door.write(service, character, value);
+            handler.post(() -> response.onResponse(code));
+            return;
+        }
         BluetoothGatt gatt = gatts.get(mac);
         BluetoothGattService gattService = gatt != null ? gatt.getService(service) : null;
         BluetoothGattCharacteristic characteristic = gattService != null ? gattService.getCharacteristic(character) : null;

@@ -13,6 +13,7 @@ import com.melsatra.dongsdk.DongSDKProxy;
 import com.inuker.bluetooth.library.connect.listener.BluetoothStateListener;
 import com.orhanobut.hawk.Hawk;
 import com.orhanobut.logger.Logger;
+import com.garnotra.ehomeharbin.app.HopeUserSignIn;
 import com.garnotra.ehomeharbin.app.MyApplicationLike;
 import com.garnotra.ehomeharbin.data.Injection;
 import com.garnotra.ehomeharbin.data.bean.HopeUserInfo;
@@ -80,6 +81,9 @@ public class MainActivity extends BaseFragmentActivity {
 		super.onCreate(savedInstanceState);
 		connet2RySdk();
 		EntranceBLeUtil.INSTANCE.startBleScanService(this);
+		EntranceUtil.initDongSDK(this);
+		loginEntrance();
+		getVersion();
 	}
 	/**
 	 * Reuses a cached IM token when present; an empty value falls through to a network fetch, and
@@ -129,6 +133,7 @@ public class MainActivity extends BaseFragmentActivity {
 			hopeUserInfo.setLogin(false);
 		}
 		mUserRepo.saveHopeUserInfo(hopeUserInfo);
+		HopeUserSignIn.signIn(mUserRepo.getPhoneNum());
 		Hawk.put("hawk_doorbell_is_exists",false);
 		Hawk.put("kjx_islogin", false);
 	}

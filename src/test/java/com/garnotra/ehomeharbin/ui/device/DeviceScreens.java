@@ -26,9 +26,7 @@ public final class DeviceScreens {
     }
 
     public static void signIn(String phone) throws Exception {
-        StartScreens.startServer();
-        StartScreens.registerAccount(phone, "abc123");
-        StartScreens.await(Injection.provideUserRepo().login(phone, "abc123"));
+        StartScreens.logIn(phone);
         Injection.provideUserRepo().editUserHouseInfo("1", "我的家");
         // as signing out and in again: the socket of an earlier user is closed, the main screen opens this user's
         SocketService.getInstance().destory();

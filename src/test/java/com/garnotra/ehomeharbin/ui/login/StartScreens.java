@@ -2,6 +2,7 @@ package com.garnotra.ehomeharbin.ui.login;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -98,6 +99,12 @@ public final class StartScreens {
         return null;
     }
 
+    /** Scrolls view into sight as the user scrolls to it; false when nothing scrolls it on the screen. */
+    public static boolean scrollTo(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        return view.getGlobalVisibleRect(new Rect());
+    }
+
     /** Types phone and password into the login screen and taps 登录. */
     public static void login(Activity login, String phone, String password) throws InterruptedException {
         StartScreens.<TextView>view(login, "请输入手机号").setText(phone);
@@ -106,11 +113,30 @@ public final class StartScreens {
         settle();
     }
 
-    /** Registers phone with password on the stand-in server through UserRepo, as the register screen does. */
+    /**
+     * Starts the server, registers phone with the password "abc123" and logs in as the login
+     * screen does, so a screen opened next is the signed-in user's.
+     */
+    public static void logIn(String phone) throws Exception {
+        startServer();
+        registerAccount(phone, "abc123");
+        await(Injection.provideUserRepo().login(phone, "abc123"));
+    }
+
+    /**
+     * Registers phone with password on the stand-in server through UserRepo, as the register screen
+     * does. Registering keeps the new user on this phone; a user signed in before is signed in again.
+     */
     public static void registerAccount(String phone, String password) throws InterruptedException {
         UserRepo repo = Injection.provideUserRepo();
+        boolean signedIn = repo.isLogin();
+        String user = repo.getPhoneNum();
+        String userPassword = repo.getPwd();
         await(repo.getSmsCode(phone, 1));
         await(repo.register(phone, password, StandInServer.lastSmsCode(phone)));
+        if (signedIn) {
+            await(repo.login(user, userPassword));
+        }
     }
 
     public static <T> T await(Observable<T> observable) throws InterruptedException {

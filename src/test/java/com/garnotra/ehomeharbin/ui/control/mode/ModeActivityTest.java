@@ -36,7 +36,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Scene modes, as the home page's 情景模式 tile opens them: one is added with a picked background and
- * a name and shows in the list, runs on a tap, and is deleted from its edit page.
+ * a name and shows in the list, runs on a tap, is renamed keeping its picture and is deleted from
+ * its edit page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ModeActivityTest {
@@ -131,14 +132,25 @@ public class ModeActivityTest {
     }
 
     @Test
-    public void aModeIsDeletedFromItsEditPage() throws Exception {
+    public void aModeIsRenamedKeepingItsPictureAndDeletedFromItsEditPage() throws Exception {
         ModeActivity activity = openAs("13890007202");
         addMode(activity, "离家");
+        String picture = StartScreens.await(Injection.provideDeviceRepo().getModeList(true)).get(0).getImageid();
 
         popupItem(activity, R.id.tv_edit).performClick();
         ((View) StartScreens.view(activity, "离家").getParent()).performClick();
         StartScreens.settle();
-        assertEquals("离家", StartScreens.<TextView>view(activity, "离家").getText().toString());
+        StartScreens.<TextView>view(activity, "请输入情景模式名称").setText("出门");
+        StartScreens.view(activity, "保存").performClick();
+        StartScreens.settle();
+        assertEquals("添加成功", StartScreens.lastMessage());
+        ModeInfo renamed = StartScreens.await(Injection.provideDeviceRepo().getModeList(true)).get(0);
+        assertEquals("出门", renamed.getTitle());
+        assertEquals(picture, renamed.getImageid());
+
+        popupItem(activity, R.id.tv_edit).performClick();
+        ((View) StartScreens.view(activity, "出门").getParent()).performClick();
+        StartScreens.settle();
         StartScreens.view(activity, "删除").performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
         StartScreens.settle();
