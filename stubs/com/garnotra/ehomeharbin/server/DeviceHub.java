@@ -4,8 +4,8 @@
 // so that the REST pages (control.html, countdown.html, energy.html, timer.html, index.html) read
 // the same state back. Smart sockets (pubRemregTc: switch, USB, readings, count-downs, timers),
 // devices behind a hub (pubState, pubStateCon), IR blasters (pubRemreg), settings, firmware, the
-// hub's configuration, security, scene modes, Wi-Fi setup (with WifiDeviceStandIn), the mini
-// gateway's actuator search. What devices do by themselves (an alarm, the hub's readings, the load
+// hub's configuration, security, scene modes, Wi-Fi setup (with WifiDeviceStandIn; a device that
+// joins the network is online: pubOnlineChange), the mini gateway's actuator search. What devices do by themselves (an alarm, the hub's readings, the load
 // on a socket) comes through StandInServer.raise.
 package com.garnotra.ehomeharbin.server;
 
@@ -165,7 +165,6 @@ final class DeviceHub {
         put(sn, "carry", carry - whole);
         if (whole > 0) {
             DeviceEndpoints.addEnergy(sn, LocalDate.now(), whole);
-            put(sn, "electricity", String.valueOf(DeviceEndpoints.energyOn(sn, LocalDate.now())));
         }
         return whole;
     }
@@ -328,6 +327,21 @@ final class DeviceHub {
         alarm.put("state", "1");
         alarm.put("text", text);
         SocketIoChannel.emit(text(device.get("userid")), "pubAlarmChange", alarm);
+    }
+
+    /** A device joined the network: the phones of the users holding it are told it is online. */
+    static void online(String eqmsn) {
+        synchronized (StandInServer.class) {
+            for (Map<String, Object> device : DeviceEndpoints.withSn(eqmsn)) {
+                device.put("online", "1");
+                Map<String, Object> change = new LinkedHashMap<>();
+                change.put("msgid", System.currentTimeMillis());
+                change.put("eqmnumber", eqmsn);
+                change.put("state", 1);
+                change.put("portType", device.get("ptype"));
+                SocketIoChannel.emit(text(device.get("userid")), "pubOnlineChange", change);
+            }
+        }
     }
 
     /** The hub reports its environment readings. */

@@ -183,6 +183,7 @@ final class WifiDeviceStandIn {
             }
         }
         JOINED.add(serial);
+        DeviceHub.online(serial);
         System.out.println("[stand-in Wi-Fi device] " + serial + " joined " + network);
         String reply = nameItself(phone, "\"user\":\"" + serial + "\",\"password\":\"" + network + "\",\"type\":\"wifi\"");
         if (!reply.isEmpty()) {
