@@ -4,13 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.databinding.DataBindingUtil;
 import android.databinding.ObservableArrayList;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.data.bean.VoteInfo;
@@ -36,7 +36,7 @@ public class DeviceDetailControllerBindingTest {
 
     private static String rowText(RecyclerView list, int row) {
         View root = list.getChildAt(row);
-        return ((TextView) ((ViewGroup) root).getChildAt(0)).getText().toString();
+        return DataBindingUtil.<ItemVoteBinding>getBinding(root).tvVoiceTitle.getText().toString();
     }
 
     private static void showFrame(View root) {

@@ -46,7 +46,7 @@ public class MusicDeviceEditFragmentTest {
 
     @Test
     public void theNewNameGoesToTheHubAndTheSongPagerShowsIt() throws Exception {
-        View page = openRenamePage("13800000741", "HOPE-A7410001");
+        View page = openRenamePage("13800020741", "HOPE-A7410001");
         assertEquals("HOPE-A7410001", ((EditText) page.findViewById(R.id.tv_name)).getText().toString());
 
         save(page, "卧室音箱");
@@ -59,7 +59,7 @@ public class MusicDeviceEditFragmentTest {
 
     @Test
     public void anEmptyNameIsRefusedAndNothingIsSent() throws Exception {
-        View page = openRenamePage("13800000742", "HOPE-A7420001");
+        View page = openRenamePage("13800020742", "HOPE-A7420001");
 
         save(page, "");
 

@@ -53,7 +53,7 @@ public class MusicMainPagerFragmentTest {
 
     @Test
     public void playThenPausePlaysAndStopsTheHubsPlayerAndTheButtonFollows() throws Exception {
-        String deviceId = openNewDevice("13800000731", "HOPE-A7310001");
+        String deviceId = openNewDevice("13800020731", "HOPE-A7310001");
         ImageView play = (ImageView) pager.findViewById(R.id.music_play);
 
         tap(R.id.music_play);
@@ -67,7 +67,7 @@ public class MusicMainPagerFragmentTest {
 
     @Test
     public void swipingToTheNextSongPlaysItOnTheHubAndItIsTheSongInView() throws Exception {
-        String deviceId = openNewDevice("13800000732", "HOPE-A7320001");
+        String deviceId = openNewDevice("13800020732", "HOPE-A7320001");
         ViewPager songs = (ViewPager) pager.findViewById(R.id.vp_music_info);
 
         songs.setCurrentItem(songs.getCurrentItem() + 1, false);
@@ -80,7 +80,7 @@ public class MusicMainPagerFragmentTest {
 
     @Test
     public void theLoopButtonStepsTheHubsModeRoundAndItsIconShowsIt() throws Exception {
-        String deviceId = openNewDevice("13800000733", "HOPE-A7330001");
+        String deviceId = openNewDevice("13800020733", "HOPE-A7330001");
         ImageView mode = (ImageView) pager.findViewById(R.id.iv_mode);
 
         tap(R.id.iv_mode);
@@ -94,7 +94,7 @@ public class MusicMainPagerFragmentTest {
 
     @Test
     public void theOwnerDeletesTheDeviceAndTheListNoLongerShowsIt() throws Exception {
-        openNewDevice("13800000734", "HOPE-A7340001");
+        openNewDevice("13800020734", "HOPE-A7340001");
 
         MusicScreens.pickMenu(activity, "删除设备");
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
@@ -108,19 +108,19 @@ public class MusicMainPagerFragmentTest {
     @Test
     public void aDeviceSharedWithAFamilyMemberIsListedForThemWithoutTheOwnersMenu() throws Exception {
         StartScreens.startServer();
-        StartScreens.registerAccount("13800000736", "abc123");
-        String memberUid = StartScreens.await(Injection.provideUserRepo().login("13800000736", "abc123")).getUid();
-        String deviceId = openNewDevice("13800000735", "HOPE-A7350001");
+        StartScreens.registerAccount("13800020736", "abc123");
+        String memberUid = StartScreens.await(Injection.provideUserRepo().login("13800020736", "abc123")).getUid();
+        String deviceId = openNewDevice("13800020735", "HOPE-A7350001");
         // as the family page adds the member whose code it scanned
         StartScreens.await(Injection.provideUserRepo().addFamilyMember(memberUid, 1, "妈妈"));
 
         MusicScreens.pickMenu(activity, "分享设备");
-        ((View) StartScreens.view(MusicScreens.front(activity), "13800000736").getParent()).performClick();
+        ((View) StartScreens.view(MusicScreens.front(activity), "13800020736").getParent()).performClick();
         StartScreens.settle();
         assertEquals("分享成功", StartScreens.lastMessage());
         assertEquals(1, HubStandIn.shareCount(deviceId));
 
-        screens.logIn("13800000736");
+        screens.logIn("13800020736");
         MusicDeviceActivity member = screens.openDeviceList();
         View shared = MusicScreens.openDevice(member, "HOPE-A7350001");
         ((Toolbar) shared.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.menu_add, 0);

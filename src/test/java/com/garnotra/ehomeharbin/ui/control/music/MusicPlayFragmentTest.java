@@ -50,7 +50,7 @@ public class MusicPlayFragmentTest {
 
     @Test
     public void theSongTappedOpensThePlayerOnWhatTheHubPlaysAndItsButtonsCommandIt() throws Exception {
-        View player = openPlayer("13800000751", "HOPE-A7510001");
+        View player = openPlayer("13800020751", "HOPE-A7510001");
         String deviceId = HubStandIn.deviceId("HOPE-A7510001");
         StartScreens.view(player, (String) HubStandIn.playerState(deviceId, "title"));
 
@@ -66,7 +66,7 @@ public class MusicPlayFragmentTest {
 
     @Test
     public void theVolumeSetInTheDialogGoesToTheHubAndTheDialogShowsItNextTime() throws Exception {
-        View player = openPlayer("13800000752", "HOPE-A7520001");
+        View player = openPlayer("13800020752", "HOPE-A7520001");
         String deviceId = HubStandIn.deviceId("HOPE-A7520001");
 
         tap(player, R.id.iv_voice);
