@@ -5,11 +5,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.data.Injection;
 import com.garnotra.ehomeharbin.data.bean.DeviceManageDetail;
 import com.garnotra.ehomeharbin.data.bean.DeviceManageGroup;
+import com.garnotra.ehomeharbin.server.StandInServer;
 import com.garnotra.ehomeharbin.ui.login.StartScreens;
 
 import org.junit.Test;
@@ -18,7 +20,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.List;
+
+import org.json.JSONArray;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -36,9 +42,7 @@ public class DeviceManageActiviyTest {
     }
 
     private DeviceManageActiviy openListWith(String phone, String title, int typeid, String barcode) throws Exception {
-        StartScreens.startServer();
-        StartScreens.registerAccount(phone, "abc123");
-        StartScreens.await(Injection.provideUserRepo().login(phone, "abc123"));
+        DeviceScreens.signIn(phone);
         StartScreens.await(Injection.provideDeviceRepo().addDevice(title, "0", "", typeid, barcode, "home", "", "", "", ""));
         DeviceManageActiviy activity = Robolectric.buildActivity(DeviceManageActiviy.class).setup().get();
         StartScreens.settle();
@@ -126,6 +130,62 @@ public class DeviceManageActiviyTest {
         assertEquals("卧室盒子", detail.getControllerDevices().get(1).getTitle());
         assertEquals(1, detail.getControllerDevices().get(1).getIsbound());
         assertEquals(0, detail.getControllerDevices().get(0).getIsbound());
+    }
+
+    @Test
+    public void aHubsConfigurationIsUpdatedFromItsDetailPageAsTheHubAnswers() throws Exception {
+        DeviceManageActiviy activity = openListWith("13800009007", "客厅盒子", 5, "BC9007");
+        row(activity, "客厅盒子").performClick();
+        StartScreens.settle();
+
+        StartScreens.view(activity, "更新配置文件").performClick();
+
+        DeviceScreens.awaitDialog("配置文件更新成功");
+    }
+
+    @Test
+    public void aHubsFirmwareIsUpgradedToTheNextVersionItReports() throws Exception {
+        DeviceManageActiviy activity = openListWith("13800009010", "客厅盒子", 5, "BC9010");
+        row(activity, "客厅盒子").performClick();
+        StartScreens.settle();
+
+        StartScreens.view(activity, "固件升级").performClick();
+        StartScreens.settle();
+
+        assertEquals("升级成功，版本号为：2", StartScreens.lastMessage());
+    }
+
+    @Test
+    public void anAlarmTheHubRaisedIsAmongItsAlarmRecords() throws Exception {
+        DeviceManageActiviy activity = openListWith("13800009008", "客厅盒子", 5, "BC9008");
+        StandInServer.raise("alarm", "BC9008", "客厅有人闯入");
+        row(activity, "客厅盒子").performClick();
+        StartScreens.settle();
+
+        StartScreens.view(activity, "报警记录").performClick();
+        StartScreens.settle();
+
+        StartScreens.view(activity, "客厅有人闯入");
+    }
+
+    @Test
+    public void aModeSetOnASceneSwitchsKeyShowsOnTheKey() throws Exception {
+        DeviceManageActiviy activity = openListWith("13800009009", "客厅盒子", 5, "BC9009");
+        File picture = File.createTempFile("mode", ".jpg");
+        Files.write(picture.toPath(), new byte[]{1, 2, 3});
+        StartScreens.await(Injection.provideDeviceRepo().addMode("回家", picture.getPath(), "", 0, 0, null, "", new JSONArray(), "", 1, 0));
+        StartScreens.await(Injection.provideDeviceRepo().addDevice("场景开关", "0", "BC9009", 42, "QJ9009", "", "", "", "", ""));
+        activity = Robolectric.buildActivity(DeviceManageActiviy.class).setup().get();
+        StartScreens.settle();
+        row(activity, "场景开关").performClick();
+        StartScreens.settle();
+
+        ((View) StartScreens.view(activity, "按键1").getParent()).performClick();
+        StartScreens.settle();
+        ((View) StartScreens.view(activity, "回家").getParent()).performClick();
+        StartScreens.settle();
+
+        assertEquals("回家", ((TextView) ((ViewGroup) StartScreens.view(activity, "按键1").getParent()).getChildAt(1)).getText().toString());
     }
 
     private static List<DeviceManageGroup> groupsOf() throws InterruptedException {

@@ -1,9 +1,18 @@
 package com.garnotra.ehomeharbin.ui.device.add;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.data.Injection;
+import com.garnotra.ehomeharbin.data.bean.DeviceManage;
+import com.garnotra.ehomeharbin.support.view.WaveView;
+import com.garnotra.ehomeharbin.ui.device.add.ftt.DeviceAddFttSucFragment;
+import com.garnotra.ehomeharbin.server.StandInServer;
+import com.garnotra.ehomeharbin.ui.device.DeviceScreens;
+import com.garnotra.ehomeharbin.ui.product.actuator.AddActuatorNameFragment;
+import com.garnotra.ehomeharbin.ui.product.minibox.MiniBoxConfigNameFragment;
 import com.garnotra.ehomeharbin.ui.login.StartScreens;
 
 import org.junit.Test;
@@ -13,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /**
  * Adding a device (the device list's + opens DeviceAddActivity): the kinds the server offers and
@@ -32,6 +42,23 @@ public class DeviceAddActivityTest {
         Injection.provideUserRepo().editUserHouseInfo("1", "我的家");
     }
 
+    /** The remote's key that is lit for matching. */
+    private static View enabledKey(ViewGroup root) {
+        for (int i = 0; i < root.getChildCount(); i++) {
+            View child = root.getChildAt(i);
+            View key = child instanceof WaveView && child.isEnabled() ? child
+                    : child instanceof ViewGroup ? enabledKey((ViewGroup) child) : null;
+            if (key != null) {
+                return key;
+            }
+        }
+        return null;
+    }
+
+    private static View page(DeviceAddActivity activity) {
+        return DeviceScreens.top(activity).getView();
+    }
+
     private static DeviceAddActivity openAndTap(String kind) throws Exception {
         DeviceAddActivity activity = Robolectric.buildActivity(DeviceAddActivity.class).setup().get();
         StartScreens.settle();
@@ -48,6 +75,37 @@ public class DeviceAddActivityTest {
         DeviceAddActivity activity = openAndTap("星星智能插座");
 
         StartScreens.view(activity, "扫描二维码");
+    }
+
+    @Test
+    public void aHubIsAddedByItsCodeAndJoinsTheHomeWifi() throws Exception {
+        DeviceScreens.signIn("13800009305");
+        DeviceAddActivity activity = openAndTap("星星智能盒子");
+
+        DeviceScreens.scan(activity, "SN:5CCF7F009305;TYPE:5;BarCode:BC9305");
+        StartScreens.view(page(activity), "BC9305");
+        StartScreens.<TextView>view(page(activity), "请输入设备名称").setText("客厅盒子");
+        StartScreens.view(page(activity), "下一步").performClick();
+        StartScreens.settle();
+        StartScreens.view(page(activity), "HomeWiFi");
+        StartScreens.<TextView>view(page(activity), "请输入wifi密码").setText("12345678");
+        StartScreens.view(page(activity), "下一步").performClick();
+        StartScreens.settle();
+        StartScreens.view(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "已有").performClick();
+        // the phone sends the network over smart config; the hub joins it and names itself
+        for (int i = 0; i < 30 && !activity.isFinishing(); i++) {
+            StartScreens.settle();
+            try {
+                StartScreens.view(page(activity), "完成").performClick();
+            } catch (AssertionError notYet) {
+                // still configuring
+            }
+        }
+
+        assertTrue(activity.isFinishing());
+        DeviceManage hub = StartScreens.await(Injection.provideDeviceRepo().getDeviceManageList(true)).get(0).getList().get(0);
+        assertEquals("客厅盒子", hub.getTitle());
+        assertEquals("5CCF7F009305", hub.getEqmsn());
     }
 
     @Test
@@ -80,8 +138,51 @@ public class DeviceAddActivityTest {
     }
 
     @Test
-    public void anActuatorIsAddedThroughAMiniGatewayChosenAfterItsKind() throws Exception {
-        logIn("13800009304");
+    public void aTelevisionIsMatchedThroughTheHubAfterItsFirmwareCheckAndAdded() throws Exception {
+        DeviceScreens.signIn("13800009306");
+        StartScreens.await(Injection.provideDeviceRepo().addDevice("客厅盒子", "0", "", 5, "BC9306", "home", "", "", "", ""));
+        StartScreens.await(Injection.provideDeviceRepo().getDeviceManageList(true));
+        DeviceAddActivity activity = openAndTap("电视");
+        StartScreens.<TextView>view(page(activity), "请输入设备名称").setText("客厅电视");
+
+        // the hub answers that its IR firmware is the one of the app's own code table: the brands
+        StartScreens.view(page(activity), "开始配置").performClick();
+        StartScreens.settle();
+        ((View) StartScreens.view(page(activity), "海尔").getParent()).performClick();
+        StartScreens.settle();
+        // the key under test goes out through the hub; the television reacts to each first candidate
+        for (int i = 0; i < 10 && !(DeviceScreens.top(activity) instanceof DeviceAddFttSucFragment); i++) {
+            View success = page(activity).findViewById(R.id.bottom_success);
+            (success.isShown() ? success : enabledKey((ViewGroup) page(activity))).performClick();
+            StartScreens.settle();
+        }
+
+        StartScreens.view(page(activity), "完成");
+        DeviceManage tv = StartScreens.await(Injection.provideDeviceRepo().getDeviceManageList(true)).get(0).getList().get(1);
+        assertEquals("客厅电视", tv.getTitle());
+    }
+
+    @Test
+    public void aCurtainIsAddedByItsCodeBehindTheHubWhichTakesItsNewConfiguration() throws Exception {
+        DeviceScreens.signIn("13800009307");
+        StartScreens.await(Injection.provideDeviceRepo().addDevice("客厅盒子", "0", "", 5, "BC9307", "home", "", "", "", ""));
+        DeviceAddActivity activity = openAndTap("星星智能盒子");
+
+        DeviceScreens.scan(activity, "SN:CB0000009307;TYPE:3;BarCode:CB9307");
+        StartScreens.view(page(activity), "客厅盒子");
+        StartScreens.<TextView>view(page(activity), "请输入设备名称").setText("客厅窗帘");
+        StartScreens.view(page(activity), "完成配置").performClick();
+        StartScreens.settle();
+
+        assertTrue(DeviceScreens.top(activity) instanceof DeviceAddFttSucFragment);
+        DeviceManage curtain = StartScreens.await(Injection.provideDeviceRepo().getDeviceManageList(true)).get(0).getList().get(1);
+        assertEquals("客厅窗帘", curtain.getTitle());
+        assertEquals("BC9307", curtain.getBoxsn());
+    }
+
+    @Test
+    public void anActuatorIsFoundByTheMiniGatewayChosenAfterItsKindAndAdded() throws Exception {
+        DeviceScreens.signIn("13800009304");
         haveAHouse();
         StartScreens.await(Injection.provideDeviceRepo().addDevice("客厅网关", "0", "", 39, "LP9304", "home", "", "", "", ""));
 
@@ -93,5 +194,49 @@ public class DeviceAddActivityTest {
 
         StartScreens.view(activity, "选择中控设备");
         StartScreens.view(activity, "客厅网关");
+        StartScreens.view(page(activity), "下一步").performClick();
+        StartScreens.settle();
+
+        // the gateway finds the actuator as its learn key is pressed three times
+        ((View) StartScreens.view(page(activity), "点击搜索").getParent()).performClick();
+        for (int i = 0; i < 10 && !(DeviceScreens.top(activity) instanceof AddActuatorNameFragment); i++) {
+            StartScreens.settle();
+        }
+        StartScreens.<TextView>view(page(activity), "请输入设备名称").setText("客厅吊灯");
+        StartScreens.view(page(activity), "保存").performClick();
+        StartScreens.settle();
+
+        assertTrue(DeviceScreens.top(activity) instanceof DeviceAddFttSucFragment);
+        DeviceManage actuator = StartScreens.await(Injection.provideDeviceRepo().getDeviceManageList(true)).get(0).getList().get(1);
+        assertEquals("客厅吊灯", actuator.getTitle());
+        assertEquals("LP9304", actuator.getBoxsn());
+    }
+
+    @Test
+    public void aMiniGatewayJoinsTheHomeWifiAndIsAddedByTheAddressItAnswersWith() throws Exception {
+        DeviceScreens.signIn("13800009308");
+        DeviceAddActivity activity = openAndTap("星星mini网关");
+        // the page reads the network's name when the network changes (a sticky broadcast on a
+        // phone, which Robolectric hands over before the page listens): the home Wi-Fi comes back
+        StandInServer.raise("wifi");
+        StartScreens.settle();
+        StartScreens.view(page(activity), "HomeWiFi");
+        StartScreens.<TextView>view(page(activity), "请输入wifi密码").setText("12345678");
+        StartScreens.view(page(activity), "下一步").performClick();
+        StartScreens.settle();
+
+        StandInServer.raise("smartconfig", "5CCF7F009308");
+        StartScreens.view(page(activity), "开始连接").performClick();
+        for (int i = 0; i < 10 && !(DeviceScreens.top(activity) instanceof MiniBoxConfigNameFragment); i++) {
+            StartScreens.settle();
+        }
+        StartScreens.<TextView>view(page(activity), "请输入设备名称").setText("客厅网关");
+        StartScreens.view(page(activity), "确定").performClick();
+        StartScreens.settle();
+
+        assertTrue(DeviceScreens.top(activity) instanceof DeviceAddFttSucFragment);
+        DeviceManage gateway = StartScreens.await(Injection.provideDeviceRepo().getDeviceManageList(true)).get(0).getList().get(0);
+        assertEquals("客厅网关", gateway.getTitle());
+        assertEquals("5CCF7F009308", gateway.getEqmsn());
     }
 }
