@@ -109,6 +109,7 @@ public final class StandInServer {
             HubStandIn.start();
             baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         }
+        WifiDeviceStandIn.phoneJoinsHome();
         return baseUrl;
     }
 
@@ -220,7 +221,11 @@ public final class StandInServer {
      * reads the QR code the phone shows), ring (the name a user gave a doorbell), doorcall (a door
      * machine's serial), ttlock (address, name: a TTLock lock touched near the phone wakes),
      * f300key (the setting key pressed on an F300 lock: its listed name, or the last one put up),
-     * f300finger (a finger on an F300 lock's reader, likewise).
+     * f300finger (a finger on an F300 lock's reader, likewise),
+     * alarm (device serial, optionally what happened), env (hub serial, PM2.5, temperature,
+     * humidity, VOC), load (socket serial, tenths of an ampere drawn, optionally on USB), wifi (the
+     * home's Wi-Fi comes back and the phone joins it again), smartconfig (serial of a device whose
+     * smart-config key is pressed), signin (phone of an account another phone signs in to).
      */
     public static void raise(String what, String... args) {
         switch (what) {
@@ -253,6 +258,30 @@ public final class StandInServer {
             case "f300finger":
                 F300Lock.named(args.length > 0 ? args[0] : null).pressFinger();
                 return;
+            case "alarm":
+                synchronized (StandInServer.class) {
+                    DeviceEndpoints.raiseAlarm(args[0], args.length > 1 ? args[1] : null);
+                }
+                break;
+            case "env":
+                synchronized (StandInServer.class) {
+                    DeviceEndpoints.report(args[0], args[1], args[2], args[3], args[4]);
+                }
+                break;
+            case "load":
+                synchronized (StandInServer.class) {
+                    DeviceEndpoints.plugIn(args[0], args[1], args.length > 2 ? args[2] : null);
+                }
+                break;
+            case "wifi":
+                WifiDeviceStandIn.phoneJoinsHome();
+                break;
+            case "smartconfig":
+                WifiDeviceStandIn.expect(args[0]);
+                break;
+            case "signin":
+                SocketIoChannel.open(uidOf(args[0]), "another-phone");
+                break;
             default:
                 throw new IllegalArgumentException("nothing raises " + what);
         }

@@ -1,5 +1,6 @@
 package com.garnotra.ehomeharbin.ui.device.control;
 
+import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.Toolbar;
 import android.view.MotionEvent;
@@ -12,8 +13,11 @@ import android.widget.ImageView;
 import com.bigkoo.pickerview.lib.WheelView;
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.data.Injection;
+import com.garnotra.ehomeharbin.data.bean.Energy;
 import com.garnotra.ehomeharbin.data.bean.EqmentTimeData;
+import com.garnotra.ehomeharbin.server.StandInServer;
 import com.garnotra.ehomeharbin.support.widget.jsbridge.BridgeWebView;
+import com.garnotra.ehomeharbin.ui.device.DeviceScreens;
 import com.garnotra.ehomeharbin.ui.login.StartScreens;
 
 import org.junit.Test;
@@ -22,10 +26,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -40,15 +46,36 @@ public class DeviceControlActivityTest {
     }
 
     private DeviceControlActivity openDevice(String phone, String title, int typeid, String barcode) throws Exception {
-        StartScreens.startServer();
-        StartScreens.registerAccount(phone, "abc123");
-        StartScreens.await(Injection.provideUserRepo().login(phone, "abc123"));
+        DeviceScreens.signIn(phone);
         StartScreens.await(Injection.provideDeviceRepo().addDevice(title, "0", "", typeid, barcode, "home", "", "", "", ""));
         DeviceControlActivity activity = Robolectric.buildActivity(DeviceControlActivity.class).setup().get();
         StartScreens.settle();
+        open(activity, title);
+        return activity;
+    }
+
+    /** A device behind the user's hub (BC + its number), opened from the list. */
+    private DeviceControlActivity openBehindHub(String phone, String title, int typeid, String barcode) throws Exception {
+        DeviceScreens.signIn(phone);
+        String hub = "BC" + phone.substring(7);
+        StartScreens.await(Injection.provideDeviceRepo().addDevice("客厅盒子", "0", "", 5, hub, "home", "", "", "", ""));
+        StartScreens.await(Injection.provideDeviceRepo().addDevice(title, "0", hub, typeid, barcode, "", "", "", "", ""));
+        DeviceControlActivity activity = Robolectric.buildActivity(DeviceControlActivity.class).setup().get();
+        StartScreens.settle();
+        open(activity, title);
+        return activity;
+    }
+
+    private static void open(DeviceControlActivity activity, String title) throws InterruptedException {
         ((View) StartScreens.view(activity, title).getParent()).performClick();
         StartScreens.settle();
-        return activity;
+    }
+
+    /** Back to the list, then the device's page again, which reads the device's state anew. */
+    private static void reopen(DeviceControlActivity activity, String title) throws InterruptedException {
+        activity.onBackPressed();
+        StartScreens.settle();
+        open(activity, title);
     }
 
     /** The page on top; its bound views sit at their binding numbers under its root. */
@@ -62,31 +89,61 @@ public class DeviceControlActivityTest {
     }
 
     @Test
-    public void theSocketsSwitchTurnsItOnFromItsControlPage() throws Exception {
+    public void theSocketsSwitchTurnsItOnAndTheHubKeepsItOn() throws Exception {
         DeviceControlActivity activity = openSocket("13800009101", "客厅插座", "TC7101");
         StartScreens.view(activity, "在线");
-        ImageView socketSwitch = (ImageView) page(activity).getChildAt(13);
-        assertEquals(R.drawable.manage_box_btn_off, shadowOf(socketSwitch.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.manage_box_btn_off, drawable(activity, 13));
 
-        socketSwitch.performClick();
+        page(activity).getChildAt(13).performClick();
         StartScreens.settle();
+        reopen(activity, "客厅插座");
 
-        assertEquals(R.drawable.manage_box_btn_on, shadowOf(socketSwitch.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.manage_box_btn_on, drawable(activity, 13));
+    }
+
+    private static int drawable(DeviceControlActivity activity, int child) {
+        return shadowOf(((ImageView) page(activity).getChildAt(child)).getDrawable()).getCreatedFromResId();
     }
 
     @Test
-    public void aCountDownPickedForTheSwitchedOnSocketShowsAsRunning() throws Exception {
+    public void aCountDownPickedForTheSwitchedOnSocketRunsOnTheHub() throws Exception {
         DeviceControlActivity activity = openSocket("13800009104", "书桌插座", "TC9104");
         page(activity).getChildAt(13).performClick();
-        ImageView countDownSwitch = (ImageView) page(activity).getChildAt(16);
-        assertEquals(R.drawable.manage_box_btn_off, shadowOf(countDownSwitch.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.manage_box_btn_off, drawable(activity, 16));
 
         page(activity).getChildAt(15).performClick();
         StartScreens.settle();
         ((View) StartScreens.view(activity, "30分钟后").getParent()).performClick();
         StartScreens.settle();
+        reopen(activity, "书桌插座");
 
-        assertEquals(R.drawable.manage_box_btn_on, shadowOf(countDownSwitch.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.manage_box_btn_on, drawable(activity, 16));
+        // the count-down page shows what is left of it
+        page(activity).getChildAt(15).performClick();
+        StartScreens.settle();
+        String left = ((android.widget.TextView) page(activity).findViewById(R.id.tv_time)).getText().toString();
+        assertTrue(left, left.startsWith("00:29:") || left.startsWith("00:30:"));
+    }
+
+    @Test
+    public void theEnergyTheSocketsLoadUsedIsCountedByTheHubAndReadBack() throws Exception {
+        DeviceControlActivity activity = openSocket("13800009109", "电暖器插座", "TC9109");
+        StandInServer.raise("load", "TC9109", "100");
+        page(activity).getChildAt(13).performClick();
+        StartScreens.settle();
+        // a 10 A heater runs a few seconds (the page takes its next reading, every 30 s), then is
+        // switched off
+        Thread.sleep(3000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        StartScreens.settle();
+        page(activity).getChildAt(13).performClick();
+        StartScreens.settle();
+
+        List<Energy> week = StartScreens.await(Injection.provideDeviceRepo().getControlEqmentElectric("TC9109", "1", 1));
+        String today = week.get(week.size() - 1).getElectricity();
+        assertTrue(today, Integer.parseInt(today) > 0);
+        reopen(activity, "电暖器插座");
+        assertEquals(today, ((android.widget.TextView) page(activity).getChildAt(4)).getText().toString());
     }
 
     @Test
@@ -111,7 +168,7 @@ public class DeviceControlActivityTest {
     }
 
     @Test
-    public void aTimerAddedOnTheTimerPageIsKeptAndListed() throws Exception {
+    public void aTimerAddedOnTheTimerPageIsKeptAndSwitchedOffOnTheHub() throws Exception {
         DeviceControlActivity activity = openSocket("13800009102", "阳台插座", "TC7102");
         page(activity).getChildAt(19).performClick();
         StartScreens.settle();
@@ -130,7 +187,72 @@ public class DeviceControlActivityTest {
         assertEquals(1, timers.size());
         assertEquals("00:00", timers.get(0).getOpen());
         assertEquals("08:00", timers.get(0).getClose());
-        StartScreens.view(activity, "08:00");
+        ImageView timerSwitch = (ImageView) ((ViewGroup) StartScreens.view(activity, "08:00").getParent()).getChildAt(5);
+        assertEquals(R.drawable.manage_box_btn_on, shadowOf(timerSwitch.getDrawable()).getCreatedFromResId());
+
+        // switched off on its row: the hub stops running it, and the list read again says so
+        timerSwitch.performClick();
+        StartScreens.settle();
+        activity.onBackPressed();
+        StartScreens.settle();
+        page(activity).getChildAt(19).performClick();
+        StartScreens.settle();
+        timerSwitch = (ImageView) ((ViewGroup) StartScreens.view(page(activity), "08:00").getParent()).getChildAt(5);
+        assertEquals(R.drawable.manage_box_btn_off, shadowOf(timerSwitch.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void aCurtainBehindTheHubOpensAndTheHubKeepsItOpen() throws Exception {
+        DeviceControlActivity activity = openBehindHub("13800009106", "客厅窗帘", 3, "CB9106");
+        assertEquals(R.drawable.control_btn_curtain_open, drawable(activity, 6));
+
+        page(activity).getChildAt(6).performClick();
+        StartScreens.settle();
+        reopen(activity, "客厅窗帘");
+
+        assertEquals(R.drawable.control_btn_curtain_open_select, drawable(activity, 6));
+    }
+
+    @Test
+    public void theFeederFeedsAndTheHubKeepsItFeeding() throws Exception {
+        DeviceControlActivity activity = openBehindHub("13800009107", "阳台投食器", 13, "FB9107");
+
+        StartScreens.view(page(activity), "点击投食").performClick();
+        StartScreens.settle();
+        reopen(activity, "阳台投食器");
+
+        StartScreens.view(page(activity), "关闭投食");
+    }
+
+    @Test
+    public void anIrBlastersLightIsSwitchedOnAsItsHubAnswers() throws Exception {
+        DeviceControlActivity activity = openDevice("13800009108", "客厅红外", 22, "IC9108");
+        StartScreens.view(page(activity), "已关闭");
+
+        page(activity).getChildAt(5).performClick();
+        StartScreens.settle();
+        StartScreens.view(page(activity), "已开启");
+        reopen(activity, "客厅红外");
+
+        StartScreens.view(page(activity), "已开启");
+    }
+
+    @Test
+    public void anActuatorIsSwitchedOnAsItsMiniGatewayAnswers() throws Exception {
+        DeviceScreens.signIn("13800009110");
+        StartScreens.await(Injection.provideDeviceRepo().addDevice("客厅网关", "0", "", 39, "LP9110", "home", "", "", "", ""));
+        StartScreens.await(Injection.provideDeviceRepo().addActuatorDevice("客厅吊灯", "0", "LP9110", 40, "", "", "", "40", "0", "0", "LP9110-1", 129));
+        DeviceControlActivity activity = Robolectric.buildActivity(DeviceControlActivity.class).setup().get();
+        StartScreens.settle();
+        open(activity, "客厅吊灯");
+        StartScreens.view(page(activity), "已关闭");
+
+        page(activity).getChildAt(6).performClick();
+        StartScreens.settle();
+        assertEquals("客厅吊灯已开启", StartScreens.lastMessage());
+        reopen(activity, "客厅吊灯");
+
+        StartScreens.view(page(activity), "已开启");
     }
 
     @Test
