@@ -850,7 +850,7 @@ final class DeviceEndpoints {
 
     /**
      * A device raises an alarm: the message is kept for each user holding it (the message centre,
-     * the device's alarm records) and the hub tells their phones (pubAlarmChange). text: what
+     * the device's alarm records) and the hub tells their phones (pubAlarmChange, and a push). text: what
      * happened, by default the device's name and 报警.
      */
     static void raiseAlarm(String eqmsn, String text) {

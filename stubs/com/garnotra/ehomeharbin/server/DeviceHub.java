@@ -318,7 +318,7 @@ final class DeviceHub {
         SocketIoChannel.emit(uid, "pubSmartConfigChange", change);
     }
 
-    /** A device raises an alarm: SocketClient's pubAlarmChange, for each user holding the device. */
+    /** A device raises an alarm: SocketClient's pubAlarmChange and a push, for each user holding the device. */
     static void alarm(Map<String, Object> device, String text) {
         Map<String, Object> alarm = new LinkedHashMap<>();
         alarm.put("eqmsn", device.get("eqmsn"));
@@ -326,7 +326,7 @@ final class DeviceHub {
         alarm.put("type", number(device.get("typeid")));
         alarm.put("state", "1");
         alarm.put("text", text);
-        SocketIoChannel.emit(text(device.get("userid")), "pubAlarmChange", alarm);
+        StandInServer.alarm(text(device.get("userid")), alarm);
     }
 
     /** A device joined the network: the phones of the users holding it are told it is online. */

@@ -121,7 +121,7 @@ public final class StandInServer {
     }
 
     /**
-     * The cloud tells a user of an alarm (a doorbell's ring): on the socket.io channel of the user's
+     * The cloud tells a user of an alarm (a doorbell's ring, a device's alarm): on the socket.io channel of the user's
      * phones (pubAlarmChange), and pushed through JPush to the alias the app set for the user (the
      * uid), its text the notification's and the event its extras.
      */

@@ -14,8 +14,6 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.net.Uri;
-import android.net.wifi.WifiInfo;
-import android.net.wifi.WifiManager;
 import android.hardware.Camera;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -46,7 +44,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -63,18 +60,18 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The start command (README "Start"), not a test: starts the stand-in servers, launches a screen
  * (SplashActivity unless the first argument names another Activity, e.g. ui.login.LoginActivity)
- * under Robolectric on a phone's screen (360 by 780 dp, on the Wi-Fi network home-wifi), and prints
- * every screen that opens with what is on screen. The other arguments act on the screen in front (or
- * the dialog or popup over it), in order: field=value types into a field (id name or hint);
- * click=name taps a view (id name, data-binding field, content description or text; a list row's
- * text taps its row); longclick=name presses it long; swipe=name pages a pager; seek=name:value drags
- * a seek bar to value; wheel=name:item turns a picker wheel to the item with that text (or by +N / -N
- * items); notification=TEXT opens the notification posted with that title or text; back presses
- * back; scan=TEXT shows a QR code of TEXT to the scanner in front; pick=PATH answers the file or
- * album picker the app opened; sms=field types the code the stand-ins last texted;
- * account=phone:password registers an account on the stand-in server; put= and raise= hand on to
- * StandInServer. The screens opened stay on a stack, as in Android's task: the one under comes
- * back when the one in front finishes, with the result it was asked for.
+ * under Robolectric on a phone's screen (360 by 780 dp), and prints every screen that opens with
+ * what is on screen. The other arguments act on the screen in front (or the dialog or popup over
+ * it), in order: field=value types into a field (id name or hint); click=name taps a view (id name,
+ * data-binding field, content description or text; a list row's text taps its row); longclick=name
+ * presses it long; swipe=name pages a pager; seek=name:value drags a seek bar to value;
+ * wheel=name:item turns a picker wheel to the item with that text (or by +N / -N items);
+ * notification=TEXT opens the notification posted with that title or text; back presses back;
+ * scan=TEXT shows a QR code of TEXT to the scanner in front; pick=PATH answers the file or album
+ * picker the app opened; sms=field types the code the stand-ins last texted; account=phone:password
+ * registers an account on the stand-in server; put= and raise= hand on to StandInServer. The
+ * screens opened stay on a stack, as in Android's task: the one under comes back when the one in
+ * front finishes, with the result it was asked for.
  * <pre>mvn -B -q test -Dtest=StartRunner -Dstart.args="ui.login.LoginActivity account=13800000000:abc123 et_phone=13800000000 请输入密码=abc123 click=登录"</pre>
  */
 @RunWith(RobolectricTestRunner.class)
@@ -103,10 +100,6 @@ public class StartRunner {
         System.setProperty("ehome.server", server.substring(0, server.length() - 1));
         // a service the app binds to is created and bound as on a phone
         System.setProperty("robolectric.bindRealServices", "true");
-        // the phone is on the Wi-Fi network home-wifi
-        WifiInfo wifi = ShadowWifiInfo.newInstance();
-        shadowOf(wifi).setSSID("\"home-wifi\"");
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(WifiManager.class)).setConnectionInfo(wifi);
         String[] args = System.getProperty("start.args", "").trim().split("\\s+");
         int first = 0;
         String screen = "ui.login.SplashActivity";
