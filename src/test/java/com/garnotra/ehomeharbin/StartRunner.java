@@ -33,6 +33,9 @@ import com.bigkoo.pickerview.lib.WheelView;
 import com.garnotra.ehomeharbin.server.StandInServer;
 import com.garnotra.ehomeharbin.support.widget.qrcode.core.QRCodeView;
 import com.garnotra.ehomeharbin.support.widget.qrcode.zxing.QRCodeEncoder;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
+import com.google.zxing.qrcode.encoder.Encoder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,15 +46,18 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.EnumMap;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.function.Predicate;
 
@@ -63,8 +69,9 @@ import static org.robolectric.Shadows.shadowOf;
  * under Robolectric on a phone's screen (360 by 780 dp), and prints every screen that opens with
  * what is on screen. The other arguments act on the screen in front (or the dialog or popup over
  * it), in order: field=value types into a field (id name or hint); click=name taps a view (id name,
- * data-binding field, content description or text; a list row's text taps its row); longclick=name
- * presses it long; swipe=name pages a pager; seek=name:value drags a seek bar to value;
+ * data-binding field, content description or text; a list row's text taps its row; name#2 the
+ * second of that name); longclick=name presses it long; swipe=name pages a pager; seek=name:value
+ * drags a seek bar to value;
  * wheel=name:item turns a picker wheel to the item with that text (or by +N / -N items);
  * notification=TEXT opens the notification posted with that title or text; back presses back;
  * scan=TEXT shows a QR code of TEXT to the scanner in front; pick=PATH answers the file or album
@@ -100,6 +107,8 @@ public class StartRunner {
         System.setProperty("ehome.server", server.substring(0, server.length() - 1));
         // a service the app binds to is created and bound as on a phone
         System.setProperty("robolectric.bindRealServices", "true");
+        // a sound the app plays (an alarm's ring) is a second long: Robolectric's player asks its length
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         String[] args = System.getProperty("start.args", "").trim().split("\\s+");
         int first = 0;
         String screen = "ui.login.SplashActivity";
@@ -181,11 +190,16 @@ public class StartRunner {
         }
         if (key.equals("click") || key.equals("longclick")) {
             // what takes a tap (or a long press) itself comes before a text in a row that does
+            // name#N: the N-th view of that name on screen (the check of a list's second row)
             boolean longPress = key.equals("longclick");
-            View view = find(front(), value, false, shown -> tapped(shown, longPress) == shown);
-            view = view != null ? view : find(front(), value, false, shown -> tapped(shown, longPress) != null);
-            if (view == null && find(front(), value, false, shown -> true) == null) {
-                throw new IllegalArgumentException("no view " + value + " to click on " + current().getClass().getSimpleName());
+            int mark = value.matches(".+#\\d+") ? value.lastIndexOf('#') : value.length();
+            String name = value.substring(0, mark);
+            int nth = mark < value.length() ? Integer.parseInt(value.substring(mark + 1)) : 1;
+            int[] seen = {0, 0};
+            View view = find(front(), name, false, shown -> tapped(shown, longPress) == shown && ++seen[0] == nth);
+            view = view != null ? view : find(front(), name, false, shown -> tapped(shown, longPress) != null && ++seen[1] == nth);
+            if (view == null && find(front(), name, false, shown -> true) == null) {
+                throw new IllegalArgumentException("no view " + name + " to click on " + current().getClass().getSimpleName());
             }
             tap(view, longPress);
         } else if (key.equals("seek") || key.equals("wheel")) {
@@ -367,7 +381,10 @@ public class StartRunner {
             throw new IllegalStateException("the scanner's camera is not open");
         }
         Camera.Size size = camera.getParameters().getPreviewSize();
-        int side = Math.min(size.width, size.height) * 3 / 4;
+        // three pixels a module (and a margin of one): the decoder binarizes large codes poorly
+        Map<EncodeHintType, Object> hints = new EnumMap<>(EncodeHintType.class);
+        hints.put(EncodeHintType.CHARACTER_SET, "utf-8");
+        int side = (Encoder.encode(text, ErrorCorrectionLevel.H, hints).getMatrix().getWidth() + 2) * 3;
         Bitmap code = QRCodeEncoder.syncEncodeQRCode(text, side);
         byte[] frame = new byte[size.width * size.height * 3 / 2];
         Arrays.fill(frame, (byte) 128);
