@@ -35,6 +35,8 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
+import java.time.LocalDate;
+import java.time.Period;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -698,6 +700,11 @@ public final class StandInServer {
         user.put("uid", account.uid);
         user.put("username", account.username);
         user.put("nickname", account.nickname);
+        String birthday = text(account.profile.get("birthday"));
+        if (birthday != null && !birthday.isEmpty()) {
+            // the age the server reckons from the birthday
+            user.put("age", Period.between(LocalDate.parse(birthday), LocalDate.now()).getYears());
+        }
         user.put("token", account.token);
         user.put("resturl", baseUrl);
         user.put("centerurl", baseUrl);

@@ -33,7 +33,7 @@ public class ServiceScheduleActivityTest {
 
         ViewGroup row = (ViewGroup) StartScreens.view(activity, "电梯维修").getParent();
         StartScreens.view(row, "孙七");
-        row.getChildAt(0).performClick();
+        row.performClick();
         StartScreens.settle();
         assertEquals(RepairDetailsFragment.class,
                 activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getClass());
