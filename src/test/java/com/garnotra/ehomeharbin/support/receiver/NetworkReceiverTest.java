@@ -24,8 +24,8 @@ public class NetworkReceiverTest {
     @Test
     public void theReturningNetworkSignsTheDoorbellSessionInAgain() throws Exception {
         StartScreens.startServer();
-        StartScreens.registerAccount("13800000742", "abc123");
-        StartScreens.await(Injection.provideUserRepo().login("13800000742", "abc123"));
+        StartScreens.registerAccount("13800000743", "abc123");
+        StartScreens.await(Injection.provideUserRepo().login("13800000743", "abc123"));
         DoorBellClient.getInstance().close();
         assertFalse(DoorBellClient.getInstance().isLogin());
 
