@@ -229,12 +229,25 @@ final class CameraEndpoints {
      */
     static void ringDoorBell(String title) {
         synchronized (StandInServer.class) {
-            for (List<Map<String, Object>> doorbells : DOORBELLS.values()) {
-                for (Map<String, Object> doorbell : doorbells) {
-                    if (doorbell.get("title").equals(title)) {
-                        ring(doorbell);
-                        return;
-                    }
+            ring(doorBellNamed(title));
+        }
+    }
+
+    /**
+     * The motion sensor of the doorbell the user named so sees someone: the doorbell cloud keeps
+     * an alarm when the doorbell's alarm is on.
+     */
+    static void raiseDoorBellAlarm(String title) {
+        synchronized (StandInServer.class) {
+            UserInstance.alarm(text(doorBellNamed(title).get("barcode")));
+        }
+    }
+
+    private static Map<String, Object> doorBellNamed(String title) {
+        for (List<Map<String, Object>> doorbells : DOORBELLS.values()) {
+            for (Map<String, Object> doorbell : doorbells) {
+                if (doorbell.get("title").equals(title)) {
+                    return doorbell;
                 }
             }
         }

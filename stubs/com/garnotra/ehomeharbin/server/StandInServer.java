@@ -218,8 +218,8 @@ public final class StandInServer {
     /**
      * What a device raises by itself, named by the start command's raise=what:a,b,...
      * (README "Start"): doormachine (serial, online or offline), cameraalarm (an added camera's serial), doorbellscan (the stand-in doorbell
-     * reads the QR code the phone shows), ring (the name a user gave a doorbell), doorcall (a door
-     * machine's serial), ttlock (address, name: a TTLock lock touched near the phone wakes),
+     * reads the QR code the phone shows), ring (the name a user gave a doorbell), doorbellalarm
+     * (likewise: its motion sensor sees someone), doorcall (a door machine's serial), ttlock (address, name: a TTLock lock touched near the phone wakes),
      * f300key (the setting key pressed on an F300 lock: its listed name, or the last one put up),
      * f300finger (a finger on an F300 lock's reader, likewise),
      * alarm (device serial, optionally what happened), env (hub serial, PM2.5, temperature,
@@ -243,6 +243,9 @@ public final class StandInServer {
                 return;
             case "ring":
                 CameraEndpoints.ringDoorBell(args[0]);
+                return;
+            case "doorbellalarm":
+                CameraEndpoints.raiseDoorBellAlarm(args[0]);
                 return;
             case "doorcall":
                 if (!MobClientSDK.callFrom(args[0])) {

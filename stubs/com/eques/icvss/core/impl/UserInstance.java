@@ -15,9 +15,11 @@
  * content, so the same code is the same doorbell. equesAckAddResponse then binds it
  * ("on_addbdy_result": 4000, or 4407 when this user already has it). A doorbell rings when its
  * button is pressed (ring, the start command's raise=ring): the cloud keeps a ring record and sends
- * its owner's session the picture ("filetrans"). The stand-in doorbells have no camera or sensor:
- * a call and a ring show no picture, and no alarm arrives. A request sent while logged out gets no
- * answer: the cloud drops the link (onDisconnect).
+ * its owner's session the picture ("filetrans"). Its motion sensor sees someone (alarm, the start
+ * command's raise=doorbellalarm): with its alarm on (alarmEnable, set by equesSetPirEnable) the cloud
+ * keeps an alarm message (aid, name, time, picture URL), listed in "almlist"; no message is sent.
+ * The stand-in doorbells have no camera: a call, a ring and an alarm show no picture. A request
+ * sent while logged out gets no answer: the cloud drops the link (onDisconnect).
  */
 package com.eques.icvss.core.impl;
 
@@ -66,6 +68,7 @@ public class UserInstance implements ICVSSUserInstance {
     private static final List<UserInstance> SESSIONS = new ArrayList<>();
     private static int requestCount;
     private static int ringCount;
+    private static int alarmCount;
 
     private final ICVSSListener listener;
     private final Map<String, boolean[]> calls = new HashMap<>();
@@ -328,6 +331,22 @@ public class UserInstance implements ICVSSUserInstance {
             }
         }
         return doorbell.owner;
+    }
+
+    /**
+     * The motion sensor of the bound doorbell with this bid sees someone: with its alarm on, an
+     * alarm message named after the doorbell, with its picture, kept for the owner's alarm list.
+     */
+    public static void alarm(String bid) {
+        synchronized (DOORBELLS) {
+            Doorbell doorbell = DOORBELLS.get(bid);
+            if (doorbell == null || doorbell.owner == null || doorbell.alarmEnable != 1) {
+                return;
+            }
+            String aid = "alarm" + (++alarmCount);
+            doorbell.alarms.add(new Reply().put("aid", aid).put("bid", bid).put("name", doorbell.nick)
+                    .put("time", System.currentTimeMillis()).put("URL", ringPicture(aid, doorbell.uid).toString()).json);
+        }
     }
 
     /** Where the picture of a ring or alarm record is kept: under the doorbell's folder. */

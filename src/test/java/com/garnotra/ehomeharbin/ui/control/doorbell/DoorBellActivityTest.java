@@ -38,7 +38,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The doorbell screen as the home menu opens it (no extras): the user's doorbells from the server,
  * a doorbell added through the five steps of the add entry, its settings and records from the
- * doorbell cloud, and its ring.
+ * doorbell cloud, its ring and its alarm.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DoorBellActivityTest {
@@ -148,6 +148,22 @@ public class DoorBellActivityTest {
         assertEquals("门铃视频", ((TextView) call.findViewById(R.id.toolbar_title)).getText().toString());
 
         ((View) StartScreens.view(activity, "人员走动").getParent()).performClick();
+        StartScreens.settle();
+        StartScreens.view(topPage(activity), TimeUtil.parseDateMD(System.currentTimeMillis()));
+    }
+
+    @Test
+    public void anAlarmOfADoorbellWhoseAlarmIsTurnedOnInItsSettingsIsListedUnderAlarms() throws Exception {
+        DoorBellActivity activity = doorBellScreenWith("13800000736", null);
+        addDoorBell(activity, "后院门铃");
+        ((View) StartScreens.view(activity, "门铃设置").getParent()).performClick();
+        StartScreens.settle();
+        topPage(activity).findViewById(R.id.ring_setting_device_check_sb).performClick();
+        StartScreens.settle();
+        activity.getSupportFragmentManager().popBackStackImmediate();
+
+        StandInServer.raise("doorbellalarm", "后院门铃");
+        ((View) StartScreens.view(activity, "告警消息").getParent()).performClick();
         StartScreens.settle();
         StartScreens.view(topPage(activity), TimeUtil.parseDateMD(System.currentTimeMillis()));
     }
