@@ -5,6 +5,7 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 
 import com.garnotra.ehomeharbin.data.Injection;
+import com.garnotra.ehomeharbin.data.source.remote.client.socket.SocketClient;
 import com.garnotra.ehomeharbin.ui.control.doorbell.client.DoorBellClient;
 import com.garnotra.ehomeharbin.ui.login.StartScreens;
 
@@ -33,5 +34,8 @@ public class NetworkReceiverTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(DoorBellClient.getInstance().isLogin());
+        // the sessions stay for the process: later tests sign their own users in
+        DoorBellClient.getInstance().close();
+        SocketClient.getInstance().destory();
     }
 }
