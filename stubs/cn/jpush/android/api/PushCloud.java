@@ -26,16 +26,24 @@ import java.util.concurrent.atomic.AtomicInteger;
 public final class PushCloud {
 	private static final String CHANNEL = "jpush";
 	/** Each install, by registration ID: its application, and the alias it set ("" for none). */
-	private static final Map<String, Context> INSTALLS = new HashMap<>();
-	private static final Map<String, String> ALIASES = new HashMap<>();
+	private static final Map<String, Install> INSTALLS = new HashMap<>();
 	private static final AtomicInteger NEXT_ID = new AtomicInteger(1);
+
+	private static final class Install {
+		final Context app;
+		final String alias;
+
+		Install(Context app, String alias) {
+			this.app = app;
+			this.alias = alias;
+		}
+	}
 
 	private PushCloud() {
 	}
 
 	static synchronized void setAlias(String registrationId, Context app, String alias) {
-		INSTALLS.put(registrationId, app);
-		ALIASES.put(registrationId, alias == null ? "" : alias);
+		INSTALLS.put(registrationId, new Install(app, alias == null ? "" : alias));
 	}
 
 	/**
@@ -45,9 +53,9 @@ public final class PushCloud {
 	public static void pushToAlias(String alias, final String title, final String alert, final String extras) {
 		List<Context> installs = new ArrayList<>();
 		synchronized (PushCloud.class) {
-			for (Map.Entry<String, String> install : ALIASES.entrySet()) {
-				if (!alias.isEmpty() && install.getValue().equals(alias)) {
-					installs.add(INSTALLS.get(install.getKey()));
+			for (Install install : INSTALLS.values()) {
+				if (!alias.isEmpty() && install.alias.equals(alias)) {
+					installs.add(install.app);
 				}
 			}
 		}
