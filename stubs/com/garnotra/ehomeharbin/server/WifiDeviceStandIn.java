@@ -30,11 +30,11 @@ import java.nio.charset.StandardCharsets;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-final class WifiDeviceStandIn {
+public final class WifiDeviceStandIn {
 
     /** The home's Wi-Fi network and its password. */
-    static final String NETWORK = "HomeWiFi";
-    static final String PASSWORD = "12345678";
+    public static final String NETWORK = "HomeWiFi";
+    public static final String PASSWORD = "12345678";
     private static final long LISTEN_MILLIS = 60000;
     /** Smart config: the phone's packets come to port 7001, a device that joined answers on 18266. */
     private static final int PACKETS_PORT = 7001;

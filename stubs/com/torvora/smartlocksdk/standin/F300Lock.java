@@ -6,11 +6,13 @@
 // read and built with the SDK's own protocol classes (FrameDecoder, FrameBuilder, the xor mask,
 // AesUtil, RsaUtil). A new lock is in setting mode until an administrator is added; after that
 // another registration needs its setting key pressed (StandInServer.raise "f300key"), else it
-// answers -24. A finger is enrolled after three presses on its reader ("f300finger"). Its radio
-// (the advertisement and the GATT service fff0) is F300Air, on Robolectric's Bluetooth, in
-// stubs-test/: install() hands the lock to it.
+// answers -24. A finger is enrolled after three presses on its reader ("f300finger"). Told a Wi-Fi
+// network's name and password (1287), it joins only the home's network with its password, as
+// WifiDeviceStandIn's devices do. Its radio (the advertisement and the GATT service fff0) is
+// F300Air, on Robolectric's Bluetooth, in stubs-test/: install() hands the lock to it.
 package com.torvora.smartlocksdk.standin;
 
+import com.garnotra.ehomeharbin.server.WifiDeviceStandIn;
 import com.torvora.smartlocksdk.crypto.AesUtil;
 import com.torvora.smartlocksdk.crypto.DigestUtil2;
 import com.torvora.smartlocksdk.crypto.RandomUtil;
@@ -77,6 +79,8 @@ public final class F300Lock {
     private int registrations;
     private int battery1 = 100;
     private int battery2 = 100;
+    /** The Wi-Fi network the lock joined, or null. */
+    private String network;
     /** The registration under way: the user's address and RSA modulus and the random the lock gave. */
     private byte[] joiningAddress;
     private byte[] joiningModulus;
@@ -176,6 +180,11 @@ public final class F300Lock {
         return fingerprints.contains(seat);
     }
 
+    /** The Wi-Fi network the lock joined, or null. */
+    public synchronized String network() {
+        return network;
+    }
+
     /** How many times the lock was opened. */
     public synchronized int openings() {
         return records.size();
@@ -242,6 +251,8 @@ public final class F300Lock {
                 return enrolFinger(user, frame);
             case 1314:
                 return deleteFinger(user, frame);
+            case 1287:
+                return setWifi(user, frame);
             default:
                 return failure(UNKNOWN_COMMAND);
         }
@@ -432,6 +443,26 @@ public final class F300Lock {
         }
         System.out.println("[F300 lock " + listedName() + "] fingerprint seat " + (frame[136] & 0xFF) + " emptied");
         return seal(replyFrame(1314, user.logicId, 64, lockId, new byte[32], null), user.aesKey);
+    }
+
+    /**
+     * Wi-Fi (sub-command 1): the network's name and password (their lengths at 106 and 107, the
+     * bytes from 108); the lock joins only the home's network with its password. The SDK reads the
+     * answer plain.
+     */
+    private byte[] setWifi(User user, byte[] frame) {
+        if (frame[104] != 1) {
+            return failure(UNKNOWN_COMMAND);
+        }
+        String name = new String(frame, 108, frame[106] & 0xFF);
+        String password = new String(frame, 108 + (frame[106] & 0xFF), frame[107] & 0xFF);
+        if (!WifiDeviceStandIn.NETWORK.equals(name) || !WifiDeviceStandIn.PASSWORD.equals(password)) {
+            System.out.println("[F300 lock " + listedName() + "] cannot join Wi-Fi " + name + " with that password");
+            return failure(WRONG_CODE);
+        }
+        network = name;
+        System.out.println("[F300 lock " + listedName() + "] joined Wi-Fi " + network);
+        return CryptoUtil.xorWithSeed(replyFrame(1287, user.logicId, 64, lockId, new byte[32], null));
     }
 
     private static long userId(User user) {
