@@ -97,11 +97,10 @@ public class UserInfoUpdateVM implements ViewModel {
         bundle.putInt("sex",sex.get());
         fragment.setArguments(bundle);
         mFragment.addFragment(fragment);
-        // Listens for any String posted on the shared bus, not only from the sex screen. Each call
-        // adds another subscription that lasts until the fragment lifecycle ends, and a
-        // non-numeric string makes parseInt throw.
+        // Listens on the shared bus only while the sex screen is open, so it takes that screen's
+        // answer alone.
         RxBus.getDefault().toObserverable(String.class)
-                .compose(mFragment.bindToLifecycle())
+                .compose(fragment.bindToLifecycle())
                 .subscribe(new NextErrorSubscriber<String>() {
                     @Override
                     public void onNext(String sex) {
@@ -120,10 +119,9 @@ public class UserInfoUpdateVM implements ViewModel {
         bundle.putString("nickName",nickname.get());
         fragment.setArguments(bundle);
         mFragment.addFragment(fragment);
-        // Any String on the bus, including an avatar URL posted by editAvatar, is taken as the new
-        // nickname. Repeated calls stack subscriptions until the fragment lifecycle ends.
+        // Ends with the nickname screen, so only the name it posts is taken.
         RxBus.getDefault().toObserverable(String.class)
-                .compose(mFragment.bindToLifecycle())
+                .compose(fragment.bindToLifecycle())
                 .subscribe(new NextErrorSubscriber<String>() {
                     @Override
                     public void onNext(String name) {
@@ -142,10 +140,9 @@ public class UserInfoUpdateVM implements ViewModel {
         bundle.putString("autograph",autograph.get());
         fragment.setArguments(bundle);
         mFragment.addFragment(fragment);
-        // Same shared String stream as the nickname and sex listeners, so one post can update
-        // several fields at once.
+        // Ends with the signature screen, so only the text it posts is taken.
         RxBus.getDefault().toObserverable(String.class)
-                .compose(mFragment.bindToLifecycle())
+                .compose(fragment.bindToLifecycle())
                 .subscribe(new NextErrorSubscriber<String>() {
                     @Override
                     public void onNext(String name) {
@@ -201,8 +198,7 @@ public class UserInfoUpdateVM implements ViewModel {
                     @Override
                     public void onNext(String s, LoadingProgressDialog pd) {
                         // Only after the server accepts the new avatar are the field updated and
-                        // the returned value posted on the bus as a String, which also reaches
-                        // every String listener registered above.
+                        // the returned value posted on the bus as a String.
                         faces.set(s);
                         Logger.d("修改头像成功");
                         RxBus.getDefault().post(faces.get());

@@ -4,8 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
-import android.view.ViewGroup;
-import android.widget.EditText;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.garnotra.ehomeharbin.R;
@@ -80,9 +79,8 @@ public class FamilyActivityTest {
         logIn("13800007052");
         FamilyMemberAddActivity add = scan(code);
         StartScreens.view(add, "13800007051");
-        ViewGroup detail = (ViewGroup) shown(add, FamilyMemberDetailFragment.class).getView();
-        ((EditText) detail.getChildAt(4)).setText("父亲");
-        detail.getChildAt(5).performClick();
+        StartScreens.view(add, "请输入成员关系").setText("父亲");
+        StartScreens.view(add, "保存").performClick();
         StartScreens.settle();
         assertTrue(add.isFinishing());
 
@@ -111,7 +109,7 @@ public class FamilyActivityTest {
     private static FamilyActivity openMember(String name) throws Exception {
         FamilyActivity family = Robolectric.buildActivity(FamilyActivity.class).setup().get();
         StartScreens.settle();
-        ((ViewGroup) StartScreens.view(family, name).getParent()).getChildAt(0).performClick();
+        ((View) StartScreens.view(family, name).getParent()).performClick();
         StartScreens.settle();
         return family;
     }
@@ -127,9 +125,8 @@ public class FamilyActivityTest {
         logIn("13800007054");
 
         FamilyActivity family = openMember("13800007055");
-        ViewGroup detail = (ViewGroup) shown(family, FamilyMemberDetailFragment.class).getView();
-        ((EditText) detail.getChildAt(4)).setText("岳父");
-        detail.getChildAt(5).performClick();
+        StartScreens.view(family, "请输入成员关系").setText("岳父");
+        StartScreens.view(family, "保存").performClick();
         StartScreens.settle();
         StartScreens.view(family, "岳父");
 

@@ -1,10 +1,7 @@
 package com.garnotra.ehomeharbin.ui.user;
 
 import android.content.Intent;
-import android.view.ViewGroup;
-import android.widget.EditText;
 
-import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.data.Injection;
 import com.garnotra.ehomeharbin.data.repo.UserRepo;
 import com.garnotra.ehomeharbin.ui.login.LoginActivity;
@@ -44,11 +41,10 @@ public class ModifyPassActivityTest {
 
     /** Types old, new and repeated password into the form's three boxes and taps its button. */
     private static void submit(ModifyPassActivity activity, String old, String password, String repeat) throws Exception {
-        ViewGroup form = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.fragment_container)).getChildAt(0);
-        ((EditText) form.getChildAt(1)).setText(old);
-        ((EditText) form.getChildAt(2)).setText(password);
-        ((EditText) form.getChildAt(3)).setText(repeat);
-        form.getChildAt(4).performClick();
+        StartScreens.view(activity, "请输入原密码").setText(old);
+        StartScreens.view(activity, "请输入新密码").setText(password);
+        StartScreens.view(activity, "请输入重复的密码").setText(repeat);
+        StartScreens.view(activity, "确认修改").performClick();
     }
 
     @Test

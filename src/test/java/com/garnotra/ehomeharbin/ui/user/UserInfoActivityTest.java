@@ -31,8 +31,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The user's own info page (UserInfoActivity, opened from the user tab) and the nickname and sex
- * pages it opens: each change is saved on the server and shown back on the page.
+ * The user's own info page (UserInfoActivity, opened from the user tab) and the nickname, sex and
+ * signature pages it opens: each change is saved on the server and shown back on its own row.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoActivityTest {
@@ -58,6 +58,15 @@ public class UserInfoActivityTest {
         return page.getChildAt(index);
     }
 
+    /** Opens the editor of the row at index, types text into its field and saves it. */
+    private static void save(UserInfoActivity activity, int index, int field, String text) throws Exception {
+        row(activity, index).performClick();
+        StartScreens.settle();
+        ((EditText) activity.findViewById(field)).setText(text);
+        StartScreens.view(activity, "保存").performClick();
+        StartScreens.settle();
+    }
+
     private UserInfo stored() throws Exception {
         return StartScreens.await(userRepo.getPersonalInfo(userRepo.getUid())).getInfo();
     }
@@ -67,11 +76,7 @@ public class UserInfoActivityTest {
         UserInfoActivity activity = open("13800007011");
         StartScreens.view(activity, "13800007011");
 
-        row(activity, 6).performClick();
-        StartScreens.settle();
-        ((EditText) activity.findViewById(R.id.et_nickname)).setText("小明");
-        StartScreens.view(activity, "保存").performClick();
-        StartScreens.settle();
+        save(activity, 6, R.id.et_nickname, "小明");
 
         assertEquals("修改成功", StartScreens.lastMessage());
         assertEquals("小明", stored().getNickname());
@@ -81,11 +86,7 @@ public class UserInfoActivityTest {
     @Test
     public void anEmptyNicknameIsNotSent() throws Exception {
         UserInfoActivity activity = open("13800007012");
-        row(activity, 6).performClick();
-        StartScreens.settle();
-        ((EditText) activity.findViewById(R.id.et_nickname)).setText("");
-        StartScreens.view(activity, "保存").performClick();
-        StartScreens.settle();
+        save(activity, 6, R.id.et_nickname, "");
 
         assertEquals("昵称不能为空！", StartScreens.lastMessage());
         assertEquals("13800007012", stored().getNickname());
@@ -103,6 +104,29 @@ public class UserInfoActivityTest {
 
         assertEquals("修改成功", StartScreens.lastMessage());
         assertEquals(2, stored().getSex());
+    }
+
+    @Test
+    public void aNewSignatureIsSavedAndShown() throws Exception {
+        UserInfoActivity activity = open("13800007015");
+        save(activity, 12, R.id.et_autograph, "今天也要开心");
+
+        assertEquals("今天也要开心", stored().getAutograph());
+        assertEquals("今天也要开心", ((TextView) row(activity, 13)).getText().toString());
+    }
+
+    @Test
+    public void eachRowTakesOnlyItsOwnEditorsAnswer() throws Exception {
+        UserInfoActivity activity = open("13800007016");
+        save(activity, 6, R.id.et_nickname, "小明");
+        row(activity, 8).performClick();
+        StartScreens.settle();
+        ((View) StartScreens.view(activity, "女").getParent()).performClick();
+        StartScreens.view(activity, "保存").performClick();
+        StartScreens.settle();
+
+        assertEquals("小明", ((TextView) row(activity, 7)).getText().toString());
+        assertEquals("女", ((TextView) row(activity, 9)).getText().toString());
     }
 
     @Test
