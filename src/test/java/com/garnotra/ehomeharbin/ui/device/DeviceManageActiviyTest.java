@@ -180,12 +180,13 @@ public class DeviceManageActiviyTest {
         row(activity, "场景开关").performClick();
         StartScreens.settle();
 
-        ((View) StartScreens.view(activity, "按键1").getParent()).performClick();
+        // the switch's four keys each take a row
+        ((View) StartScreens.view(activity, "按键4").getParent()).performClick();
         StartScreens.settle();
         ((View) StartScreens.view(activity, "回家").getParent()).performClick();
         StartScreens.settle();
 
-        assertEquals("回家", ((TextView) ((ViewGroup) StartScreens.view(activity, "按键1").getParent()).getChildAt(1)).getText().toString());
+        assertEquals("回家", ((TextView) ((ViewGroup) StartScreens.view(activity, "按键4").getParent()).getChildAt(1)).getText().toString());
     }
 
     private static List<DeviceManageGroup> groupsOf() throws InterruptedException {

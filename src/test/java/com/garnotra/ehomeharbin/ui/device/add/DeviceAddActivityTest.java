@@ -137,19 +137,24 @@ public class DeviceAddActivityTest {
         assertEquals("请给设备设置一个名称", StartScreens.lastMessage());
     }
 
-    @Test
-    public void aTelevisionIsMatchedThroughTheHubAfterItsFirmwareCheckAndAdded() throws Exception {
-        DeviceScreens.signIn("13800009306");
-        StartScreens.await(Injection.provideDeviceRepo().addDevice("客厅盒子", "0", "", 5, "BC9306", "home", "", "", "", ""));
+    /** An infrared kind named and its brand 海尔 chosen, behind the user's hub (BC + the phone's number). */
+    private static DeviceAddActivity matchHaier(String phone, String kind, String title) throws Exception {
+        DeviceScreens.signIn(phone);
+        StartScreens.await(Injection.provideDeviceRepo().addDevice("客厅盒子", "0", "", 5, "BC" + phone.substring(7), "home", "", "", "", ""));
         StartScreens.await(Injection.provideDeviceRepo().getDeviceManageList(true));
-        DeviceAddActivity activity = openAndTap("电视");
-        StartScreens.<TextView>view(page(activity), "请输入设备名称").setText("客厅电视");
-
+        DeviceAddActivity activity = openAndTap(kind);
+        StartScreens.<TextView>view(page(activity), "请输入设备名称").setText(title);
         // the hub answers that its IR firmware is the one of the app's own code table: the brands
         StartScreens.view(page(activity), "开始配置").performClick();
         StartScreens.settle();
         ((View) StartScreens.view(page(activity), "海尔").getParent()).performClick();
         StartScreens.settle();
+        return activity;
+    }
+
+    @Test
+    public void aTelevisionIsMatchedThroughTheHubAfterItsFirmwareCheckAndAdded() throws Exception {
+        DeviceAddActivity activity = matchHaier("13800009306", "电视", "客厅电视");
         // the key under test goes out through the hub; the television reacts to each first candidate
         for (int i = 0; i < 10 && !(DeviceScreens.top(activity) instanceof DeviceAddFttSucFragment); i++) {
             View success = page(activity).findViewById(R.id.bottom_success);
@@ -160,6 +165,20 @@ public class DeviceAddActivityTest {
         StartScreens.view(page(activity), "完成");
         DeviceManage tv = StartScreens.await(Injection.provideDeviceRepo().getDeviceManageList(true)).get(0).getList().get(1);
         assertEquals("客厅电视", tv.getTitle());
+    }
+
+    @Test
+    public void anAirConditionerIsMatchedOnItsPowerKeyThroughTheHubAndAdded() throws Exception {
+        DeviceAddActivity activity = matchHaier("13800009309", "空调", "卧室空调");
+        // the first candidate's power code goes out through the hub; the match bar asks whether it reacted
+        StartScreens.view(page(activity), "电源").performClick();
+        StartScreens.settle();
+        page(activity).findViewById(R.id.bottom_success).performClick();
+        StartScreens.settle();
+
+        assertTrue(DeviceScreens.top(activity) instanceof DeviceAddFttSucFragment);
+        DeviceManage air = StartScreens.await(Injection.provideDeviceRepo().getDeviceManageList(true)).get(0).getList().get(1);
+        assertEquals("卧室空调", air.getTitle());
     }
 
     @Test

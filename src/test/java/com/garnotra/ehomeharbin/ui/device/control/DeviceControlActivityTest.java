@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import com.bigkoo.pickerview.lib.WheelView;
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.data.Injection;
+import com.garnotra.ehomeharbin.data.bean.DeviceManage;
 import com.garnotra.ehomeharbin.data.bean.Energy;
 import com.garnotra.ehomeharbin.data.bean.EqmentTimeData;
 import com.garnotra.ehomeharbin.server.StandInServer;
@@ -101,6 +102,15 @@ public class DeviceControlActivityTest {
         assertEquals(R.drawable.manage_box_btn_on, drawable(activity, 13));
     }
 
+    /** 30分钟后 picked on the count-down the page's child opens, then the page read anew. */
+    private static void countDown(DeviceControlActivity activity, int child, String title) throws InterruptedException {
+        page(activity).getChildAt(child).performClick();
+        StartScreens.settle();
+        ((View) StartScreens.view(activity, "30分钟后").getParent()).performClick();
+        StartScreens.settle();
+        reopen(activity, title);
+    }
+
     private static int drawable(DeviceControlActivity activity, int child) {
         return shadowOf(((ImageView) page(activity).getChildAt(child)).getDrawable()).getCreatedFromResId();
     }
@@ -111,11 +121,7 @@ public class DeviceControlActivityTest {
         page(activity).getChildAt(13).performClick();
         assertEquals(R.drawable.manage_box_btn_off, drawable(activity, 16));
 
-        page(activity).getChildAt(15).performClick();
-        StartScreens.settle();
-        ((View) StartScreens.view(activity, "30分钟后").getParent()).performClick();
-        StartScreens.settle();
-        reopen(activity, "书桌插座");
+        countDown(activity, 15, "书桌插座");
 
         assertEquals(R.drawable.manage_box_btn_on, drawable(activity, 16));
         // the count-down page shows what is left of it
@@ -123,6 +129,17 @@ public class DeviceControlActivityTest {
         StartScreens.settle();
         String left = ((android.widget.TextView) page(activity).findViewById(R.id.tv_time)).getText().toString();
         assertTrue(left, left.startsWith("00:29:") || left.startsWith("00:30:"));
+    }
+
+    @Test
+    public void theUsbIsSwitchedOnAndACountDownPickedForItRunsOnTheHub() throws Exception {
+        DeviceControlActivity activity = openSocket("13800009111", "书房插座", "TC9111");
+        page(activity).findViewById(R.id.iv_usb_switch).performClick();
+        // its count-down opens only once the USB is on
+        countDown(activity, 17, "书房插座");
+
+        assertEquals(R.drawable.manage_box_btn_on, drawable(activity, 14));
+        assertEquals(R.drawable.manage_box_btn_on, shadowOf(((ImageView) page(activity).findViewById(R.id.usb_time_close)).getDrawable()).getCreatedFromResId());
     }
 
     @Test
@@ -211,6 +228,28 @@ public class DeviceControlActivityTest {
         reopen(activity, "客厅窗帘");
 
         assertEquals(R.drawable.control_btn_curtain_open_select, drawable(activity, 6));
+    }
+
+    @Test
+    public void aLongPressShowsEachRowsDeleteWhichDeletesTheDeviceBehindTheHub() throws Exception {
+        DeviceScreens.signIn("13800009112");
+        StartScreens.await(Injection.provideDeviceRepo().addDevice("客厅盒子", "0", "", 5, "BC9112", "home", "", "", "", ""));
+        StartScreens.await(Injection.provideDeviceRepo().addDevice("书房窗帘", "0", "BC9112", 3, "CB9112", "", "", "", "", ""));
+        DeviceControlActivity activity = Robolectric.buildActivity(DeviceControlActivity.class).setup().get();
+        StartScreens.settle();
+
+        ((View) StartScreens.view(activity, "书房窗帘").getParent()).performLongClick();
+        StartScreens.settle();
+        ImageView delete = (ImageView) ((ViewGroup) StartScreens.view(activity, "书房窗帘").getParent().getParent()).getChildAt(1);
+        assertTrue(delete.isShown());
+        assertEquals("删除", delete.getContentDescription());
+        delete.performClick();
+        StartScreens.settle();
+
+        List<DeviceManage> left = StartScreens.await(Injection.provideDeviceRepo().getDeviceManageList(true)).get(0).getList();
+        assertEquals(1, left.size());
+        assertEquals("客厅盒子", left.get(0).getTitle());
+        StartScreens.view(activity, "客厅盒子");
     }
 
     @Test
