@@ -2,6 +2,7 @@ package com.garnotra.ehomeharbin;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.KeyguardManager;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -23,14 +24,19 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
+import android.widget.AbsListView;
 import android.widget.AdapterView;
+import android.widget.Checkable;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.bigkoo.pickerview.lib.WheelView;
 import com.garnotra.ehomeharbin.server.StandInServer;
+import com.garnotra.ehomeharbin.support.view.SwipeLayout;
+import com.garnotra.ehomeharbin.support.view.SwitchView;
 import com.garnotra.ehomeharbin.support.widget.qrcode.core.QRCodeView;
 import com.garnotra.ehomeharbin.support.widget.qrcode.zxing.QRCodeEncoder;
 import com.google.zxing.EncodeHintType;
@@ -51,11 +57,13 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.EnumMap;
 import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -67,11 +75,13 @@ import static org.robolectric.Shadows.shadowOf;
  * The start command (README "Start"), not a test: starts the stand-in servers, launches a screen
  * (SplashActivity unless the first argument names another Activity, e.g. ui.login.LoginActivity)
  * under Robolectric on a phone's screen (360 by 780 dp), and prints every screen that opens with
- * what is on screen. The other arguments act on the screen in front (or the dialog or popup over
- * it), in order: field=value types into a field (id name or hint); click=name taps a view (id name,
- * data-binding field, content description or text; a list row's text taps its row; name#2 the
- * second of that name); longclick=name presses it long; swipe=name pages a pager; seek=name:value
- * drags a seek bar to value;
+ * what is on screen (a switch's state, a picture's name) and each dialog's text as it shows. The
+ * other arguments act on the screen in front (or the dialog or popup over it), in order:
+ * field=value types into a field (id name or hint); click=name taps a view (id name, data-binding
+ * field, private too, content description or text; a list row's text taps its row; name#2 the
+ * second of that name); longclick=name presses it long; swipe=name pages a pager, else slides open
+ * the swipe row around the view; scroll=name (name:-1) scrolls a list down (up) by its height;
+ * lock and unlock lock and unlock the phone's screen; seek=name:value drags a seek bar to value;
  * wheel=name:item turns a picker wheel to the item with that text (or by +N / -N items);
  * notification=TEXT opens the notification posted with that title or text; back presses back;
  * scan=TEXT shows a QR code of TEXT to the scanner in front; pick=PATH answers the file or album
@@ -98,8 +108,9 @@ public class StartRunner {
     /** A screen outside the app (a file or album picker) started for a result, and who asked. */
     private IntentForResult picker;
     private Activity pickerCaller;
-    private String lastToast;
+    private int toastsShown;
     private final Set<String> notificationsShown = new HashSet<>();
+    private final Map<Dialog, String> dialogTexts = new IdentityHashMap<>();
 
     @Test
     public void start() throws Exception {
@@ -232,11 +243,27 @@ public class StartRunner {
         } else if (key.equals("scan")) {
             showCode(value);
         } else if (key.equals("swipe")) {
-            View view = find(front(), value, false, shown -> shown instanceof ViewPager);
+            View view = find(front(), value, false, shown -> shown instanceof ViewPager || swipeRow(shown) != null);
             if (view == null) {
-                throw new IllegalArgumentException("no pager " + value + " on " + current().getClass().getSimpleName());
+                throw new IllegalArgumentException("no pager or swipe row " + value + " on " + current().getClass().getSimpleName());
+            } else if (view instanceof ViewPager) {
+                ((ViewPager) view).setCurrentItem(((ViewPager) view).getCurrentItem() + 1, false);
+            } else {
+                slideOpen(swipeRow(view));
             }
-            ((ViewPager) view).setCurrentItem(((ViewPager) view).getCurrentItem() + 1, false);
+        } else if (key.equals("scroll")) {
+            // a finger scrolls the list down (name:-1: up) by its own height
+            String name = value.endsWith(":-1") ? value.substring(0, value.length() - 3) : value;
+            View list = find(front(), name, false, shown -> shown.canScrollVertically(1) || shown.canScrollVertically(-1));
+            if (list == null) {
+                throw new IllegalArgumentException("no list " + name + " to scroll on " + current().getClass().getSimpleName());
+            } else if (list instanceof AbsListView) {
+                ((AbsListView) list).scrollListBy(name.equals(value) ? list.getHeight() : -list.getHeight());
+            } else {
+                list.scrollBy(0, name.equals(value) ? list.getHeight() : -list.getHeight());
+            }
+        } else if (key.equals("lock") || key.equals("unlock")) {
+            shadowOf(RuntimeEnvironment.getApplication().getSystemService(KeyguardManager.class)).setKeyguardLocked(key.equals("lock"));
         } else if (key.equals("put") || key.equals("raise")) {
             String what = value.contains(":") ? value.substring(0, value.indexOf(':')) : value;
             String[] values = value.contains(":") ? value.substring(value.indexOf(':') + 1).split(",", -1) : new String[0];
@@ -292,6 +319,27 @@ public class StartRunner {
             } else if (list.getOnItemLongClickListener() != null) {
                 list.getOnItemLongClickListener().onItemLongClick(list, target, position, list.getItemIdAtPosition(position));
             }
+        }
+    }
+
+    /** The swipe row around view (or view itself), or null. */
+    private static SwipeLayout swipeRow(View view) {
+        while (view != null && !(view instanceof SwipeLayout)) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        return (SwipeLayout) view;
+    }
+
+    /** A finger slides the row from its right edge to its left (if that does not open it, the other way). */
+    private static void slideOpen(SwipeLayout row) {
+        float y = row.getHeight() / 2f;
+        for (int way = -1; way <= 1 && !row.isOpen(); way += 2) {
+            float from = way < 0 ? row.getWidth() - 1 : 1;
+            touch(row, MotionEvent.ACTION_DOWN, from, y);
+            for (int step = 1; step <= 10; step++) {
+                touch(row, MotionEvent.ACTION_MOVE, from + way * (row.getWidth() - 2) * step / 10f, y);
+            }
+            touch(row, MotionEvent.ACTION_UP, from + way * (row.getWidth() - 2), y);
         }
     }
 
@@ -423,13 +471,26 @@ public class StartRunner {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             Thread.sleep(50);
             String toast = ShadowToast.getTextOfLatestToast();
+            int toasts = ShadowToast.shownToastCount();
             if (openStarted() | closeFinished()) {
                 quietSince = System.currentTimeMillis();
             }
-            if (toast != null && !toast.equals(lastToast)) {
-                lastToast = toast;
+            if (toast != null && toasts != toastsShown) {
+                // each message shown, the same words shown again too (a second 留言成功)
+                toastsShown = toasts;
                 System.out.println("  message: " + toast);
                 quietSince = System.currentTimeMillis();
+            }
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                // a dialog's text as it shows or changes (a progress dialog may close before the screen is printed)
+                StringBuilder said = new StringBuilder();
+                if (dialog.isShowing()) {
+                    printTexts(dialog.getWindow().getDecorView(), said);
+                }
+                if (!said.toString().equals(dialogTexts.put(dialog, said.toString())) && said.length() > 0) {
+                    System.out.println("  dialog: " + said.toString().trim().replaceAll("\\s*\n\\s*", " / "));
+                    quietSince = System.currentTimeMillis();
+                }
             }
             for (StatusBarNotification posted : RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class).getActiveNotifications()) {
                 if (notificationsShown.add(posted.getKey() + posted.getPostTime())) {
@@ -525,11 +586,13 @@ public class StartRunner {
     private void print() {
         Activity current = current();
         System.out.println("== " + current.getClass().getSimpleName() + (current.isFinishing() ? " (finished)" : ""));
-        printTexts(current.getWindow().getDecorView());
+        StringBuilder out = new StringBuilder();
+        printTexts(current.getWindow().getDecorView(), out);
         if (over() != null) {
-            System.out.println(over() instanceof Dialog ? "  -- dialog:" : "  -- popup:");
-            printTexts(front());
+            out.append(over() instanceof Dialog ? "  -- dialog:\n" : "  -- popup:\n");
+            printTexts(front(), out);
         }
+        System.out.print(out);
     }
 
     /** A Dialog or PopupWindow shown over the screen in front, or null. */
@@ -565,15 +628,15 @@ public class StartRunner {
     /**
      * Shown and on the screen, or reached by scrolling up or down (not a pager's page beside the
      * one in view), and not under a page stacked over it (a later sibling, a layout, filling their
-     * container).
+     * container where it is drawn: a swipe row slid open uncovers what it hid).
      */
     private static boolean onScreen(View view) {
         for (View each = view; each.getParent() instanceof ViewGroup; each = (View) each.getParent()) {
             ViewGroup parent = (ViewGroup) each.getParent();
             for (int i = parent.indexOfChild(each) + 1; i < parent.getChildCount(); i++) {
                 View later = parent.getChildAt(i);
-                if (later instanceof ViewGroup && later.getVisibility() == View.VISIBLE && later.getWidth() > 0 && later.getLeft() == 0
-                        && later.getTop() == 0 && later.getWidth() == parent.getWidth() && later.getHeight() == parent.getHeight()) {
+                if (later instanceof ViewGroup && later.getVisibility() == View.VISIBLE && later.getWidth() > 0 && later.getX() == 0
+                        && later.getY() == 0 && later.getWidth() == parent.getWidth() && later.getHeight() == parent.getHeight()) {
                     return false;
                 }
             }
@@ -589,26 +652,51 @@ public class StartRunner {
         return false;
     }
 
-    private void printTexts(View view) {
+    private void printTexts(View view, StringBuilder out) {
         if (!onScreen(view)) {
             return;
         }
         TextView text = view instanceof TextView ? (TextView) view : null;
+        String name = idName(view, text == null && !(view instanceof ViewGroup));
+        String state = state(view);
         if (text != null && (text.length() > 0 || text.getHint() != null)) {
-            String id = idName(view);
-            System.out.println("  " + (id != null ? id + ": " : "") + (text.length() > 0 ? text.getText() : "[" + text.getHint() + "]"));
-        } else if (view instanceof SeekBar && idName(view) != null) {
-            System.out.println("  " + idName(view) + ": " + ((SeekBar) view).getProgress() + " of " + ((SeekBar) view).getMax());
-        } else if (view instanceof WheelView && idName(view) != null && ((WheelView) view).getAdapter() != null) {
-            System.out.println("  " + idName(view) + ": " + ((WheelView) view).getAdapter().getItem(((WheelView) view).getCurrentItem()));
-        } else if (view.hasOnClickListeners() && idName(view) != null) {
-            System.out.println("  " + idName(view) + ": (takes a tap)");
+            out.append("  " + (name != null ? name + ": " : "") + (text.length() > 0 ? text.getText() : "[" + text.getHint() + "]")
+                    + (state.isEmpty() ? "" : " (" + state + ")") + "\n");
+        } else if (view instanceof SeekBar && name != null) {
+            out.append("  " + name + ": " + ((SeekBar) view).getProgress() + " of " + ((SeekBar) view).getMax() + "\n");
+        } else if (view instanceof WheelView && name != null && ((WheelView) view).getAdapter() != null) {
+            out.append("  " + name + ": " + ((WheelView) view).getAdapter().getItem(((WheelView) view).getCurrentItem()) + "\n");
+        } else if (name != null && (view.hasOnClickListeners() || !state.isEmpty())) {
+            out.append("  " + name + ": " + state + (view.hasOnClickListeners() ? (state.isEmpty() ? "" : " ") + "(takes a tap)" : "") + "\n");
         }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                printTexts(((ViewGroup) view).getChildAt(i));
-            }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            printTexts(((ViewGroup) view).getChildAt(i), out);
         }
+    }
+
+    /**
+     * What a switch or picture shows by its state: a SwitchView on or off, a check box checked or
+     * not, selected, activated, and a picture the app set from its resources (manage_box_btn_on).
+     */
+    private static String state(View view) {
+        List<String> state = new ArrayList<>();
+        if (view instanceof SwitchView) {
+            state.add(((SwitchView) view).isOpened() ? "on" : "off");
+        } else if (view instanceof Checkable) {
+            state.add(((Checkable) view).isChecked() ? "checked" : "not checked");
+        }
+        if (view.isSelected()) {
+            state.add("selected");
+        }
+        if (view.isActivated()) {
+            state.add("activated");
+        }
+        int picture = view instanceof ImageView && ((ImageView) view).getDrawable() != null
+                ? shadowOf(((ImageView) view).getDrawable()).getCreatedFromResId() : 0;
+        if (picture > 0) {
+            state.add(view.getResources().getResourceEntryName(picture));
+        }
+        return String.join(", ", state);
     }
 
     /** The first view on screen named name (its id name, or its hint for a field, else its text) that is wanted. */
@@ -617,7 +705,7 @@ public class StartRunner {
             return null;
         }
         CharSequence label = !(view instanceof TextView) ? null : field ? ((TextView) view).getHint() : ((TextView) view).getText();
-        if ((name.equals(idName(view)) || label != null && name.equals(label.toString())) && wanted.test(view)) {
+        if ((name.equals(idName(view, true)) || label != null && name.equals(label.toString())) && wanted.test(view)) {
             return view;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
@@ -630,23 +718,29 @@ public class StartRunner {
     }
 
     /**
-     * The view's id name, else its field's name in the data binding around it (ivAvatar), else its
-     * content description (what names a picture), else null.
+     * The view's id name, else its public field's name in the data binding around it (ivAvatar),
+     * else its content description (what names a picture), else (withPrivate) its private field's
+     * name in the binding (imageView8), else null.
      */
-    private static String idName(View view) {
+    private static String idName(View view, boolean withPrivate) {
         try {
             if (view.getId() > 0) {
                 return view.getResources().getResourceEntryName(view.getId());
             }
+            String hidden = null;
             for (View root = view; root != null; root = root.getParent() instanceof View ? (View) root.getParent() : null) {
                 ViewDataBinding binding = DataBindingUtil.getBinding(root);
-                for (Field field : binding != null ? binding.getClass().getFields() : new Field[0]) {
-                    if (field.get(binding) == view) {
-                        return field.getName();
+                for (Field field : binding != null ? binding.getClass().getDeclaredFields() : new Field[0]) {
+                    if (View.class.isAssignableFrom(field.getType()) && !Modifier.isStatic(field.getModifiers())) {
+                        field.setAccessible(true);
+                        if (field.get(binding) == view && Modifier.isPublic(field.getModifiers())) {
+                            return field.getName();
+                        }
+                        hidden = hidden == null && field.get(binding) == view ? field.getName() : hidden;
                     }
                 }
             }
-            return view.getContentDescription() != null ? view.getContentDescription().toString() : null;
+            return view.getContentDescription() != null ? view.getContentDescription().toString() : withPrivate ? hidden : null;
         } catch (RuntimeException | IllegalAccessException noName) {
             return null;
         }
