@@ -1,7 +1,7 @@
 // Stand-in for the home REST server's device, house and mode endpoints (part of the makers' cloud,
 // which cannot be had): keeps what the app sends (devices added, renamed, moved or deleted; houses;
-// scene modes) per user and answers from that store, in the servers' envelope. StandInServer hands
-// every request to route() first.
+// scene modes) per user and answers from that store, in the servers' envelope; the hubs' readings
+// and a city's weather as put up (put=weather) too. StandInServer hands every request to route() first.
 package com.garnotra.ehomeharbin.server;
 
 import static com.garnotra.ehomeharbin.server.StandInServer.ok;
@@ -533,14 +533,35 @@ final class DeviceEndpoints {
     /** Alarm and notice messages by user, in the fields of MessageNewCount.ListBean plus typeid. */
     private static final Map<String, List<Map<String, Object>>> MESSAGES = new LinkedHashMap<>();
 
+    /** Each city's weather (CityWeather: aqi, zs.des, wd.pic), as put up (put=weather). */
+    private static final Map<String, Map<String, Object>> WEATHER = new LinkedHashMap<>();
+    /** The picture of each kind of weather (a plain colour of its own), by the kind. */
+    private static final Map<String, String> WEATHER_PICTURES = new LinkedHashMap<>();
+
+    /** The weather service tells the city's air quality index, its weather (shown by its picture) and advice on dress. */
+    static void putWeather(String city, String aqi, String kind, String advice) {
+        if (!WEATHER_PICTURES.containsKey(kind)) {
+            WEATHER_PICTURES.put(kind, StandInServer.picture("weather" + (WEATHER_PICTURES.size() + 1), WEATHER_PICTURES.size()));
+        }
+        Map<String, Object> zs = new LinkedHashMap<>();
+        zs.put("des", advice);
+        Map<String, Object> wd = new LinkedHashMap<>();
+        wd.put("pic", WEATHER_PICTURES.get(kind));
+        Map<String, Object> weather = new LinkedHashMap<>();
+        weather.put("aqi", aqi);
+        weather.put("zs", zs);
+        weather.put("wd", wd);
+        WEATHER.put(city, weather);
+    }
+
     /** The answer for a home-screen request; null for any other path. */
     private static Map<String, Object> homeRoute(String path, Map<String, Object> params) {
         if (path.endsWith("home/alarm/newalarmlist.html") || path.endsWith("home/alarm/newalarminfo.html")) {
             return messages(params);
         }
         if (path.endsWith("center/weather.html")) {
-            // the weather service is not had: a city's weather without readings
-            return ok(new LinkedHashMap<>());
+            // the weather service is not had: a city's weather as put up, none (no fields) until then
+            return ok(WEATHER.getOrDefault(text(params.get("city")), new LinkedHashMap<>()));
         }
         if (path.endsWith("home/env/envlist.html")) {
             return environments(text(params.get("uid")));
@@ -557,19 +578,32 @@ final class DeviceEndpoints {
     }
 
     /**
-     * The environment of each of the user's hubs (Env), the home page's hub marked is_set; the
-     * stand-in holds no readings, so each shows a score of 0 and an empty log.
+     * The environment of each of the user's hubs (Env), the home page's hub marked is_set: its last
+     * readings with the grades and score the home page reckons from them (level the air by PM2.5,
+     * SSD the comfort, stain the VOC, levelDesc the score's word), and its log of readings; a hub
+     * that has reported nothing has a score of 0 and an empty log.
      */
     private static Map<String, Object> environments(String uid) {
         List<Map<String, Object>> hubs = new ArrayList<>();
         for (Map<String, Object> device : devicesOf(uid)) {
             if ("BC".equals(device.get("ptype"))) {
+                Map<String, Object> reckoned = environment(device);
                 Map<String, Object> env = new LinkedHashMap<>();
                 env.put("eqmsn", device.get("eqmsn"));
                 env.put("title", device.get("title"));
                 env.put("bg", 0);
-                env.put("score", "0");
-                env.put("loglist", new ArrayList<>());
+                env.put("score", String.valueOf(reckoned.getOrDefault("score", 0)));
+                if (!reckoned.isEmpty()) {
+                    for (String[] field : new String[][]{{"pm25", "pm"}, {"temp", "temp"}, {"humi", "humi"}, {"voc", "voc"}}) {
+                        env.put(field[0], new java.math.BigDecimal(String.valueOf(reckoned.get(field[1]))).stripTrailingZeros().toPlainString());
+                    }
+                    int score = (Integer) reckoned.get("score");
+                    env.put("level", reckoned.get("show1"));
+                    env.put("levelDesc", score >= 100 ? "环境优秀" : score >= 75 ? "环境良好" : score >= 50 ? "环境一般" : "环境较差");
+                    env.put("SSD", reckoned.get("show2"));
+                    env.put("stain", "VOC" + reckoned.get("vocdesc"));
+                }
+                env.put("loglist", new ArrayList<>(ENV_LOG.getOrDefault(text(device.get("eqmsn")), new ArrayList<>())));
                 hubs.add(env);
             }
         }
@@ -598,7 +632,7 @@ final class DeviceEndpoints {
 
     /**
      * A week of message counts up to the asked day (or today), and the messages of that day, alarms
-     * (isalarm 1) or records (0), of one type if typeid is given, after lastid when paging.
+     * (isalarm 1) or records (0), of one type if typeid is given, after lastid when paging ("0": from the first).
      */
     private static Map<String, Object> messages(Map<String, Object> params) {
         String times = text(params.get("times"));
@@ -617,7 +651,8 @@ final class DeviceEndpoints {
             total.add(count);
         }
         List<Map<String, Object>> list = new ArrayList<>();
-        boolean afterLast = lastid == null || lastid.isEmpty();
+        // the first page is asked for with lastid "0" (no message has that id)
+        boolean afterLast = lastid == null || lastid.isEmpty() || "0".equals(lastid);
         for (Map<String, Object> message : mine) {
             if (afterLast && String.valueOf(message.get("times")).startsWith(day.toString())
                     && (isalarm == null || isalarm.equals(message.get("isalarm")))
@@ -917,9 +952,12 @@ final class DeviceEndpoints {
         return "设备";
     }
 
+    /** Each hub's log of readings by serial (Env.LoglistEntity: the time, PM2.5 and score of each report). */
+    private static final Map<String, List<Map<String, Object>>> ENV_LOG = new LinkedHashMap<>();
+
     /**
      * The hub reports its readings (PM2.5 in μg/m3, temperature, humidity in %, VOC in mg/m3): they
-     * are kept on the hub and its phones are told (pubEvnChange).
+     * are kept on the hub and in its log, and its phones are told (pubEvnChange).
      */
     static void report(String boxsn, String pm, String temp, String humi, String voc) {
         List<Map<String, Object>> hubs = withSn(boxsn);
@@ -934,6 +972,16 @@ final class DeviceEndpoints {
         for (Map<String, Object> hub : hubs) {
             hub.put("readings", readings);
         }
+        java.time.LocalDateTime now = java.time.LocalDateTime.now();
+        Map<String, Object> log = new LinkedHashMap<>();
+        log.put("year", String.valueOf(now.getYear()));
+        log.put("mouth", String.valueOf(now.getMonthValue()));
+        log.put("day", String.valueOf(now.getDayOfMonth()));
+        log.put("hours", String.valueOf(now.getHour()));
+        log.put("pm25", pm);
+        log.put("uploadtime", String.valueOf(System.currentTimeMillis() / 1000));
+        log.put("score", String.valueOf(environment(hubs.get(0)).get("score")));
+        ENV_LOG.computeIfAbsent(boxsn, sn -> new ArrayList<>()).add(log);
         DeviceHub.environment(hubs.get(0), environment(hubs.get(0)));
     }
 

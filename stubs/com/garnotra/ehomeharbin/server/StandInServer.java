@@ -5,7 +5,7 @@
 // centerurl and socketurl (its socket.io channel: SocketIoChannel; an alarm also goes through
 // JPush's cloud, PushCloud, to the user's alias). It answers the lock cloud's
 // sign-in, register and key list too, and serves the release of the app and the system pictures
-// the cloud holds. The app
+// (and the weather's pictures) the cloud holds. The app
 // reaches it through the server setting (system property
 // "ehome.server", read by RetrofitClient).
 package com.garnotra.ehomeharbin.server;
@@ -84,7 +84,7 @@ public final class StandInServer {
     private static final AtomicInteger NEXT_UID = new AtomicInteger(10001);
     /** The release of the app the cloud offers (VersionInfo: version, desc, url); none until one is put up. */
     private static Map<String, Object> release;
-    /** The system pictures, as PhotoEntity, in the order put up; each one's placeholder image by photoid. */
+    /** The system pictures, as PhotoEntity, in the order put up; each placeholder image served, by name (a system picture's photoid). */
     private static final List<Map<String, Object>> SYSTEM_PICTURES = new ArrayList<>();
     private static final Map<String, byte[]> SYSTEM_PICTURE_IMAGES = new HashMap<>();
     /** The solid colours of the placeholder pictures, in turn. */
@@ -164,7 +164,8 @@ public final class StandInServer {
      * true/false), emergency (card id, content, position), release (version, what is new, download
      * address), systempicture (group, title), event (title, address, begin and end as
      * yyyy-MM-ddTHH:mm, places with 0 for no limit, description), product (name, title, price, shop
-     * link), f300lock (an F300 lock near the phone, nothing; answers the name the phone lists it by).
+     * link), f300lock (an F300 lock near the phone, nothing; answers the name the phone lists it by),
+     * weather (city, air quality index, weather, advice on dress: the weather service's answer for the city).
      */
     public static String put(String what, String... args) {
         switch (what) {
@@ -212,6 +213,11 @@ public final class StandInServer {
                 return ProductEndpoints.putProduct(args[0], args[1], args[2], args[3]);
             case "f300lock":
                 return F300Lock.install();
+            case "weather":
+                synchronized (StandInServer.class) {
+                    DeviceEndpoints.putWeather(args[0], args[1], args[2], args[3]);
+                }
+                return null;
             default:
                 throw new IllegalArgumentException("nothing to put up as " + what);
         }
@@ -300,16 +306,12 @@ public final class StandInServer {
         release.put("url", url);
     }
 
-    /**
-     * The cloud adds a system picture (a plain placeholder image of one colour) to the group;
-     * returns the address it is served at.
-     */
-    public static synchronized String putSystemPicture(String group, String title) {
-        String photoId = String.valueOf(SYSTEM_PICTURES.size() + 1);
+    /** A plain placeholder image in the n-th colour, served under system/ by its name; returns its address. */
+    static synchronized String picture(String name, int n) {
         BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
         for (int x = 0; x < 64; x++) {
             for (int y = 0; y < 64; y++) {
-                image.setRGB(x, y, PICTURE_COLOURS[SYSTEM_PICTURES.size() % PICTURE_COLOURS.length]);
+                image.setRGB(x, y, PICTURE_COLOURS[n % PICTURE_COLOURS.length]);
             }
         }
         ByteArrayOutputStream png = new ByteArrayOutputStream();
@@ -318,8 +320,17 @@ public final class StandInServer {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
-        SYSTEM_PICTURE_IMAGES.put(photoId, png.toByteArray());
-        String url = baseUrl + "system/" + photoId + ".png";
+        SYSTEM_PICTURE_IMAGES.put(name, png.toByteArray());
+        return baseUrl + "system/" + name + ".png";
+    }
+
+    /**
+     * The cloud adds a system picture (a plain placeholder image of one colour) to the group;
+     * returns the address it is served at.
+     */
+    public static synchronized String putSystemPicture(String group, String title) {
+        String photoId = String.valueOf(SYSTEM_PICTURES.size() + 1);
+        String url = picture(photoId, SYSTEM_PICTURES.size());
         Map<String, Object> picture = new LinkedHashMap<>();
         picture.put("photoid", photoId);
         picture.put("title", title);

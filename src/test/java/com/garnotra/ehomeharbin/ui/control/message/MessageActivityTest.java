@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.data.Injection;
+import com.garnotra.ehomeharbin.server.StandInServer;
 import com.garnotra.ehomeharbin.support.rxbus.RxBus;
 import com.garnotra.ehomeharbin.support.rxbus.event.HomeMsgIconUpdateEvent;
 import com.garnotra.ehomeharbin.support.view.DrawLineChartView;
@@ -22,6 +23,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 /**
  * The message centre as the home page's message button opens it: a week of counts up to today on
@@ -35,14 +37,18 @@ public class MessageActivityTest {
         StartScreens.startServer();
         StartScreens.registerAccount("13890007301", "abc123");
         StartScreens.await(Injection.provideUserRepo().login("13890007301", "abc123"));
+        StartScreens.await(Injection.provideDeviceRepo().addActuatorDevice("客厅中控", "", "", 5, "", "", "", "", "", "", "HUB7301", 0));
+        StandInServer.raise("alarm", "HUB7301", "客厅有人闯入");
         MessageActivity activity = Robolectric.buildActivity(MessageActivity.class).setup().get();
         StartScreens.settle();
 
         DrawLineChartView chart = (DrawLineChartView) activity.findViewById(R.id.chartView);
         assertEquals(7, chart.alarmLists.size());
         assertEquals(LocalDate.now().toString(), chart.alarmLists.get(6).getDate());
-        StartScreens.view(activity, "暂无数据");
+        assertEquals(1, chart.alarmLists.get(6).getCount());
+        assertTrue(StartScreens.scrollTo(StartScreens.view(activity, "客厅有人闯入")));
 
+        assertTrue(StartScreens.scrollTo(StartScreens.view(activity, "记录")));
         StartScreens.view(activity, "记录").performClick();
         StartScreens.settle();
         assertFalse(MessageVM.messageVM.isVisiable.get());
