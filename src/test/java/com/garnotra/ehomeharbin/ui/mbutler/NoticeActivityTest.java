@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.server.ButlerEndpoints;
@@ -46,7 +45,7 @@ public class NoticeActivityTest {
         View row = (View) StartScreens.view(activity, "阳光物业").getParent();
         StartScreens.view(row, "未读");
 
-        ((ViewGroup) row).getChildAt(0).performClick();
+        row.performClick();
         StartScreens.settle();
         StartScreens.view(top(activity, NoticeDetailFragment.class), "明日9时至12时停水");
         activity.onBackPressed();
@@ -71,7 +70,7 @@ public class NoticeActivityTest {
             // health articles are listed under their own section
         }
 
-        ((ViewGroup) title.getParent()).getChildAt(0).performClick();
+        ((View) title.getParent()).performClick();
         StartScreens.settle();
         StartScreens.view(top(activity, LifeCultureDetailFragment.class), "周六在会所举办书法展");
     }

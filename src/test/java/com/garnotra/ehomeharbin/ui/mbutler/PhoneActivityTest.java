@@ -13,6 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** 管家电话: the property's phones (PhoneActivity, as the butler page's call button opens it), one called. */
@@ -29,7 +30,9 @@ public class PhoneActivityTest {
         ViewGroup row = (ViewGroup) StartScreens.view(activity, "物业客服李").getParent();
         StartScreens.view(row, "045112345678");
         // the call button closes the row
-        row.getChildAt(3).performClick();
+        View button = row.getChildAt(3);
+        assertTrue("the call button is on the screen", StartScreens.scrollTo(button));
+        button.performClick();
         Intent call = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:045112345678", call.getData().toString());

@@ -1,5 +1,6 @@
 package com.garnotra.ehomeharbin.ui.mbutler.bill;
 
+import android.app.Dialog;
 import android.support.v4.app.Fragment;
 import android.view.View;
 
@@ -7,11 +8,13 @@ import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.data.Injection;
 import com.garnotra.ehomeharbin.server.ButlerEndpoints;
 import com.garnotra.ehomeharbin.ui.login.StartScreens;
+import com.garnotra.ehomeharbin.ui.mbutler.recharge.RechargeFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 
@@ -50,6 +53,30 @@ public class UtilityBillActivityTest {
         StartScreens.view(top(activity), "物业费");
         StartScreens.view(top(activity), "30.00");
         StartScreens.view(top(activity), "其中未缴纳费用合计150.50");
+    }
+
+    /** 缴费 on the page in front opens the pay sheet, 提前缴费 the recharge page. */
+    private static void payAndAdvance(UtilityBillActivity activity) throws InterruptedException {
+        StartScreens.view(top(activity), "缴费").performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        StartScreens.view(sheet.getWindow().getDecorView(), "支付宝");
+        sheet.dismiss();
+        StartScreens.view(top(activity), "提前缴费").performClick();
+        StartScreens.settle();
+        assertEquals(RechargeFragment.class,
+                activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getClass());
+        activity.onBackPressed();
+        StartScreens.settle();
+    }
+
+    @Test
+    public void payAndAdvanceOpenFromTheListAndFromABill() throws Exception {
+        String orderId = ButlerEndpoints.putBill(login("13800070033"), "3栋2单元501", "物业费", "80.00");
+        UtilityBillActivity activity = open();
+        payAndAdvance(activity);
+        ((View) StartScreens.view(activity, "B" + orderId).getParent()).performClick();
+        StartScreens.settle();
+        payAndAdvance(activity);
     }
 
     @Test

@@ -5,7 +5,6 @@ import android.support.v4.app.Fragment;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.data.Injection;
@@ -19,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -42,9 +42,16 @@ public class VisitorAuthorizationActivityTest {
         return activity;
     }
 
-    /** The form's views in their layout order (binding_1 .. binding_15 after the toolbar). */
-    private static View form(VisitorAuthorizationActivity activity, int binding) {
-        return ((ViewGroup) ((ViewGroup) activity.findViewById(R.id.fragment_container)).getChildAt(0)).getChildAt(binding);
+    /** The form's list button (binding_2, after the toolbar and binding_1). */
+    private static View listButton(VisitorAuthorizationActivity activity) {
+        return ((ViewGroup) ((ViewGroup) activity.findViewById(R.id.fragment_container)).getChildAt(0)).getChildAt(2);
+    }
+
+    /** The picture named so (its content description). */
+    private static View picture(VisitorAuthorizationActivity activity, String name) {
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, name, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        return found.get(0);
     }
 
     /** The view of the screen on top, which must be of the given kind. */
@@ -56,13 +63,13 @@ public class VisitorAuthorizationActivityTest {
 
     /** Fills name, phone and (for a car) plate, and picks today as the begin and the end day. */
     private static void fill(VisitorAuthorizationActivity activity, String plate) {
-        ((TextView) form(activity, 6)).setText("李四");
-        ((TextView) form(activity, 7)).setText("13712345678");
+        StartScreens.view(activity, "请输入名字").setText("李四");
+        StartScreens.view(activity, "请输入手机号").setText("13712345678");
         if (plate != null) {
-            ((TextView) form(activity, 9)).setText(plate);
+            StartScreens.view(activity, "请输入车牌号").setText(plate);
         }
-        for (int pick : new int[]{11, 13}) {
-            form(activity, pick).performClick();
+        for (String pick : new String[]{"选择到访时间", "选择结束时间"}) {
+            picture(activity, pick).performClick();
             Dialog dialog = ShadowDialog.getLatestDialog();
             dialog.findViewById(R.id.text_packing_time).performClick();
         }
@@ -72,7 +79,9 @@ public class VisitorAuthorizationActivityTest {
     public void aVisitorsCarIsAuthorisedAndListed() throws Exception {
         VisitorAuthorizationActivity activity = open("13800070021", "1");
         fill(activity, "黑A12345");
-        StartScreens.view(activity, "待确认").performClick();
+        View sure = StartScreens.view(activity, "待确认");
+        assertTrue("待确认 is on the screen", StartScreens.scrollTo(sure));
+        sure.performClick();
         StartScreens.settle();
         StartScreens.view(activity, "黑A12345");
 
@@ -102,7 +111,7 @@ public class VisitorAuthorizationActivityTest {
         // the form's list button shows the visitors let in
         activity.onBackPressed();
         StartScreens.settle();
-        form(activity, 2).performClick();
+        listButton(activity).performClick();
         StartScreens.settle();
         StartScreens.view(shown(activity, VisitorDoorListFragment.class), "李四");
     }
@@ -113,13 +122,13 @@ public class VisitorAuthorizationActivityTest {
         View sure = StartScreens.view(activity, "待确认");
         sure.performClick();
         assertEquals("请输入名字", StartScreens.lastMessage());
-        ((TextView) form(activity, 6)).setText("李四");
+        StartScreens.view(activity, "请输入名字").setText("李四");
         sure.performClick();
         assertEquals("请输入手机号", StartScreens.lastMessage());
-        ((TextView) form(activity, 7)).setText("13712345678");
+        StartScreens.view(activity, "请输入手机号").setText("13712345678");
         sure.performClick();
         assertEquals("请输入车牌号", StartScreens.lastMessage());
-        ((TextView) form(activity, 9)).setText("黑A54321");
+        StartScreens.view(activity, "请输入车牌号").setText("黑A54321");
         sure.performClick();
         assertEquals("请输入到访时间", StartScreens.lastMessage());
         StartScreens.settle();

@@ -7,6 +7,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.data.Injection;
 import com.garnotra.ehomeharbin.server.ButlerEndpoints;
 import com.garnotra.ehomeharbin.ui.login.StartScreens;
@@ -17,7 +18,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
@@ -145,6 +148,8 @@ public class RepairAddActivityTest {
         StartScreens.view(activity, "记录").performClick();
         StartScreens.settle();
         TextView content = StartScreens.view(activity, "阳台窗户关不上");
+        // the day it was reported, as a calendar date
+        StartScreens.view(activity, new SimpleDateFormat("yyyy.MM.dd").format(new Date()));
         assertEquals("门窗维修", ((TextView) StartScreens.view(activity, "门窗维修")).getText().toString());
         try {
             StartScreens.view(activity, "垃圾没人清");
@@ -157,5 +162,9 @@ public class RepairAddActivityTest {
         StartScreens.settle();
         StartScreens.view(activity, "张三");
         StartScreens.view(activity, "阳台窗户关不上");
+        StartScreens.view(activity, "答复").performClick();
+        StartScreens.settle();
+        assertEquals(RepairReplyFragment.class,
+                activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getClass());
     }
 }

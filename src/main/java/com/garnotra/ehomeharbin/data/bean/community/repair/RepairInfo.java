@@ -223,7 +223,7 @@ public class RepairInfo implements Parcelable {
      * back this value will change report_times.
      */
     public String getReport_times() {
-        return TimeUtil.parseDate(report_times, "YYYY.MM.DD");
+        return TimeUtil.parseDate(report_times, "yyyy.MM.dd");
     }
 
     public void setReport_times(String report_times) {

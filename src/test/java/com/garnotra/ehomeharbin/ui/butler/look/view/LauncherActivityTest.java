@@ -64,7 +64,7 @@ public class LauncherActivityTest {
         StartScreens.settle();
 
         View list = top(activity, PupillusListFragment.class);
-        ((ViewGroup) StartScreens.view(list, "王奶奶").getParent()).findViewById(R.id.root_form).performClick();
+        ((View) StartScreens.view(list, "王奶奶").getParent()).performClick();
         StartScreens.settle();
         StartScreens.view(top(activity, LookSettingFragment.class), "开始").performClick();
         assertEquals("请选择循环星期", StartScreens.lastMessage());
@@ -72,7 +72,7 @@ public class LauncherActivityTest {
         StartScreens.settle();
 
         list = top(activity, PupillusListFragment.class);
-        ((ViewGroup) StartScreens.view(list, "李爷爷").getParent()).findViewById(R.id.root_form).performClick();
+        ((View) StartScreens.view(list, "李爷爷").getParent()).performClick();
         StartScreens.settle();
         StartScreens.view(top(activity, LookSettingFragment.class), "禁用").performClick();
         StartScreens.settle();
