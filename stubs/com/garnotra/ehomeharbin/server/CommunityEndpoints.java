@@ -124,7 +124,7 @@ final class CommunityEndpoints {
                 case "DELETE":
                     return delete(uid, number(params.get("snsid")));
                 default:
-                    return params.containsKey("page") ? page(uid, number(params.get("page"))) : detail(uid, number(params.get("snsid")));
+                    return params.containsKey("page") ? page(uid, number(params.get("snsid"))) : detail(uid, number(params.get("snsid")));
             }
         }
         Map<String, Object> eventAnswer = events(method, path, uid, params);
@@ -650,14 +650,15 @@ final class CommunityEndpoints {
         return ok(null);
     }
 
-    /** Newest first; page 1 is the newest PAGE_SIZE posts. */
-    private static Map<String, Object> page(String uid, int page) {
+    /** Newest first, PAGE_SIZE posts older than post before, the app's cursor (the newest when 0). */
+    private static Map<String, Object> page(String uid, int before) {
         List<Post> newestFirst = new ArrayList<>(POSTS.values());
         Collections.reverse(newestFirst);
         List<Map<String, Object>> list = new ArrayList<>();
-        int from = Math.max(page - 1, 0) * PAGE_SIZE;
-        for (int i = from; i < newestFirst.size() && i < from + PAGE_SIZE; i++) {
-            list.add(view(newestFirst.get(i), uid));
+        for (Post post : newestFirst) {
+            if ((before == 0 || post.id < before) && list.size() < PAGE_SIZE) {
+                list.add(view(post, uid));
+            }
         }
         return ok(listPoint(list));
     }

@@ -13,7 +13,8 @@ import com.garnotra.ehomeharbin.R;
 /**
  * Binds the group member list: typing in the search field runs viewModel.onInputSearchCommand, the list
  * shows viewModel.items with viewModel.itemView and hands rows to onItemChildClickCommand, and the
- * refresh and loading states follow viewModel.viewStyle.
+ * refresh state follows viewModel.viewStyle. The members come with the page (the view model fills
+ * them from its arguments and never sets viewStyle.pageStatus), so the loading layout shows them.
  */
 public class FragmentAllGroupMembersBinding extends ViewDataBinding {
 
@@ -30,7 +31,7 @@ public class FragmentAllGroupMembersBinding extends ViewDataBinding {
     private com.garnotra.ehomeharbin.ui.community.AllGroupMemberVm mViewModel;
 
     /* Dirty flags
-        0x1L: viewModel.viewStyle.pageStatus
+        0x1L: unused (no pageStatus is read)
         0x2L: viewModel.viewStyle.isRefreshing
         0x4L: viewModel.items
         0x8L: viewModel
@@ -102,21 +103,10 @@ public class FragmentAllGroupMembersBinding extends ViewDataBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
-            case 0 :
-                return onChangeViewModelViewStylePageStatus((android.databinding.ObservableField<java.lang.Integer>) object, fieldId);
             case 1 :
                 return onChangeViewModelViewStyleIsRefreshing((android.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
             case 2 :
                 return onChangeViewModelItems((android.databinding.ObservableList<com.garnotra.ehomeharbin.data.bean.im.User>) object, fieldId);
-        }
-        return false;
-    }
-    private boolean onChangeViewModelViewStylePageStatus(android.databinding.ObservableField<java.lang.Integer> ViewModelViewStylePageStatus, int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x1L;
-            }
-            return true;
         }
         return false;
     }
@@ -149,9 +139,6 @@ public class FragmentAllGroupMembersBinding extends ViewDataBinding {
         com.garnotra.ehomeharbin.ui.community.AllGroupMemberVm viewModel = mViewModel;
         com.kelin.mvvmlight.command.ReplyCommand<java.lang.String> viewModelOnInputSearchCommand = null;
         com.garnotra.ehomeharbin.ui.community.AllGroupMemberVm.ViewStyle viewModelViewStyle = null;
-        android.databinding.ObservableField<java.lang.Integer> viewModelViewStylePageStatus = null;
-        java.lang.Integer viewModelViewStylePageStatusGet = null;
-        int androidDatabindingDynamicUtilSafeUnboxViewModelViewStylePageStatusGet = 0;
         android.databinding.ObservableField<java.lang.Boolean> viewModelViewStyleIsRefreshing = null;
         java.lang.Boolean viewModelViewStyleIsRefreshingGet = null;
         boolean androidDatabindingDynamicUtilSafeUnboxViewModelViewStyleIsRefreshingGet = false;
@@ -166,24 +153,6 @@ public class FragmentAllGroupMembersBinding extends ViewDataBinding {
                     // read viewModel.onInputSearchCommand
                     viewModelOnInputSearchCommand = viewModel.onInputSearchCommand;
                 }
-            }
-
-            if ((dirtyFlags & 0x19L) != 0) {
-                if (viewModel != null) {
-                    // read viewModel.viewStyle
-                    viewModelViewStyle = viewModel.viewStyle;
-                }
-                if (viewModelViewStyle != null) {
-                    // read viewModel.viewStyle.pageStatus
-                    viewModelViewStylePageStatus = viewModelViewStyle.pageStatus;
-                }
-                updateRegistration(0, viewModelViewStylePageStatus);
-                if (viewModelViewStylePageStatus != null) {
-                    // read viewModel.viewStyle.pageStatus.get()
-                    viewModelViewStylePageStatusGet = viewModelViewStylePageStatus.get();
-                }
-                // read android.databinding.DynamicUtil.safeUnbox(viewModel.viewStyle.pageStatus.get())
-                androidDatabindingDynamicUtilSafeUnboxViewModelViewStylePageStatusGet = android.databinding.DynamicUtil.safeUnbox(viewModelViewStylePageStatusGet);
             }
 
             if ((dirtyFlags & 0x1aL) != 0) {
@@ -220,12 +189,10 @@ public class FragmentAllGroupMembersBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x10L) != 0) {
             com.kelin.mvvmlight.collectionadapter.recyclerview.BindingRecyclerViewAdapters.setLayoutManager(this.recyclerView, com.kelin.mvvmlight.collectionadapter.recyclerview.LayoutManagers.linear());
+            com.garnotra.ehomeharbin.support.widget.loading.ViewBindingAdapter.changeLoadingStatus(this.loadingLayout, com.garnotra.ehomeharbin.support.widget.loading.LoadingConstant.CONTENT);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             com.kelin.mvvmlight.bindingadapter.edittext.ViewBindingAdapter.editTextCommand(this.searchEdittext, (com.kelin.mvvmlight.command.ReplyCommand) null, (com.kelin.mvvmlight.command.ReplyCommand) null, viewModelOnInputSearchCommand);
-        }
-        if ((dirtyFlags & 0x19L) != 0) {
-            com.garnotra.ehomeharbin.support.widget.loading.ViewBindingAdapter.changeLoadingStatus(this.loadingLayout, androidDatabindingDynamicUtilSafeUnboxViewModelViewStylePageStatusGet);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             com.garnotra.ehomeharbin.support.bindingadapter.refresh.ViewBindingAdapter.setRefresh(this.refreshLayout, androidDatabindingDynamicUtilSafeUnboxViewModelViewStyleIsRefreshingGet);

@@ -11,10 +11,11 @@ import io.rong.imlib.model.Conversation;
 public class OperationRong {
 
     /**
-     * Turns the conversation's message notifications on (state true) or to do-not-disturb.
+     * Turns the conversation to do-not-disturb (state true, as GroupInfoVm's switch calls it when a
+     * tap turns notifications off) or its message notifications on.
      */
     public static void setConverstionNotif(Context context, Conversation.ConversationType conversationType, String targetId, boolean state) {
         RongIM.getInstance().setConversationNotificationStatus(conversationType, targetId,
-                state ? Conversation.ConversationNotificationStatus.NOTIFY : Conversation.ConversationNotificationStatus.DO_NOT_DISTURB, null);
+                state ? Conversation.ConversationNotificationStatus.DO_NOT_DISTURB : Conversation.ConversationNotificationStatus.NOTIFY, null);
     }
 }

@@ -1,7 +1,6 @@
 package com.garnotra.ehomeharbin.ui.community;
 
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
@@ -57,13 +56,14 @@ public class CommunitySocialDetailsActivityTest {
         return activity;
     }
 
-    private static ViewGroup page(CommunitySocialDetailsActivity activity) {
-        return (ViewGroup) ((ViewGroup) activity.findViewById(R.id.fragment_container)).getChildAt(0);
+    /** The bar under the list: the reply field and 发送. */
+    private static ViewGroup replyBar(CommunitySocialDetailsActivity activity) {
+        return (ViewGroup) activity.findViewById(R.id.cb_expression).getParent();
     }
 
-    /** The post's own row at the top of the page's list; binding_N is its child N-1. */
-    private static ViewGroup header(CommunitySocialDetailsActivity activity) {
-        return (ViewGroup) ((RecyclerView) page(activity).getChildAt(2)).getChildAt(0);
+    /** The post's own row at the top of the page's list (its content's row); binding_N is its child N-1. */
+    private static ViewGroup header(CommunitySocialDetailsActivity activity, String content) {
+        return (ViewGroup) StartScreens.view(activity, content).getParent();
     }
 
     @Test
@@ -74,14 +74,15 @@ public class CommunitySocialDetailsActivityTest {
         CommunitySocialDetailsActivity activity = open(id);
         StartScreens.view(activity, "今天下午停水吗？");
 
-        header(activity).getChildAt(8).performClick();
+        header(activity, "今天下午停水吗？").getChildAt(8).performClick();
         StartScreens.settle();
         SocialInfo stored = StartScreens.await(communityRepo.getSocialDetails(id));
         assertEquals(1, stored.getIssupport());
         assertEquals("13800007072", stored.getSupport().get(0).getNickname());
 
-        ((EditText) page(activity).getChildAt(4)).setText("三点到五点停");
-        page(activity).getChildAt(5).performClick();
+        header(activity, "今天下午停水吗？").getChildAt(9).performClick();
+        ((EditText) replyBar(activity).getChildAt(1)).setText("三点到五点停");
+        StartScreens.view(replyBar(activity), "发送").performClick();
         StartScreens.settle();
         StartScreens.view(activity, "三点到五点停");
         assertEquals("三点到五点停", StartScreens.await(communityRepo.getSocialDetails(id)).getReply().get(0).getContent());
@@ -91,7 +92,7 @@ public class CommunitySocialDetailsActivityTest {
     public void anEmptyReplyIsNotSent() throws Exception {
         int id = postBy("13800007073", "谁家的猫丢了");
         CommunitySocialDetailsActivity activity = open(id);
-        page(activity).getChildAt(5).performClick();
+        StartScreens.view(replyBar(activity), "发送").performClick();
         StartScreens.settle();
 
         assertEquals("回复内容不能为空", StartScreens.lastMessage());
@@ -102,7 +103,7 @@ public class CommunitySocialDetailsActivityTest {
     public void theAuthorDeletesThePost() throws Exception {
         int id = postBy("13800007074", "出售儿童自行车");
         CommunitySocialDetailsActivity activity = open(id);
-        header(activity).getChildAt(7).performClick();
+        StartScreens.view(header(activity, "出售儿童自行车"), "删除").performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
         StartScreens.settle();
 

@@ -1,10 +1,16 @@
 package com.garnotra.ehomeharbin.ui.community;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.data.Injection;
+import com.garnotra.ehomeharbin.data.bean.community.social.SocialInfo;
+import com.garnotra.ehomeharbin.data.repo.CommunityRepo;
+import com.garnotra.ehomeharbin.ui.common.adapter.CommunitySocialAdapter;
 import com.garnotra.ehomeharbin.ui.login.StartScreens;
 import com.garnotra.ehomeharbin.ui.main.MainActivity;
 import com.garnotra.ehomeharbin.ui.user.UserCommunityActivity;
@@ -13,26 +19,50 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 /**
  * The community tab's feed (CommunitySocialFragment, the first page of the main screen's community
- * tab): members' posts, newest first; a post's author opens the author's posts page.
+ * tab): members' posts, newest first, each in its row, with later pages loaded as the list is
+ * scrolled to its end; a post's author opens the author's posts page; a post is liked, replied to
+ * and deleted from its row.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommunitySocialFeedTest {
+
+    private static void post(String content) throws Exception {
+        StartScreens.await(Injection.provideCommunityRepo().postSocail(content, new ArrayList<>()));
+    }
+
+    private static RecyclerView feed(MainActivity main) {
+        return (RecyclerView) main.findViewById(R.id.recyclerView);
+    }
 
     @Test
     public void theFeedShowsMembersPostsAndAnAuthorsPostsPage() throws Exception {
         StartScreens.startServer();
         CommunityEventsTest.memberWithRoom("13800007081", "2单元201");
-        StartScreens.await(Injection.provideCommunityRepo().postSocail("周六小区义诊", new ArrayList<>()));
+        post("物业通知明早停电");
+        post("周六小区义诊");
 
         MainActivity main = FriendsTest.communityPage("13800007081", 0);
+        StartScreens.view(main, "物业通知明早停电");
         View post = (View) StartScreens.view(main, "周六小区义诊").getParent();
+        try {
+            StartScreens.view(post, "-5");
+            throw new IllegalStateException("the count of replies beyond five shows");
+        } catch (AssertionError hidden) {
+            // a post with no replies shows no count
+        }
         post.findViewById(R.id.avatar_imageview).performClick();
         Intent next = StartScreens.nextScreen(main);
 
@@ -40,5 +70,62 @@ public class CommunitySocialFeedTest {
         UserCommunityActivity author = Robolectric.buildActivity(UserCommunityActivity.class, next).setup().get();
         StartScreens.settle();
         StartScreens.view(author, "周六小区义诊");
+    }
+
+    @Test
+    public void scrolledToItsEndTheFeedLoadsTheOlderPosts() throws Exception {
+        StartScreens.startServer();
+        CommunityEventsTest.memberWithRoom("13800007082", "2单元202");
+        for (int i = 1; i <= 12; i++) {
+            post("二手转让 " + i);
+        }
+
+        MainActivity main = FriendsTest.communityPage("13800007082", 0);
+        assertEquals(10, feed(main).getAdapter().getItemCount());
+        for (int i = 0; i < 20; i++) {
+            feed(main).scrollBy(0, 400);
+        }
+        StartScreens.settle();
+
+        Set<Integer> ids = new HashSet<>();
+        Set<String> contents = new HashSet<>();
+        for (SocialInfo shown : ((CommunitySocialAdapter) feed(main).getAdapter()).list) {
+            assertTrue("shown twice: " + shown.getContent(), ids.add(shown.getId()));
+            contents.add(shown.getContent());
+        }
+        assertTrue(contents.contains("二手转让 1"));
+    }
+
+    @Test
+    public void aPostIsLikedAndRepliedToOnTheFeedAndDeletedByItsAuthor() throws Exception {
+        StartScreens.startServer();
+        CommunityEventsTest.memberWithRoom("13800007083", "2单元203");
+        post("三楼楼道捡到一只猫");
+        StartScreens.registerAccount("13800007084", "abc123");
+        MainActivity main = FriendsTest.communityPage("13800007084", 0);
+        ViewGroup row = (ViewGroup) StartScreens.view(main, "三楼楼道捡到一只猫").getParent();
+
+        row.getChildAt(7).performClick();
+        StartScreens.settle();
+        assertTrue("the reply icon shows", row.getChildAt(8).getWidth() > 0);
+        row.getChildAt(8).performClick();
+        StartScreens.settle();
+        ViewGroup replyBar = (ViewGroup) main.findViewById(R.id.cb_expression).getParent();
+        ((EditText) replyBar.getChildAt(1)).setText("是我家的花花");
+        StartScreens.view(replyBar, "发送").performClick();
+        StartScreens.settle();
+        StartScreens.view(main, "是我家的花花");
+        CommunityRepo repo = Injection.provideCommunityRepo();
+        List<SocialInfo> stored = StartScreens.await(repo.getSocialList(0, 0));
+        assertEquals(1, stored.get(0).getIssupport());
+        assertEquals("是我家的花花", stored.get(0).getReply().get(0).getContent());
+
+        main = FriendsTest.communityPage("13800007083", 0);
+        StartScreens.view(main, "删除").performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        StartScreens.settle();
+        for (SocialInfo left : StartScreens.await(repo.getSocialList(0, 0))) {
+            assertFalse(left.getContent().equals("三楼楼道捡到一只猫"));
+        }
     }
 }

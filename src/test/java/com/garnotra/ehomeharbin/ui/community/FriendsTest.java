@@ -147,4 +147,25 @@ public class FriendsTest {
 
         StartScreens.view(newFriends, "暂无数据");
     }
+
+    @Test
+    public void aFriendsRemarkIsSetAndTheirHomePageOpensFromTheirPage() throws Exception {
+        GroupsTest.friends("13800007273", "13800007274", "李阿姨");
+        MainActivity main = communityPage("13800007273", 1);
+        UserInfoActivity friend = open(main, page(main, ContactsFragment.class), "李阿姨", UserInfoActivity.class);
+        ((View) StartScreens.view(friend, "备注").getParent()).performClick();
+        StartScreens.settle();
+        ((EditText) friend.findViewById(R.id.nick_name_et)).setText("楼下李阿姨");
+        friend.findViewById(R.id.menu_doorbell_save).performClick();
+        StartScreens.settle();
+        StartScreens.view(friend, "楼下李阿姨");
+
+        View homePage = StartScreens.view(friend, "个人主页");
+        while (!homePage.isClickable()) {
+            homePage = (View) homePage.getParent();
+        }
+        homePage.performClick();
+        StartScreens.settle();
+        StartScreens.view(page(friend, HomePageFragment.class), "个人主页");
+    }
 }

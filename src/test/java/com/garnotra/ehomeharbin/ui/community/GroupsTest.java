@@ -96,17 +96,10 @@ public class GroupsTest {
 
     @Test
     public void aMemberJoinsByScanningTheGroupsCode() throws Exception {
-        friends("13800007087", "13800007088", "13800007088");
         StartScreens.registerAccount("13800007089", "abc123");
         logIn("13800007089");
-        logIn("13800007087");
-        List<String> friend = new java.util.ArrayList<>();
-        friend.add(StartScreens.await(ButlerDataSource.getInstance().getFriendList()).get(0).getUserid());
-        StartScreens.await(ButlerDataSource.getInstance().createGroup(friend));
-        String groupId = StartScreens.await(ButlerDataSource.getInstance().getMyGroups()).get(0).getGroup_id();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupInfoActivity.class).putExtra("GROUP_ID", groupId);
-        GroupInfoActivity info = Robolectric.buildActivity(GroupInfoActivity.class, intent).setup().get();
-        StartScreens.settle();
+        GroupInfoActivity info = groupOf("13800007087", "13800007088", "13800007088");
+        String groupId = info.getIntent().getStringExtra("GROUP_ID");
         ((View) StartScreens.view(info, "群二维码").getParent()).performClick();
         StartScreens.settle();
         Bitmap shown = ((BitmapDrawable) ((ImageView) info.findViewById(R.id.user_qrcode_img)).getDrawable()).getBitmap();
@@ -127,5 +120,41 @@ public class GroupsTest {
         assertEquals("加入成功", StartScreens.lastMessage());
         assertEquals(MyGroupsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(groupId, StartScreens.await(ButlerDataSource.getInstance().getMyGroups()).get(0).getGroup_id());
+    }
+
+    /** The page of a group owner made with friend (who goes by friendName), as owner opens it. */
+    private static GroupInfoActivity groupOf(String owner, String friend, String friendName) throws Exception {
+        friends(owner, friend, friendName);
+        List<String> members = new java.util.ArrayList<>();
+        members.add(StartScreens.await(ButlerDataSource.getInstance().getFriendList()).get(0).getUserid());
+        StartScreens.await(ButlerDataSource.getInstance().createGroup(members));
+        String groupId = StartScreens.await(ButlerDataSource.getInstance().getMyGroups()).get(0).getGroup_id();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupInfoActivity.class).putExtra("GROUP_ID", groupId);
+        GroupInfoActivity info = Robolectric.buildActivity(GroupInfoActivity.class, intent).setup().get();
+        StartScreens.settle();
+        return info;
+    }
+
+    @Test
+    public void allGroupMembersAreListed() throws Exception {
+        GroupInfoActivity info = groupOf("13800007271", "13800007272", "赵大爷");
+        StartScreens.view(info, "全部群成员（2）").performClick();
+        StartScreens.settle();
+
+        ViewGroup all = FriendsTest.page(info, AllGroupMembersFragment.class);
+        StartScreens.view(all, "13800007271");
+        StartScreens.view(all, "赵大爷");
+    }
+
+    @Test
+    public void aMutedGroupIsStillMutedWhenItsPageOpensAgain() throws Exception {
+        GroupInfoActivity info = groupOf("13800007275", "13800007276", "钱阿姨");
+        info.findViewById(R.id.notify_message_switch).performClick();
+        StartScreens.settle();
+
+        GroupInfoActivity again = Robolectric.buildActivity(GroupInfoActivity.class, info.getIntent()).setup().get();
+        StartScreens.settle();
+        assertEquals(again.getDrawable(R.drawable.manage_box_btn_off).getConstantState(),
+                ((ImageView) again.findViewById(R.id.notify_message_switch)).getDrawable().getConstantState());
     }
 }
