@@ -1,7 +1,7 @@
 /*
  * Stand-in for the camera cloud SDK's EZConstants (com.videogo): the video levels, the talkback
- * capability of a camera, and the messages EZPlayer sends to the app's Handler (the app reads
- * their numbers).
+ * capability of a camera, and the messages EZPlayer sends to the app's Handler for a live view and
+ * a playback (the app reads their numbers).
  */
 package com.videogo.openapi;
 
@@ -42,5 +42,17 @@ public class EZConstants {
         public static final int MSG_REALPLAY_CONNECTION_START = 125;
         public static final int MSG_REALPLAY_CONNECTION_SUCCESS = 126;
         public static final int MSG_REALPLAY_STREAM_START = 127;
+    }
+
+    public static class EZPlaybackConstants {
+        /** The recording played to its end */
+        public static final int MSG_REMOTEPLAYBACK_PLAY_FINISH = 201;
+        /** The recording plays; msg.obj is null */
+        public static final int MSG_REMOTEPLAYBACK_PLAY_SUCCUSS = 205;
+        /** The playback failed; msg.obj is an ErrorInfo */
+        public static final int MSG_REMOTEPLAYBACK_PLAY_FAIL = 206;
+        /** The stages of reaching the recording: device connecting, connected */
+        public static final int MSG_REMOTEPLAYBACK_CONNECTION_START = 211;
+        public static final int MSG_REMOTEPLAYBACK_CONNECTION_SUCCESS = 212;
     }
 }

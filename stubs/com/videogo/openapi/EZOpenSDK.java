@@ -6,7 +6,8 @@
  * the access token, else it throws BaseException 10002 (the code the app's error table knows for a
  * missing or expired token). The stand-in cameras have no sensor: an alarm arrives when raiseAlarm
  * is called (the start command's raise=cameraalarm), with a plain grey snapshot, since the cameras
- * have no lens either.
+ * have no lens either, and the cloud keeps a recording of each alarm from its time (EZPlayer plays
+ * it back).
  */
 package com.videogo.openapi;
 
@@ -39,6 +40,10 @@ public class EZOpenSDK {
     public static final int ERROR_ACCESS_TOKEN = 10002;
     /** A parameter is missing or wrong */
     public static final int ERROR_PARAMETER = 10001;
+    /** No recording in the time span asked for */
+    public static final int ERROR_NO_RECORDING = 20021;
+    /** The length of the recording the cloud keeps of each alarm, from the alarm's time */
+    static final int ALARM_RECORDING_SECONDS = 10;
 
     private static EZOpenSDK instance;
 
@@ -49,6 +54,8 @@ public class EZOpenSDK {
     private final Map<String, List<EZAlarmInfo>> alarms = new HashMap<>();
     /** Recordings on each camera channel's SD card; the stand-in cameras have no card, so none */
     private final Map<String, List<EZDeviceRecordFile>> recordFiles = new HashMap<>();
+    /** The cloud's recordings of each camera channel's alarms */
+    private final Map<String, List<EZDeviceRecordFile>> alarmRecordings = new HashMap<>();
     /** Pan and tilt of each camera channel, in steps from where it started */
     private final Map<String, int[]> positions = new HashMap<>();
 
@@ -96,7 +103,8 @@ public class EZOpenSDK {
 
     /**
      * The camera's sensor went off: a new unread alarm message, named after the camera, at the
-     * current time, with the snapshot the camera took (saved under the temporary directory).
+     * current time, with the snapshot the camera took (saved under the temporary directory), and
+     * the recording of it the cloud keeps.
      */
     public synchronized EZAlarmInfo raiseAlarm(String deviceSerial, String cameraName) {
         String alarmId = UUID.randomUUID().toString().replace("-", "");
@@ -109,10 +117,25 @@ public class EZOpenSDK {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
-        String time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
-        EZAlarmInfo alarm = new EZAlarmInfo(alarmId, cameraName, time, snapshot.toURI().toString());
+        Calendar start = Calendar.getInstance();
+        start.set(Calendar.MILLISECOND, 0);
+        Calendar stop = (Calendar) start.clone();
+        stop.add(Calendar.SECOND, ALARM_RECORDING_SECONDS);
+        String time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(start.getTime());
+        EZAlarmInfo alarm = new EZAlarmInfo(alarmId, deviceSerial, 1, cameraName, time, snapshot.toURI().toString());
         alarms.computeIfAbsent(deviceSerial, serial -> new ArrayList<>()).add(alarm);
+        alarmRecordings.computeIfAbsent(deviceSerial + "/1", channel -> new ArrayList<>()).add(new EZDeviceRecordFile(start, stop));
         return alarm;
+    }
+
+    /** The first recording the cloud keeps of the channel's alarms that overlaps the span, else null. */
+    synchronized EZDeviceRecordFile alarmRecording(String deviceSerial, int cameraNo, Calendar startTime, Calendar stopTime) {
+        for (EZDeviceRecordFile file : alarmRecordings.getOrDefault(deviceSerial + "/" + cameraNo, new ArrayList<>())) {
+            if (!file.getStopTime().before(startTime) && !file.getStartTime().after(stopTime)) {
+                return file;
+            }
+        }
+        return null;
     }
 
     /** Marks the alarms read (or unread); false when none of the ids is known. */

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the camera cloud SDK's EZAlarmInfo (com.videogo): one alarm message of a camera,
- * as the cloud lists it; parcelable, since the app passes it between screens.
+ * as the cloud lists it, with the camera (serial and channel) that raised it; parcelable, since
+ * the app passes it between screens.
  */
 package com.videogo.openapi.bean;
 
@@ -9,13 +10,17 @@ import android.os.Parcelable;
 
 public class EZAlarmInfo implements Parcelable {
     private String alarmId;
+    private String deviceSerial;
+    private int cameraNo;
     private String alarmName;
     private String alarmStartTime;
     private String alarmPicUrl;
     private int isRead;
 
-    public EZAlarmInfo(String alarmId, String alarmName, String alarmStartTime, String alarmPicUrl) {
+    public EZAlarmInfo(String alarmId, String deviceSerial, int cameraNo, String alarmName, String alarmStartTime, String alarmPicUrl) {
         this.alarmId = alarmId;
+        this.deviceSerial = deviceSerial;
+        this.cameraNo = cameraNo;
         this.alarmName = alarmName;
         this.alarmStartTime = alarmStartTime;
         this.alarmPicUrl = alarmPicUrl;
@@ -23,6 +28,8 @@ public class EZAlarmInfo implements Parcelable {
 
     protected EZAlarmInfo(Parcel in) {
         alarmId = in.readString();
+        deviceSerial = in.readString();
+        cameraNo = in.readInt();
         alarmName = in.readString();
         alarmStartTime = in.readString();
         alarmPicUrl = in.readString();
@@ -31,6 +38,14 @@ public class EZAlarmInfo implements Parcelable {
 
     public String getAlarmId() {
         return alarmId;
+    }
+
+    public String getDeviceSerial() {
+        return deviceSerial;
+    }
+
+    public int getCameraNo() {
+        return cameraNo;
     }
 
     public String getAlarmName() {
@@ -56,6 +71,8 @@ public class EZAlarmInfo implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(alarmId);
+        dest.writeString(deviceSerial);
+        dest.writeInt(cameraNo);
         dest.writeString(alarmName);
         dest.writeString(alarmStartTime);
         dest.writeString(alarmPicUrl);

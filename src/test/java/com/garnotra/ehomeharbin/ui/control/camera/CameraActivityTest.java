@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.garnotra.ehomeharbin.R;
@@ -21,12 +20,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 /**
  * The camera screen as the home menu opens it (no extras): the user's cameras from the server, a
@@ -158,7 +158,10 @@ public class CameraActivityTest {
         StartScreens.view(topPage(activity), activity.getString(R.string.from) + "E44444444");
         StartScreens.view(topPage(activity), "查看录像").performClick();
         CameraPlayBackActivity playback = open(CameraPlayBackActivity.class, StartScreens.nextScreen(activity));
-        TextView shown = (TextView) ((ViewGroup) playback.findViewById(android.R.id.content)).getChildAt(0);
-        assertTrue(shown.getText().toString(), shown.getText().toString().startsWith("E44444444\n"));
+        StartScreens.settle();
+        assertEquals("E44444444", ((TextView) playback.findViewById(R.id.toolbar_title)).getText().toString());
+        assertEquals("正在回放", ((TextView) playback.findViewById(R.id.playback_status)).getText().toString());
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        assertEquals("回放结束", ((TextView) playback.findViewById(R.id.playback_status)).getText().toString());
     }
 }

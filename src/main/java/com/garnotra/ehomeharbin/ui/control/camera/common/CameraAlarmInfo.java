@@ -7,7 +7,7 @@ import com.videogo.openapi.bean.EZAlarmInfo;
  */
 public class CameraAlarmInfo extends EZAlarmInfo {
 
-    public CameraAlarmInfo(String alarmId, String alarmName, String alarmStartTime, String alarmPicUrl) {
-        super(alarmId, alarmName, alarmStartTime, alarmPicUrl);
+    public CameraAlarmInfo(String alarmId, String deviceSerial, int cameraNo, String alarmName, String alarmStartTime, String alarmPicUrl) {
+        super(alarmId, deviceSerial, cameraNo, alarmName, alarmStartTime, alarmPicUrl);
     }
 }
