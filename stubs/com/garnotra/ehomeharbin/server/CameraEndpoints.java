@@ -2,7 +2,8 @@
 // had): hands out the camera cloud's access token and keeps the cameras each user adds, renames
 // or deletes, answering the camera list, a camera's detail and its members from that store, in the servers'
 // envelope; and the doorbells each user adds, answering the doorbell list, a doorbell's detail
-// (home/eqment/eqminfo.html) and its settings (home/eqment/setfield.html); a ring of a doorbell
+// (home/eqment/eqminfo.html) and its settings (home/eqment/setfield.html); both are on the user's
+// device list too (DeviceEndpoints' home/eqment/manage.html), where a doorbell is deleted; a ring of a doorbell
 // goes to the users who added it as an alarm (pubAlarmChange on the socket.io channel and a JPush
 // notification, type 15). StandInServer
 // hands every request to route() first.
@@ -27,7 +28,8 @@ final class CameraEndpoints {
 
     /** Cameras by "userid/deviceSerial", in the fields of the app's Camera. */
     private static final Map<String, Map<String, Object>> CAMERAS = new LinkedHashMap<>();
-    private static final AtomicInteger NEXT_ID = new AtomicInteger(1);
+    /** Cameras are devices of the home server too: their ids lie apart from the other devices' and the doorbells'. */
+    private static final AtomicInteger NEXT_ID = new AtomicInteger(80001);
     /** The camera cloud's access token this server hands out */
     private static String accessToken;
 
@@ -68,6 +70,10 @@ final class CameraEndpoints {
         if (path.endsWith("home/eqment/eqminfo.html") && method.equals("GET")) {
             Map<String, Object> doorbell = doorbell(text(params.get("userid")), "eqmid", text(params.get("eqmid")));
             return doorbell == null ? null : doorBellDetail(doorbell);
+        }
+        if (path.endsWith("home/eqment/manage.html") && method.equals("DELETE")) {
+            List<Map<String, Object>> doorbells = DOORBELLS.getOrDefault(text(params.get("userid")), new ArrayList<>());
+            return doorbells.removeIf(doorbell -> doorbell.get("eqmsn").equals(text(params.get("eqmsn")))) ? ok(null) : null;
         }
         if (path.endsWith("home/eqment/setfield.html")) {
             Map<String, Object> doorbell = doorbell(text(params.get("userid")), "eqmsn", text(params.get("eqmsn")));
@@ -165,6 +171,38 @@ final class CameraEndpoints {
         Map<String, Object> roles = new LinkedHashMap<>();
         roles.put("share", share);
         return ok(roles);
+    }
+
+    /**
+     * The user's cameras (type 33) and doorbells (type 28) as rows of the device list, in the
+     * fields of the app's DeviceManage.
+     */
+    static List<Map<String, Object>> devicesOf(String userid) {
+        List<Map<String, Object>> devices = new ArrayList<>();
+        for (Map.Entry<String, Map<String, Object>> entry : CAMERAS.entrySet()) {
+            if (entry.getKey().startsWith(userid + "/")) {
+                Map<String, Object> camera = entry.getValue();
+                devices.add(device(camera.get("video_id"), userid, "33", "CC", camera.get("videosn"), camera.get("videoname"), "", ""));
+            }
+        }
+        for (Map<String, Object> doorbell : DOORBELLS.getOrDefault(userid, new ArrayList<>())) {
+            Map<String, Object> device = device(doorbell.get("eqmid"), userid, doorbell.get("typeid"), "UB", doorbell.get("eqmsn"),
+                    doorbell.get("title"), doorbell.get("roomname"), doorbell.get("barcode"));
+            device.put("isalarm", doorbell.get("isalarm"));
+            devices.add(device);
+        }
+        return devices;
+    }
+
+    private static Map<String, Object> device(Object eqmid, String userid, Object typeid, String ptype, Object eqmsn, Object title,
+                                              Object roomname, Object barcode) {
+        String[] keys = {"eqmid", "userid", "typeid", "ptype", "eqmsn", "title", "roomname", "barcode", "channel", "boxsn", "share", "online"};
+        Object[] values = {eqmid, userid, typeid, ptype, eqmsn, title, roomname, barcode, "1", "", "0", "1"};
+        Map<String, Object> device = new LinkedHashMap<>();
+        for (int i = 0; i < keys.length; i++) {
+            device.put(keys[i], values[i]);
+        }
+        return device;
     }
 
     /** The added camera with this serial raises an alarm in the camera cloud, under the name the user gave it. */

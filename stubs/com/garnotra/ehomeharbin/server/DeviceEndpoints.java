@@ -1,6 +1,7 @@
 // Stand-in for the home REST server's device, house and mode endpoints (part of the makers' cloud,
 // which cannot be had): keeps what the app sends (devices added, renamed, moved or deleted; houses;
-// scene modes) per user and answers from that store, in the servers' envelope. StandInServer hands
+// scene modes) per user and answers from that store, in the servers' envelope; the device list
+// holds the user's cameras and doorbells (CameraEndpoints) too. StandInServer hands
 // every request to route() first.
 package com.garnotra.ehomeharbin.server;
 
@@ -390,9 +391,12 @@ final class DeviceEndpoints {
     }
 
     /** The user's devices grouped by room, as DeviceManageGroup reads them. */
+    /** The user's devices by room, with the cameras and doorbells CameraEndpoints keeps. */
     private static Map<String, Object> deviceGroups(String userid) {
         Map<String, List<Map<String, Object>>> byRoom = new LinkedHashMap<>();
-        for (Map<String, Object> device : devicesOf(userid)) {
+        List<Map<String, Object>> devices = devicesOf(userid);
+        devices.addAll(CameraEndpoints.devicesOf(userid));
+        for (Map<String, Object> device : devices) {
             byRoom.computeIfAbsent(Objects.toString(device.get("roomname"), ""), room -> new ArrayList<>()).add(device);
         }
         List<Map<String, Object>> groups = new ArrayList<>();

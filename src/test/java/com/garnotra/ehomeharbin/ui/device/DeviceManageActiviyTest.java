@@ -12,6 +12,7 @@ import com.garnotra.ehomeharbin.data.Injection;
 import com.garnotra.ehomeharbin.data.bean.DeviceManageDetail;
 import com.garnotra.ehomeharbin.data.bean.DeviceManageGroup;
 import com.garnotra.ehomeharbin.server.StandInServer;
+import com.garnotra.ehomeharbin.ui.control.doorbell.client.DoorBellClient;
 import com.garnotra.ehomeharbin.ui.login.StartScreens;
 
 import org.junit.Test;
@@ -201,5 +202,25 @@ public class DeviceManageActiviyTest {
 
         StartScreens.view(activity, "暂无数据");
         assertTrue(StartScreens.await(Injection.provideDeviceRepo().getDeviceManageList(true)).isEmpty());
+    }
+
+    @Test
+    public void theUsersCameraAndDoorbellAreListedAndEachIsDeletedFromItsRow() throws Exception {
+        DeviceScreens.signIn("13800009011");
+        StartScreens.await(Injection.provideDeviceRepo().addCamera("F11111111", "ABCDEF"));
+        StartScreens.await(Injection.provideDeviceRepo().addDoorBell("前门门铃", 0, 28, "bid-9011", "home-wifi", "SN9011"));
+        DoorBellClient.getInstance().equesLogin();
+        DeviceManageActiviy activity = Robolectric.buildActivity(DeviceManageActiviy.class).setup().get();
+        StartScreens.settle();
+
+        ((View) row(activity, "F11111111").getParent()).findViewById(R.id.tv_delete).performClick();
+        StartScreens.settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ring_dialog_ok).performClick();
+        StartScreens.settle();
+        ((View) row(activity, "前门门铃").getParent()).findViewById(R.id.tv_delete).performClick();
+        StartScreens.settle();
+
+        StartScreens.view(activity, "暂无数据");
+        assertTrue(StartScreens.await(Injection.provideDeviceRepo().getCameraList()).isEmpty());
     }
 }
