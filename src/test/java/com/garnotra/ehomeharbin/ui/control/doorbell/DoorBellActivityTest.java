@@ -18,6 +18,7 @@ import com.garnotra.ehomeharbin.server.StandInServer;
 import com.garnotra.ehomeharbin.support.util.TimeUtil;
 import com.garnotra.ehomeharbin.ui.control.doorbell.add.DoorBellAddActivity;
 import com.garnotra.ehomeharbin.ui.control.doorbell.client.DoorBellClient;
+import com.garnotra.ehomeharbin.ui.control.doorbell.setting.DoorBellSelectActivity;
 import com.garnotra.ehomeharbin.ui.login.StartScreens;
 
 import org.junit.After;
@@ -130,6 +131,24 @@ public class DoorBellActivityTest {
         ((View) StartScreens.view(activity, "告警消息").getParent()).performClick();
         StartScreens.settle();
         StartScreens.view(topPage(activity), activity.getString(R.string.loading_empty));
+    }
+
+    @Test
+    public void theSettingsRowsOpenTheRingToneChoiceTheDoorbellTakesAndTheAlarmSettings() throws Exception {
+        DoorBellActivity activity = doorBellScreenWith("13800000737", null);
+        addDoorBell(activity, "北门门铃");
+        ((View) StartScreens.view(activity, "门铃设置").getParent()).performClick();
+        StartScreens.settle();
+
+        ((View) StartScreens.view(topPage(activity), "门铃铃声").getParent()).performClick();
+        DoorBellSelectActivity select = open(DoorBellSelectActivity.class, StartScreens.nextScreen(activity));
+        ((View) StartScreens.view(select, "铃声三").getParent()).performClick();
+        StartScreens.settle();
+        assertEquals("铃声三", ((TextView) topPage(activity).findViewById(R.id.ring_setting_device_doorbell_ring)).getText().toString());
+
+        ((View) StartScreens.view(topPage(activity), "告警设置").getParent()).performClick();
+        StartScreens.settle();
+        assertEquals("告警设置", ((TextView) topPage(activity).findViewById(R.id.toolbar_title)).getText().toString());
     }
 
     @Test
