@@ -434,7 +434,7 @@ public class DoorBellVideoVM implements ViewModel, SurfaceHolder.Callback {
     });
     public ReplyCommand onPhotoClick = new ReplyCommand(() -> {
         playStop();
-        startActivity("camera_device_type");
+        startActivity("door_photo");
     });
     private void startActivity(String type) {
         Intent intent = new Intent(bellVideoActivity, DoorDetailActivity.class);

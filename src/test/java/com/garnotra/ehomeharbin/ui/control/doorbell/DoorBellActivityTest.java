@@ -172,6 +172,23 @@ public class DoorBellActivityTest {
     }
 
     @Test
+    public void aSnapshotTakenOnTheVideoIsAmongTheHistoryPictures() throws Exception {
+        DoorBellActivity activity = doorBellScreenWith("13800000738", null);
+        addDoorBell(activity, "东门门铃");
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        activity.findViewById(R.id.item_detail).performClick();
+        DoorBellVideoActivity video = open(DoorBellVideoActivity.class, StartScreens.nextScreen(activity));
+        StartScreens.settle();
+
+        ((View) StartScreens.view(video, "抓拍").getParent()).performClick();
+        assertEquals("抓拍成功", StartScreens.lastMessage());
+        ((View) StartScreens.view(video, "历史图片").getParent()).performClick();
+        DoorDetailActivity pictures = open(DoorDetailActivity.class, StartScreens.nextScreen(video));
+        StartScreens.settle();
+        StartScreens.view(pictures, TimeUtil.parseDateMD(System.currentTimeMillis()));
+    }
+
+    @Test
     public void anAlarmOfADoorbellWhoseAlarmIsTurnedOnInItsSettingsIsListedUnderAlarms() throws Exception {
         DoorBellActivity activity = doorBellScreenWith("13800000736", null);
         addDoorBell(activity, "后院门铃");
