@@ -13,11 +13,14 @@ import com.garnotra.ehomeharbin.data.Injection;
 import com.garnotra.ehomeharbin.data.bean.camera.Camera;
 import com.garnotra.ehomeharbin.data.source.remote.client.retrofit.subscribers.NextErrorSubscriber;
 import com.garnotra.ehomeharbin.databinding.FragmentCameraBinding;
+import com.garnotra.ehomeharbin.support.rxbus.RxBus;
+import com.garnotra.ehomeharbin.support.rxbus.event.CameraUpdateEvent;
 
 import java.util.List;
 
 /**
  * The user's cameras from the camera cloud; page status 1 loading, 2 content, 3 empty, 4 error.
+ * The list loads again when a camera is added ("camera_add") or renamed ("camera_update_name").
  */
 public class CameraListVM implements ViewModel {
     private final CameraListFragment mFragment;
@@ -46,6 +49,10 @@ public class CameraListVM implements ViewModel {
     public CameraListVM(CameraListFragment fragment, FragmentCameraBinding binding) {
         mFragment = fragment;
         mBinding = binding;
+        RxBus.getDefault().toObserverable(CameraUpdateEvent.class)
+                .compose(mFragment.<CameraUpdateEvent>bindToLifecycle())
+                .filter(event -> "camera_add".equals(event.getKey()) || "camera_update_name".equals(event.getKey()))
+                .subscribe(event -> loadCameras());
         loadCameras();
     }
 

@@ -3,6 +3,7 @@ package com.garnotra.ehomeharbin.ui.control.camera;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.TextView;
@@ -103,6 +104,8 @@ public class CameraActivityTest {
 
         assertEquals("车库", StartScreens.await(Injection.provideDeviceRepo().getCameraList()).get(0).getVideoname());
         StartScreens.view(topPage(activity), "车库");
+        activity.getSupportFragmentManager().popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        StartScreens.view(topPage(activity), "车库");
     }
 
     @Test
@@ -138,8 +141,6 @@ public class CameraActivityTest {
         StartScreens.view(scan, "添加").performClick();
         StartScreens.settle();
 
-        StartScreens.view(activity, activity.getString(R.string.loading_empty)).performClick();
-        StartScreens.settle();
         StartScreens.view(activity, "E55555555");
     }
 

@@ -12,13 +12,16 @@ import com.garnotra.ehomeharbin.data.Injection;
 import com.garnotra.ehomeharbin.data.source.remote.client.retrofit.subscribers.ProgressSubscriber;
 import com.garnotra.ehomeharbin.data.source.remote.client.retrofit.subscribers.SubscriberOnNextListener;
 import com.garnotra.ehomeharbin.support.base.BaseFragment;
+import com.garnotra.ehomeharbin.support.rxbus.RxBus;
+import com.garnotra.ehomeharbin.support.rxbus.event.CameraUpdateEvent;
 import com.garnotra.ehomeharbin.support.util.ToastUtil;
 import com.garnotra.ehomeharbin.support.widget.loading.LoadingProgressDialog;
 
 /**
  * Adds a camera by its serial number and verify code: mode 1 (after a scan) fills both from what
  * CameraScanFragment saved to Hawk, mode 0 leaves them to be typed in. The camera is added to the
- * user's village on the server and the scan screen closes.
+ * user's village on the server, the camera list is told (CameraUpdateEvent "camera_add") and the
+ * scan screen closes.
  */
 public class CameraSeriesSearchFragment extends BaseFragment {
 
@@ -64,6 +67,7 @@ public class CameraSeriesSearchFragment extends BaseFragment {
                     @Override
                     public void onNext(Object o, LoadingProgressDialog pd) {
                         ToastUtil.INSTANCE.toast("添加成功");
+                        RxBus.getDefault().post(new CameraUpdateEvent("camera_add"));
                         mActivity.finish();
                     }
                 }, mActivity, "正在添加..."));
