@@ -2,6 +2,7 @@ package com.garnotra.ehomeharbin.support.base;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 
 import com.garnotra.ehomeharbin.R;
@@ -48,6 +49,19 @@ public abstract class BaseFragmentActivity extends BaseActivity {
             manager.popBackStackImmediate();
         }
         addFragment(fragment);
+    }
+
+    /**
+     * A permission the activity itself asked for (a view model of the page in front asks through
+     * the activity) is answered to the page in front; a page's own requests reach it directly.
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        Fragment front = getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        if ((requestCode >> 16) == 0 && front != null) {
+            front.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        }
     }
 
     public void removeFragment() {

@@ -2,6 +2,7 @@ package com.garnotra.ehomeharbin.ui.login;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
@@ -45,6 +46,16 @@ public final class StartScreens {
             Thread.sleep(50);
         }
         return null;
+    }
+
+    /** The user allows what the screen asked permission for, and the system answers the screen. */
+    public static void allowPermissions(Activity activity) {
+        Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
+        String[] names = request.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        shadowOf(activity.getApplication()).grantPermissions(names);
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[names.length]));
     }
 
     /** Runs the main looper and the network for a second of real time. */

@@ -19,11 +19,23 @@ import com.garnotra.ehomeharbin.ui.control.camera.add.CameraScanActivity;
  */
 public class CameraListFragment extends BaseFragment {
 
+    private CameraListVM cameraListVM;
+
     @Override
     protected View initBinding(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         FragmentCameraBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_camera, container, false);
-        binding.setCameraListVM(new CameraListVM(this, binding));
+        cameraListVM = new CameraListVM(this, binding);
+        binding.setCameraListVM(cameraListVM);
         return binding.getRoot();
+    }
+
+    /** The record-audio permission a camera row asked for: the row whose action asked goes on with it. */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        for (ItemCameraVM item : cameraListVM.itemViewModel) {
+            item.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        }
     }
 
     @Override

@@ -42,6 +42,15 @@ public class DoorBellFragment extends BaseFragment {
     }
 
     @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // The rows ask for the record-audio permission through the activity, which hands the result here.
+        for (ItemDoorBellNewVM item : mBinding.getViewModel().itemViewModel) {
+            item.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        }
+    }
+
+    @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initToolbar(getToolbar(), R.string.doorbell);

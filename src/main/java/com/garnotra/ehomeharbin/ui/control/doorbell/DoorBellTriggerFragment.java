@@ -41,6 +41,13 @@ public class DoorBellTriggerFragment extends BaseFragment {
     }
 
     @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // The view model asks for the record-audio permission through the activity, which hands the result here.
+        mBidning.getDoorBellTriggerVM().onRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
         // Leaving the screen by any path clears the open flag and stops the ring sound.

@@ -77,17 +77,17 @@ public class DoorBellTriggerVM implements ViewModel, EasyPermissions.PermissionC
     });
 
     public ReplyCommand onVedioClick = new ReplyCommand(() -> {
+        // Set before the permission check result is known, so a later grant callback still uses
+        // the chosen mode.
+        isHasVideo = true;
         if (hasPermissions_RECORD_AUDIO()) {
-            // Set before the permission check result is known, so a later grant callback still
-            // uses the chosen mode.
-            isHasVideo = true;
             startDoorBellAnswerActivity();
         }
     });
 
     public ReplyCommand onSpeakClick = new ReplyCommand(() -> {
+        isHasVideo = false;
         if (hasPermissions_RECORD_AUDIO()) {
-            isHasVideo = false;
             startDoorBellAnswerActivity();
         }
     });

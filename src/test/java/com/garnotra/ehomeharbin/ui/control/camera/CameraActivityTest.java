@@ -109,11 +109,11 @@ public class CameraActivityTest {
     }
 
     @Test
-    public void aRowsAlarmsOpenWithTheRecordPermissionAndACameraWithoutAlarmsShowsTheEmptyNotice() throws Exception {
+    public void aRowsAlarmsOpenOnceTheRecordPermissionIsAllowedAndACameraWithoutAlarmsShowsTheEmptyNotice() throws Exception {
         CameraActivity activity = cameraScreenWith("13800000714", "E33333333");
-        Shadows.shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
 
         StartScreens.view(activity, "报警消息").performClick();
+        StartScreens.allowPermissions(activity);
         StartScreens.settle();
 
         assertEquals("报警消息", ((TextView) topPage(activity).findViewById(R.id.toolbar_title)).getText().toString());

@@ -1,6 +1,5 @@
 package com.garnotra.ehomeharbin.ui.control.doorbell;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -34,6 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -152,7 +152,7 @@ public class DoorBellActivityTest {
     }
 
     @Test
-    public void aRingOpensTheRingScreenWhoseAnswerOpensTheCallAndIsListedUnderPersons() throws Exception {
+    public void aRingOpensTheRingScreenWhoseVideoAnswerOnceAllowedOpensTheVideoCallAndIsListedUnderPersons() throws Exception {
         DoorBellActivity activity = doorBellScreenWith("13800000735", null);
         // as logging in and the main screen do: the home server's socket.io channel for this user
         SocketService.getInstance().destory();
@@ -161,10 +161,13 @@ public class DoorBellActivityTest {
 
         StandInServer.raise("ring", "正门门铃");
         DoorBellTriggerActivity ring = open(DoorBellTriggerActivity.class, StartScreens.nextScreen(activity));
-        shadowOf(ring.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         ring.findViewById(R.id.ring_phone_vedio).performClick();
+        StartScreens.allowPermissions(ring);
         DoorBellAnswerNewActivity call = open(DoorBellAnswerNewActivity.class, StartScreens.nextScreen(ring));
-        assertEquals("门铃视频", ((TextView) call.findViewById(R.id.toolbar_title)).getText().toString());
+        assertTrue(call.getIntent().getBooleanExtra("isHasVideo", false));
+        StartScreens.settle();
+        ((View) StartScreens.view(call, "抓拍").getParent()).performClick();
+        assertEquals("抓拍成功", StartScreens.lastMessage());
 
         ((View) StartScreens.view(activity, "人员走动").getParent()).performClick();
         StartScreens.settle();
@@ -175,8 +178,8 @@ public class DoorBellActivityTest {
     public void aSnapshotTakenOnTheVideoIsAmongTheHistoryPictures() throws Exception {
         DoorBellActivity activity = doorBellScreenWith("13800000738", null);
         addDoorBell(activity, "东门门铃");
-        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         activity.findViewById(R.id.item_detail).performClick();
+        StartScreens.allowPermissions(activity);
         DoorBellVideoActivity video = open(DoorBellVideoActivity.class, StartScreens.nextScreen(activity));
         StartScreens.settle();
 
