@@ -8,7 +8,8 @@
  * Accounts: one the cloud has not seen is taken on at its first login (or by setSecret after an
  * smsAuth) with the password given; a later login must give the same one. Devices added by an
  * account are online; the stand-in stations have no camera, microphone or recordings, so no media
- * and no playback follow. The community's door stations the property puts up (putDoorStation, the
+ * and no playback follow. An account is logged in once on this client: a new login takes over
+ * from the user object logged in before. The community's door stations the property puts up (putDoorStation, the
  * start command's put=doormachine) are on every account's list; one calls (callFrom,
  * the start command's raise=doorcall) each logged-in account through onAlarm, and a door opened
  * from the call (doControl) is counted by the station (doorOpenings).
@@ -425,6 +426,13 @@ public class MobClientSDK {
 		} else if (!account.password.equals(password)) {
 			user.onUserError(user, ERR_INVALID_PASSWORD);
 			return 0;
+		}
+		// One login of an account on this client: a new one takes over from the user object logged
+		// in before, which hears nothing more (the SDK's account callback is one for the client).
+		for (Session other : sSessions.values()) {
+			if (other.account == account && other.owner instanceof IMobUser) {
+				other.account = null;
+			}
 		}
 		session.account = account;
 		account.pushes.put(pushOS, new InfoPush(account.userId, pushOS, 0, token));

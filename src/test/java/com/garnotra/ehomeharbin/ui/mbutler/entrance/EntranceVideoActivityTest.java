@@ -16,10 +16,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * A call from a door station: the main screen has signed the intercom in, the call opens the video
- * screen, and its open-door button opens the station's door.
+ * screen (one, however often the intercom was signed in), and its open-door button opens the
+ * station's door.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EntranceVideoActivityTest {
@@ -42,5 +45,21 @@ public class EntranceVideoActivityTest {
         video.findViewById(R.id.open_door).performClick();
         assertEquals("开门成功", StartScreens.lastMessage());
         assertEquals(1, MobClientSDK.doorOpenings("SN-0101"));
+    }
+
+    @Test
+    public void aCallAfterTheMainScreenSignedTheIntercomInAgainOpensOneScreen() throws Exception {
+        StandInServer.put("doormachine", "南门", "SN-0102");
+        StartScreens.logIn("13800000752");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        // a main screen opened again, as after a room is bound, signs the intercom in again
+        Robolectric.buildActivity(MainActivity.class).setup();
+        EntranceListActivity list = Robolectric.buildActivity(EntranceListActivity.class).setup().get();
+        StartScreens.settle();
+
+        StandInServer.raise("doorcall", "SN-0102");
+        assertEquals(EntranceVideoActivity.class.getName(), StartScreens.nextScreen(list).getComponent().getClassName());
+        StartScreens.settle();
+        assertNull(shadowOf(list).getNextStartedActivity());
     }
 }
