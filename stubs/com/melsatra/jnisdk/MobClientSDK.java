@@ -11,18 +11,27 @@
  * and no playback follow. An account is logged in once on this client: a new login takes over
  * from the user object logged in before. The community's door stations the property puts up (putDoorStation, the
  * start command's put=doormachine) are on every account's list; one calls (callFrom,
- * the start command's raise=doorcall) each logged-in account through onAlarm, and a door opened
- * from the call (doControl) is counted by the station (doorOpenings).
+ * the start command's raise=doorcall) each logged-in account through onAlarm and pushes the call
+ * to the JPush registration IDs each account gave (setPushInfo) as a custom message
+ * ({"message":…,"pushTime":…}) through JPush's cloud (PushCloud), and a door opened from the call
+ * (doControl) is counted by the station (doorOpenings).
  */
 package com.melsatra.jnisdk;
 
+import cn.jpush.android.api.PushCloud;
+
+import org.json.JSONObject;
+
 import java.nio.ByteBuffer;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
@@ -36,6 +45,8 @@ public class MobClientSDK {
 	private static final int FIRST_USER_ID = 1001;
 	private static final int FIRST_DEVICE_ID = 0x1000001;
 	private static final int LOOPBACK = 0x7f000001;
+	/** The pushOS of a JPush registration */
+	private static final int PUSH_OS_JPUSH = 7;
 
 	private static boolean sInitialized;
 	private static boolean sEverInitialized;
@@ -185,6 +196,14 @@ public class MobClientSDK {
 				calling.add(device.info());
 				((IMobUser) session.owner).onAlarm((IMobUser) session.owner, calling);
 				heard = true;
+			}
+		}
+		for (Account account : sAccounts.values()) {
+			InfoPush push = account.pushes.get(PUSH_OS_JPUSH);
+			if (device != null && push != null && account.deviceIds.contains(device.id)) {
+				String message = "{\"message\":" + JSONObject.quote(device.name + "呼叫") + ",\"pushTime\":\""
+						+ new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()) + "\"}";
+				PushCloud.pushMessage(push.token, message, "{}");
 			}
 		}
 		return heard;

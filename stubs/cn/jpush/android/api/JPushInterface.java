@@ -1,7 +1,8 @@
 /*
  * Stand-in for JPush's JPushInterface (cn.jpush, not served by any registry; its push cloud is the
  * stand-in PushCloud). init gives this install a registration ID, made from the package and the device's
- * ANDROID_ID, and broadcasts it to the app as the service does; setAliasAndTags keeps the alias
+ * ANDROID_ID, registers the install with the push cloud (PushCloud) and broadcasts the ID to the
+ * app as the service does; setAliasAndTags keeps the alias
  * and tags, tells the push cloud (PushCloud) the alias, and reports success.
  */
 package cn.jpush.android.api;
@@ -46,6 +47,7 @@ public class JPushInterface {
 					.toString().replace("-", "").substring(0, 19);
 			prefs.edit().putString(KEY_REGISTRATION_ID, registrationId).apply();
 		}
+		PushCloud.setAlias(registrationId, context.getApplicationContext(), prefs.getString(KEY_ALIAS, ""));
 		Intent intent = new Intent(ACTION_REGISTRATION_ID);
 		intent.setPackage(context.getPackageName());
 		intent.putExtra(EXTRA_REGISTRATION_ID, registrationId);

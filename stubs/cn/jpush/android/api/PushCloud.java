@@ -5,7 +5,9 @@
  * a push to the installs of that alias as JPush's client does on the phone: the
  * NOTIFICATION_RECEIVED broadcast to the app's receivers, and a notification in the status bar,
  * posted through Android's NotificationManager (titled with the app's name when the push has no
- * title), whose tap broadcasts NOTIFICATION_OPENED with the push's extras.
+ * title), whose tap broadcasts NOTIFICATION_OPENED with the push's extras. A custom message (a
+ * cloud's push to the registration ID an install gave it) is handed on as the MESSAGE_RECEIVED
+ * broadcast only, as JPush does.
  */
 package cn.jpush.android.api;
 
@@ -64,6 +66,26 @@ public final class PushCloud {
 				@Override
 				public void run() {
 					deliver(app, title, alert, extras);
+				}
+			});
+		}
+	}
+
+	/** Pushes a custom message to the install with this registration ID, if there is one. */
+	public static void pushMessage(String registrationId, String message, String extras) {
+		Install install;
+		synchronized (PushCloud.class) {
+			install = INSTALLS.get(registrationId);
+		}
+		if (install != null) {
+			final Context app = install.app;
+			final Intent received = new Intent(JPushInterface.ACTION_MESSAGE_RECEIVED).addCategory(app.getPackageName())
+					.setPackage(app.getPackageName()).putExtra(JPushInterface.EXTRA_MESSAGE, message)
+					.putExtra(JPushInterface.EXTRA_EXTRA, extras);
+			new Handler(app.getMainLooper()).post(new Runnable() {
+				@Override
+				public void run() {
+					app.sendBroadcast(received);
 				}
 			});
 		}

@@ -1,5 +1,11 @@
 package com.garnotra.ehomeharbin.ui.mbutler.entrance;
 
+import android.app.ActivityManager;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -14,6 +20,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -22,7 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * A call from a door station: the main screen has signed the intercom in, the call opens the video
  * screen (one, however often the intercom was signed in), and its open-door button opens the
- * station's door.
+ * station's door; with the app in the background the call is pushed and posts its notification.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EntranceVideoActivityTest {
@@ -61,5 +70,24 @@ public class EntranceVideoActivityTest {
         assertEquals(EntranceVideoActivity.class.getName(), StartScreens.nextScreen(list).getComponent().getClassName());
         StartScreens.settle();
         assertNull(shadowOf(list).getNextStartedActivity());
+    }
+
+    @Test
+    public void aCallWhileTheAppIsInTheBackgroundIsPushedAndPostsTheCallsNotification() throws Exception {
+        StandInServer.put("doormachine", "北门", "SN-0103");
+        StartScreens.logIn("13800000753");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        StartScreens.settle();
+        // the user went on to another app: the launcher's task is in front
+        ActivityManager.RunningTaskInfo launcher = new ActivityManager.RunningTaskInfo();
+        launcher.topActivity = new ComponentName("com.android.launcher", "com.android.launcher.Launcher");
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(launcher));
+
+        StandInServer.raise("doorcall", "SN-0103");
+        StartScreens.settle();
+
+        Notification shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().get(0);
+        assertEquals("北门呼叫", shadowOf(shown).getContentText().toString());
     }
 }
