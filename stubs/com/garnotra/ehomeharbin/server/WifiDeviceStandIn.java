@@ -8,7 +8,7 @@
 // connects to the phone's port 8000 (ServerSocketS) and names itself with its serial. It stops
 // listening once it has joined, or after a minute. A device joins only the home's network (NETWORK
 // with PASSWORD), which the phone is on from the start (phoneJoinsHome, as its user joins it in
-// Android's settings).
+// Android's settings); so does the stand-in doorbell (joinsHome).
 package com.garnotra.ehomeharbin.server;
 
 import android.content.Context;
@@ -30,7 +30,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-final class WifiDeviceStandIn {
+public final class WifiDeviceStandIn {
 
     /** The home's Wi-Fi network and its password. */
     static final String NETWORK = "HomeWiFi";
@@ -46,6 +46,11 @@ final class WifiDeviceStandIn {
     private static DatagramSocket listening;
 
     private WifiDeviceStandIn() {
+    }
+
+    /** Whether a device given this network and password joins the home's network. */
+    public static boolean joinsHome(String network, String password) {
+        return NETWORK.equals(network) && PASSWORD.equals(password);
     }
 
     /** The phone joins the home's network through Android's WifiManager (nothing when no app runs). */
@@ -168,7 +173,7 @@ final class WifiDeviceStandIn {
         // a network sent hidden carries its name; else the device knows it by the name's CRC
         String network = data[0] > 8 + passwordLength ? text(data, 8 + passwordLength, data[0] - 8 - passwordLength)
                 : (crc8(NETWORK.getBytes(StandardCharsets.UTF_8)) & 0xff) == data[2] ? NETWORK : "";
-        if (!NETWORK.equals(network) || !PASSWORD.equals(password)) {
+        if (!joinsHome(network, password)) {
             System.out.println("[stand-in Wi-Fi device] " + serial + " cannot join " + network + " with that password");
             return;
         }

@@ -10,7 +10,9 @@
  *
  * Adding a doorbell: the QR code made by equesCreateQrcode holds the Wi-Fi and the user; when the
  * user holds the phone before the stand-in doorbell (scanShownCode, the start command's
- * raise=doorbellscan), it reads the code shown last and asks the cloud to be added
+ * raise=doorbellscan), it reads the code shown last, joins the Wi-Fi only if that is the home's
+ * network with its password (as the home's other Wi-Fi devices: WifiDeviceStandIn), and asks the
+ * cloud to be added
  * ("on_addbdy_req", with "extra" when another user had bound it). Its serial is derived from the QR
  * content, so the same code is the same doorbell. equesAckAddResponse then binds it
  * ("on_addbdy_result": 4000, or 4407 when this user already has it). A doorbell rings when its
@@ -31,6 +33,7 @@ import android.view.View;
 
 import com.eques.icvss.api.ICVSSListener;
 import com.eques.icvss.api.ICVSSUserInstance;
+import com.garnotra.ehomeharbin.server.WifiDeviceStandIn;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -236,6 +239,10 @@ public class UserInstance implements ICVSSUserInstance {
 
     /** The stand-in doorbell has read the QR code and asks to be added to its user. */
     private void doorbellScanned(String content, String wifiName) {
+        if (!WifiDeviceStandIn.joinsHome(wifiName, content.split("\n", -1)[1])) {
+            System.out.println("[stand-in doorbell] cannot join " + wifiName + " with that password");
+            return;
+        }
         String serial = hex(content).substring(0, 8).toUpperCase();
         String bid = hex("bid" + serial).substring(0, 16);
         Reply reply = message("on_addbdy_req").put("bdyname", "eques-" + serial.toLowerCase());

@@ -16,6 +16,7 @@ import com.garnotra.ehomeharbin.data.source.remote.service.SocketService;
 import com.garnotra.ehomeharbin.server.StandInServer;
 import com.garnotra.ehomeharbin.support.util.TimeUtil;
 import com.garnotra.ehomeharbin.ui.control.doorbell.add.DoorBellAddActivity;
+import com.garnotra.ehomeharbin.ui.control.doorbell.add.DoorFiveStepFragment;
 import com.garnotra.ehomeharbin.ui.control.doorbell.client.DoorBellClient;
 import com.garnotra.ehomeharbin.ui.control.doorbell.setting.DoorBellSelectActivity;
 import com.garnotra.ehomeharbin.ui.login.StartScreens;
@@ -80,18 +81,21 @@ public class DoorBellActivityTest {
         return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getView();
     }
 
-    /** Adds a doorbell named name on the Wi-Fi "home-wifi" through the five steps of the list's add entry. */
-    private void addDoorBell(DoorBellActivity activity, String name) throws Exception {
+    /**
+     * Goes through the five steps of the list's add entry on the home's Wi-Fi "HomeWiFi" with the
+     * password given, and holds the QR code before the doorbell.
+     */
+    private DoorBellAddActivity showCodeToDoorbell(DoorBellActivity activity, String password) throws Exception {
         WifiInfo wifi = ShadowWifiInfo.newInstance();
-        shadowOf(wifi).setSSID("\"home-wifi\"");
+        shadowOf(wifi).setSSID("\"HomeWiFi\"");
         shadowOf((WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(wifi);
         ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.menu_add, 0);
         DoorBellAddActivity add = open(DoorBellAddActivity.class, StartScreens.nextScreen(activity));
 
         for (String step : new String[]{"下一步", "请输入WIFI密码", "下一步", "开始连接", "下一步"}) {
             if (step.startsWith("请输入")) {
-                assertEquals("home-wifi", ((TextView) topPage(add).findViewById(R.id.wifi_name)).getText().toString());
-                StartScreens.<TextView>view(topPage(add), step).setText("secret1");
+                assertEquals("HomeWiFi", ((TextView) topPage(add).findViewById(R.id.wifi_name)).getText().toString());
+                StartScreens.<TextView>view(topPage(add), step).setText(password);
             } else {
                 StartScreens.view(topPage(add), step).performClick();
             }
@@ -100,6 +104,12 @@ public class DoorBellActivityTest {
         // the user holds the QR code before the doorbell
         StandInServer.raise("doorbellscan");
         StartScreens.settle();
+        return add;
+    }
+
+    /** Adds a doorbell named name on the home's Wi-Fi through the five steps of the list's add entry. */
+    private void addDoorBell(DoorBellActivity activity, String name) throws Exception {
+        DoorBellAddActivity add = showCodeToDoorbell(activity, "12345678");
         StartScreens.<TextView>view(topPage(add), "请输入设备名称").setText(name);
         StartScreens.view(topPage(add), "确定").performClick();
         StartScreens.settle();
@@ -117,6 +127,13 @@ public class DoorBellActivityTest {
     }
 
     @Test
+    public void aDoorbellGivenAWrongWifiPasswordCannotJoinAndIsNotFound() throws Exception {
+        DoorBellActivity activity = doorBellScreenWith("13800000739", null);
+        DoorBellAddActivity add = showCodeToDoorbell(activity, "87654321");
+        assertEquals(DoorFiveStepFragment.class, add.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getClass());
+    }
+
+    @Test
     public void anAddedDoorbellsSettingsAndAlarmsShowWhatTheDoorbellCloudHolds() throws Exception {
         DoorBellActivity activity = doorBellScreenWith("13800000734", null);
         addDoorBell(activity, "侧门门铃");
@@ -124,7 +141,7 @@ public class DoorBellActivityTest {
         ((View) StartScreens.view(activity, "门铃设置").getParent()).performClick();
         StartScreens.settle();
         assertEquals("门铃设置", ((TextView) topPage(activity).findViewById(R.id.toolbar_title)).getText().toString());
-        StartScreens.view(topPage(activity), "home-wifi");
+        StartScreens.view(topPage(activity), "HomeWiFi");
         StartScreens.view(topPage(activity), "当前设备版本号: 1.0.0");
 
         activity.getSupportFragmentManager().popBackStackImmediate();
