@@ -456,7 +456,7 @@ public final class F300Lock {
         }
         String name = new String(frame, 108, frame[106] & 0xFF);
         String password = new String(frame, 108 + (frame[106] & 0xFF), frame[107] & 0xFF);
-        if (!WifiDeviceStandIn.NETWORK.equals(name) || !WifiDeviceStandIn.PASSWORD.equals(password)) {
+        if (!WifiDeviceStandIn.joinsHome(name, password)) {
             System.out.println("[F300 lock " + listedName() + "] cannot join Wi-Fi " + name + " with that password");
             return failure(WRONG_CODE);
         }
