@@ -390,8 +390,7 @@ final class DeviceEndpoints {
         return ok(null);
     }
 
-    /** The user's devices grouped by room, as DeviceManageGroup reads them. */
-    /** The user's devices by room, with the cameras and doorbells CameraEndpoints keeps. */
+    /** The user's devices grouped by room, as DeviceManageGroup reads them, with the cameras and doorbells CameraEndpoints keeps. */
     private static Map<String, Object> deviceGroups(String userid) {
         Map<String, List<Map<String, Object>>> byRoom = new LinkedHashMap<>();
         List<Map<String, Object>> devices = devicesOf(userid);
@@ -984,9 +983,10 @@ final class DeviceEndpoints {
         log.put("hours", String.valueOf(now.getHour()));
         log.put("pm25", pm);
         log.put("uploadtime", String.valueOf(System.currentTimeMillis() / 1000));
-        log.put("score", String.valueOf(environment(hubs.get(0)).get("score")));
+        Map<String, Object> environment = environment(hubs.get(0));
+        log.put("score", String.valueOf(environment.get("score")));
         ENV_LOG.computeIfAbsent(boxsn, sn -> new ArrayList<>()).add(log);
-        DeviceHub.environment(hubs.get(0), environment(hubs.get(0)));
+        DeviceHub.environment(hubs.get(0), environment);
     }
 
     /**

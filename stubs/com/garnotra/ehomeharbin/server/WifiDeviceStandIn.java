@@ -33,8 +33,8 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class WifiDeviceStandIn {
 
     /** The home's Wi-Fi network and its password. */
-    public static final String NETWORK = "HomeWiFi";
-    public static final String PASSWORD = "12345678";
+    static final String NETWORK = "HomeWiFi";
+    static final String PASSWORD = "12345678";
     private static final long LISTEN_MILLIS = 60000;
     /** Smart config: the phone's packets come to port 7001, a device that joined answers on 18266. */
     private static final int PACKETS_PORT = 7001;

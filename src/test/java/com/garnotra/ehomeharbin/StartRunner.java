@@ -733,10 +733,12 @@ public class StartRunner {
                 for (Field field : binding != null ? binding.getClass().getDeclaredFields() : new Field[0]) {
                     if (View.class.isAssignableFrom(field.getType()) && !Modifier.isStatic(field.getModifiers())) {
                         field.setAccessible(true);
-                        if (field.get(binding) == view && Modifier.isPublic(field.getModifiers())) {
+                        if (field.get(binding) != view) {
+                            continue;
+                        } else if (Modifier.isPublic(field.getModifiers())) {
                             return field.getName();
                         }
-                        hidden = hidden == null && field.get(binding) == view ? field.getName() : hidden;
+                        hidden = hidden == null ? field.getName() : hidden;
                     }
                 }
             }
