@@ -39,6 +39,7 @@ import com.garnotra.ehomeharbin.support.view.SwipeLayout;
 import com.garnotra.ehomeharbin.support.view.SwitchView;
 import com.garnotra.ehomeharbin.support.widget.qrcode.core.QRCodeView;
 import com.garnotra.ehomeharbin.support.widget.qrcode.zxing.QRCodeEncoder;
+import com.garnotra.ehomeharbin.ui.login.StartScreens;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 import com.google.zxing.qrcode.encoder.Encoder;
@@ -522,12 +523,9 @@ public class StartRunner {
             if (next.intent.getComponent() != null && PACKAGE.equals(next.intent.getComponent().getPackageName())) {
                 open(next.intent, next.requestCode);
             } else if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.intent.getAction())) {
-                String[] names = next.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
-                System.out.println("  permission allowed: " + String.join(", ", names));
-                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
-                shadowOf(current()).receiveResult(next.intent, Activity.RESULT_OK, new Intent()
-                        .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
-                        .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[names.length]));
+                System.out.println("  permission allowed: "
+                        + String.join(", ", next.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)));
+                StartScreens.allowPermissions(current(), next.intent);
             } else if (next.requestCode >= 0) {
                 System.out.println("== outside the app, for a result (pick=PATH answers it, back cancels it): " + next.intent);
                 picker = next;

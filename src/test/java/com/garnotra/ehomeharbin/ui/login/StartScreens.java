@@ -16,6 +16,7 @@ import com.garnotra.ehomeharbin.server.StandInServer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
 import rx.Observable;
 
@@ -50,7 +51,11 @@ public final class StartScreens {
 
     /** The user allows what the screen asked permission for, and the system answers the screen. */
     public static void allowPermissions(Activity activity) {
-        Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
+        allowPermissions(activity, shadowOf(activity).getNextStartedActivityForResult().intent);
+    }
+
+    /** The user allows what the screen asked permission for by request, and the system answers the screen. */
+    public static void allowPermissions(Activity activity, Intent request) {
         String[] names = request.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
         shadowOf(activity.getApplication()).grantPermissions(names);
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent()
@@ -108,6 +113,17 @@ public final class StartScreens {
             }
         }
         return null;
+    }
+
+    /** The one shown picture under root named name (its content description), as a user sees it. */
+    public static View picture(View root, String name) {
+        ArrayList<View> named = new ArrayList<>();
+        root.findViewsWithText(named, name, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        named.removeIf(view -> !name.contentEquals(view.getContentDescription()) || !view.isShown());
+        if (named.size() != 1) {
+            throw new AssertionError(named.size() + " pictures \"" + name + "\" shown");
+        }
+        return named.get(0);
     }
 
     /** Scrolls view into sight as the user scrolls to it; false when nothing scrolls it on the screen. */

@@ -18,7 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -47,13 +46,6 @@ public class VisitorAuthorizationActivityTest {
         return ((ViewGroup) ((ViewGroup) activity.findViewById(R.id.fragment_container)).getChildAt(0)).getChildAt(2);
     }
 
-    /** The picture named so (its content description). */
-    private static View picture(VisitorAuthorizationActivity activity, String name) {
-        ArrayList<View> found = new ArrayList<>();
-        activity.getWindow().getDecorView().findViewsWithText(found, name, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-        return found.get(0);
-    }
-
     /** The view of the screen on top, which must be of the given kind. */
     private static View shown(VisitorAuthorizationActivity activity, Class<?> kind) {
         Fragment top = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
@@ -69,7 +61,7 @@ public class VisitorAuthorizationActivityTest {
             StartScreens.view(activity, "请输入车牌号").setText(plate);
         }
         for (String pick : new String[]{"选择到访时间", "选择结束时间"}) {
-            picture(activity, pick).performClick();
+            StartScreens.picture(activity.getWindow().getDecorView(), pick).performClick();
             Dialog dialog = ShadowDialog.getLatestDialog();
             dialog.findViewById(R.id.text_packing_time).performClick();
         }

@@ -23,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -61,29 +60,20 @@ public class LockOperateFragmentTest {
         return pager.getChildFragmentManager().getFragments().get(page).getView();
     }
 
-    /** The picture shown on the page named name (its content description), as a user sees it. */
-    private static View shown(View page, String name) {
-        ArrayList<View> named = new ArrayList<>();
-        page.findViewsWithText(named, name, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-        named.removeIf(view -> !name.contentEquals(view.getContentDescription()) || !view.isShown());
-        assertEquals(name, 1, named.size());
-        return named.get(0);
-    }
-
     @Test
     public void thePhoneUnlocksTheLockAndTheUnlockIsRecorded() throws Exception {
         LockScreens.signInWithALock("13745007201", "AA:BB:CC:00:72:01");
         DeviceControlActivity activity = openTheLock("S202_7201");
         View page = LockScreens.top(activity).getView();
-        View unlock = shown(page, "开锁");
+        View unlock = StartScreens.picture(page, "开锁");
 
         unlock.performClick();
         ShadowLooper.idleMainLooper();
-        assertTrue(shown(page, "开锁中").getHeight() > 0);
+        assertTrue(StartScreens.picture(page, "开锁中").getHeight() > 0);
         StandInServer.raise("ttlock", "AA:BB:CC:00:72:01", "S202_7201");
         StartScreens.settle();
 
-        assertTrue(shown(page, "已开锁").getHeight() > 0);
+        assertTrue(StartScreens.picture(page, "已开锁").getHeight() > 0);
         assertEquals(View.GONE, unlock.getVisibility());
         StartScreens.view(activity, "开锁记录").performClick();
         StartScreens.settle();
