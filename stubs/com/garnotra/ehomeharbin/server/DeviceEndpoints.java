@@ -533,7 +533,7 @@ final class DeviceEndpoints {
 
     // ---- Home screens (house servers, messages, scene-mode members, hub configuration, hub environments, weather) ----
 
-    /** Alarm and notice messages by user, in the fields of MessageNewCount.ListBean plus typeid. */
+    /** Alarm and record messages by user, in the fields of MessageNewCount.ListBean plus typeid, eqmsn and isalarm. */
     private static final Map<String, List<Map<String, Object>>> MESSAGES = new LinkedHashMap<>();
 
     /** Each city's weather (CityWeather: aqi, zs.des, wd.pic), as put up (put=weather). */
@@ -634,8 +634,9 @@ final class DeviceEndpoints {
     }
 
     /**
-     * A week of message counts up to the asked day (or today), and the messages of that day, alarms
-     * (isalarm 1) or records (0), of one type if typeid is given, after lastid when paging ("0": from the first).
+     * The messages asked for, alarms (isalarm 1) or records (0), of one type if typeid is given: a
+     * week of their counts up to the asked day (or today), and those of that day, after lastid when
+     * paging ("0": from the first).
      */
     private static Map<String, Object> messages(Map<String, Object> params) {
         String times = text(params.get("times"));
@@ -643,7 +644,12 @@ final class DeviceEndpoints {
         String isalarm = text(params.get("isalarm"));
         String typeid = text(params.get("typeid"));
         String lastid = text(params.get("lastid"));
-        List<Map<String, Object>> mine = MESSAGES.getOrDefault(text(params.get("userid")), new ArrayList<>());
+        List<Map<String, Object>> mine = new ArrayList<>();
+        for (Map<String, Object> message : MESSAGES.getOrDefault(text(params.get("userid")), new ArrayList<>())) {
+            if ((isalarm == null || isalarm.equals(message.get("isalarm"))) && (typeid == null || typeid.equals(message.get("typeid")))) {
+                mine.add(message);
+            }
+        }
         List<Map<String, Object>> total = new ArrayList<>();
         for (int back = 6; back >= 0; back--) {
             String date = day.minusDays(back).toString();
@@ -657,9 +663,7 @@ final class DeviceEndpoints {
         // the first page is asked for with lastid "0" (no message has that id)
         boolean afterLast = lastid == null || lastid.isEmpty() || "0".equals(lastid);
         for (Map<String, Object> message : mine) {
-            if (afterLast && String.valueOf(message.get("times")).startsWith(day.toString())
-                    && (isalarm == null || isalarm.equals(message.get("isalarm")))
-                    && (typeid == null || typeid.equals(message.get("typeid")))) {
+            if (afterLast && String.valueOf(message.get("times")).startsWith(day.toString())) {
                 list.add(message);
             }
             afterLast = afterLast || Objects.equals(lastid, message.get("alarmid"));
@@ -897,18 +901,36 @@ final class DeviceEndpoints {
         }
         for (Map<String, Object> device : withSn(eqmsn)) {
             String content = text == null ? device.get("title") + "报警" : text;
-            Map<String, Object> message = new LinkedHashMap<>();
-            message.put("alarmid", String.valueOf(NEXT_ID.getAndIncrement()));
-            message.put("times", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
-            message.put("housename", Objects.toString(device.get("roomname"), ""));
-            message.put("content", content);
-            message.put("typeid", device.get("typeid"));
-            message.put("isalarm", "1");
-            message.put("eqmsn", eqmsn);
-            message.put("title", device.get("title"));
-            MESSAGES.computeIfAbsent(text(device.get("userid")), user -> new ArrayList<>()).add(message);
+            keepMessage(device, content, "1");
             DeviceHub.alarm(device, content);
         }
+    }
+
+    /**
+     * A device reports an event that is no alarm (text: what happened): kept as a record (isalarm 0)
+     * of the device's type for each user holding it, the message centre's 记录; no phone is alarmed.
+     */
+    static void raiseRecord(String eqmsn, String text) {
+        if (withSn(eqmsn).isEmpty()) {
+            throw new IllegalArgumentException("no device " + eqmsn);
+        }
+        for (Map<String, Object> device : withSn(eqmsn)) {
+            keepMessage(device, text, "0");
+        }
+    }
+
+    /** A message of the device, now, kept for the user holding it (isalarm 1 an alarm, 0 a record). */
+    private static void keepMessage(Map<String, Object> device, String content, String isalarm) {
+        Map<String, Object> message = new LinkedHashMap<>();
+        message.put("alarmid", String.valueOf(NEXT_ID.getAndIncrement()));
+        message.put("times", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        message.put("housename", Objects.toString(device.get("roomname"), ""));
+        message.put("content", content);
+        message.put("typeid", device.get("typeid"));
+        message.put("isalarm", isalarm);
+        message.put("eqmsn", device.get("eqmsn"));
+        message.put("title", device.get("title"));
+        MESSAGES.computeIfAbsent(text(device.get("userid")), user -> new ArrayList<>()).add(message);
     }
 
     /** The user's messages of a day counted by device type (MessageRecordInfo). */
@@ -934,7 +956,7 @@ final class DeviceEndpoints {
         List<Map<String, Object>> alarms = new ArrayList<>();
         for (List<Map<String, Object>> messages : MESSAGES.values()) {
             for (Map<String, Object> message : messages) {
-                if (Objects.equals(eqmsn, message.get("eqmsn"))) {
+                if (Objects.equals(eqmsn, message.get("eqmsn")) && "1".equals(message.get("isalarm"))) {
                     Map<String, Object> alarm = new LinkedHashMap<>();
                     alarm.put("typeid", message.get("typeid"));
                     alarm.put("title", message.get("content"));

@@ -230,7 +230,8 @@ public final class StandInServer {
      * (likewise: its motion sensor sees someone), doorcall (a door machine's serial), ttlock (address, name: a TTLock lock touched near the phone wakes),
      * f300key (the setting key pressed on an F300 lock: its listed name, or the last one put up),
      * f300finger (a finger on an F300 lock's reader, likewise),
-     * alarm (device serial, optionally what happened), env (hub serial, PM2.5, temperature,
+     * alarm (device serial, optionally what happened), record (device serial, what happened: an
+     * event that is no alarm), env (hub serial, PM2.5, temperature,
      * humidity, VOC), load (socket serial, tenths of an ampere drawn, optionally on USB), wifi (the
      * home's Wi-Fi comes back and the phone joins it again), smartconfig (serial of a device whose
      * smart-config key is pressed), signin (phone of an account another phone signs in to).
@@ -272,6 +273,11 @@ public final class StandInServer {
             case "alarm":
                 synchronized (StandInServer.class) {
                     DeviceEndpoints.raiseAlarm(args[0], args.length > 1 ? args[1] : null);
+                }
+                break;
+            case "record":
+                synchronized (StandInServer.class) {
+                    DeviceEndpoints.raiseRecord(args[0], args[1]);
                 }
                 break;
             case "env":

@@ -2,6 +2,7 @@ package com.garnotra.ehomeharbin.ui.control.message;
 
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
+import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,5 +27,19 @@ public class MessageFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initToolbar(getToolbar(), "消息");
+    }
+
+    /** 统计 opens the day's statistics for the date and tab shown (MessageVM.addFragment). */
+    @Override
+    protected void initMenuToolbar(Toolbar toolbar) {
+        toolbar.inflateMenu(R.menu.menu_message_record);
+        toolbar.setOnMenuItemClickListener(item -> {
+            switch (item.getItemId()) {
+                case R.id.menu_record:
+                    MessageVM.messageVM.addFragment();
+                    break;
+            }
+            return true;
+        });
     }
 }

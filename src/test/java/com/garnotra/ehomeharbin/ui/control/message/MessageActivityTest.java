@@ -1,6 +1,8 @@
 package com.garnotra.ehomeharbin.ui.control.message;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.data.Injection;
@@ -39,6 +41,7 @@ public class MessageActivityTest {
         StartScreens.await(Injection.provideUserRepo().login("13890007301", "abc123"));
         StartScreens.await(Injection.provideDeviceRepo().addActuatorDevice("客厅中控", "", "", 5, "", "", "", "", "", "", "HUB7301", 0));
         StandInServer.raise("alarm", "HUB7301", "客厅有人闯入");
+        StandInServer.raise("record", "HUB7301", "客厅中控网络恢复");
         MessageActivity activity = Robolectric.buildActivity(MessageActivity.class).setup().get();
         StartScreens.settle();
 
@@ -53,7 +56,26 @@ public class MessageActivityTest {
         StartScreens.settle();
         assertFalse(MessageVM.messageVM.isVisiable.get());
         assertEquals(LocalDate.now().toString(), MessageVM.messageVM.date.get());
-        StartScreens.view(activity, "暂无数据");
+        assertEquals(1, chart.alarmLists.get(6).getCount());
+        assertTrue(StartScreens.scrollTo(StartScreens.view(activity, "客厅中控网络恢复")));
+    }
+
+    @Test
+    public void statisticsOpenForTheDayAndTabShown() throws Exception {
+        StartScreens.logIn("13890007303");
+        StartScreens.await(Injection.provideDeviceRepo().addActuatorDevice("客厅中控", "", "", 5, "", "", "", "", "", "", "HUB7303", 0));
+        StandInServer.raise("record", "HUB7303", "客厅中控网络恢复");
+        MessageActivity activity = Robolectric.buildActivity(MessageActivity.class).setup().get();
+        StartScreens.settle();
+        StartScreens.view(activity, "记录").performClick();
+        StartScreens.settle();
+
+        StartScreens.view(activity, "统计").performClick();
+        StartScreens.settle();
+
+        StartScreens.view(activity, "记录信息统计");
+        TextView type = StartScreens.view(activity, "星星智能盒子");
+        StartScreens.view((View) type.getParent(), "1");
     }
 
     @Test
