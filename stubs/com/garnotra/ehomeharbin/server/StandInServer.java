@@ -225,8 +225,8 @@ public final class StandInServer {
 
     /**
      * What a device raises by itself, named by the start command's raise=what:a,b,...
-     * (README "Start"): doormachine (serial, online or offline), cameraalarm (an added camera's serial), doorbellscan (the stand-in doorbell
-     * reads the QR code the phone shows), ring (the name a user gave a doorbell), doorbellalarm
+     * (README "Start"): doormachine (serial, online or offline), cameraalarm (an added camera's serial), doorbellscan (the stand-in doorbell,
+     * optionally of this serial, reads the QR code the phone shows), ring (the name a user gave a doorbell), doorbellalarm
      * (likewise: its motion sensor sees someone), doorcall (a door machine's serial), ttlock (address, name: a TTLock lock touched near the phone wakes),
      * f300key (the setting key pressed on an F300 lock: its listed name, or the last one put up),
      * f300finger (a finger on an F300 lock's reader, likewise),
@@ -245,7 +245,7 @@ public final class StandInServer {
                 CameraEndpoints.raiseCameraAlarm(args[0]);
                 return;
             case "doorbellscan":
-                if (!UserInstance.scanShownCode()) {
+                if (!UserInstance.scanShownCode(args.length > 0 ? args[0] : null)) {
                     throw new IllegalArgumentException("no doorbell QR code is shown");
                 }
                 return;

@@ -1,11 +1,13 @@
 package com.garnotra.ehomeharbin;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Dialog;
 import android.app.KeyguardManager;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.ComponentName;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -61,6 +63,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.EnumMap;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -82,7 +85,9 @@ import static org.robolectric.Shadows.shadowOf;
  * field, private too, content description or text; a list row's text taps its row; name#2 the
  * second of that name); longclick=name presses it long; swipe=name pages a pager, else slides open
  * the swipe row around the view; scroll=name (name:-1) scrolls a list down (up) by its height;
- * lock and unlock lock and unlock the phone's screen; seek=name:value drags a seek bar to value;
+ * lock and unlock lock and unlock the phone's screen; home sends the app to the background as the
+ * home key does, icon brings it back as the app's icon does (so does a screen it opens, a
+ * notification's tap); seek=name:value drags a seek bar to value;
  * wheel=name:item turns a picker wheel to the item with that text (or by +N / -N items);
  * notification=TEXT opens the notification posted with that title or text; back presses back;
  * scan=TEXT shows a QR code of TEXT to the scanner in front; pick=PATH answers the file or album
@@ -112,6 +117,8 @@ public class StartRunner {
     private int toastsShown;
     private final Set<String> notificationsShown = new HashSet<>();
     private final Map<Dialog, String> dialogTexts = new IdentityHashMap<>();
+    /** The home key sent the app to the background: the launcher's task is in front. */
+    private boolean away;
 
     @Test
     public void start() throws Exception {
@@ -154,6 +161,8 @@ public class StartRunner {
         } catch (ClassNotFoundException notBuilt) {
             throw new IllegalStateException(intent.getComponent().getClassName() + " is not in the build (README, \"Left out of the build\")");
         }
+        // a screen the app opens (a notification's tap) brings its task back to the front
+        leave(false);
         Screen screen = new Screen();
         screen.requestCode = requestCode;
         Screen under = stack.isEmpty() ? null : stack.get(stack.size() - 1);
@@ -265,6 +274,8 @@ public class StartRunner {
             }
         } else if (key.equals("lock") || key.equals("unlock")) {
             shadowOf(RuntimeEnvironment.getApplication().getSystemService(KeyguardManager.class)).setKeyguardLocked(key.equals("lock"));
+        } else if (key.equals("home") || key.equals("icon")) {
+            leave(key.equals("home"));
         } else if (key.equals("put") || key.equals("raise")) {
             String what = value.contains(":") ? value.substring(0, value.indexOf(':')) : value;
             String[] values = value.contains(":") ? value.substring(value.indexOf(':') + 1).split(",", -1) : new String[0];
@@ -380,6 +391,29 @@ public class StartRunner {
             last = wheel.getCurrentItem();
         }
         touch(wheel, MotionEvent.ACTION_UP, x, y);
+    }
+
+    /**
+     * The home key (leaving) stops the screen in front and puts the launcher's task in front of the
+     * app's (ActivityManager's running tasks); the app's icon (not leaving) brings the app's task
+     * back to the front as it was.
+     */
+    private void leave(boolean leaving) {
+        if (leaving == away || stack.isEmpty()) {
+            return;
+        }
+        ActivityManager.RunningTaskInfo launcher = new ActivityManager.RunningTaskInfo();
+        launcher.topActivity = new ComponentName("com.android.launcher", "com.android.launcher.Launcher");
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ActivityManager.class))
+                .setTasks(leaving ? Collections.singletonList(launcher) : Collections.emptyList());
+        Screen top = stack.get(stack.size() - 1);
+        if (leaving) {
+            top.controller.pause().stop();
+        } else {
+            top.controller.restart().resume();
+        }
+        top.inFront = !leaving;
+        away = leaving;
     }
 
     /** The user taps the notification in the status bar whose title or text is text. */
@@ -503,6 +537,8 @@ public class StartRunner {
         }
         if (stack.isEmpty()) {
             System.out.println("== (no screen open: the app has closed)");
+        } else if (away) {
+            System.out.println("== (the launcher: the app is in the background)");
         } else {
             print();
         }

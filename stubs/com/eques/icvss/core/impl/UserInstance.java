@@ -10,11 +10,11 @@
  *
  * Adding a doorbell: the QR code made by equesCreateQrcode holds the Wi-Fi and the user; when the
  * user holds the phone before the stand-in doorbell (scanShownCode, the start command's
- * raise=doorbellscan), it reads the code shown last, joins the Wi-Fi only if that is the home's
- * network with its password (as the home's other Wi-Fi devices: WifiDeviceStandIn), and asks the
- * cloud to be added
- * ("on_addbdy_req", with "extra" when another user had bound it). Its serial is derived from the QR
- * content, so the same code is the same doorbell. equesAckAddResponse then binds it
+ * raise=doorbellscan, raise=doorbellscan:SERIAL for a doorbell of that serial), it reads the code
+ * shown last, joins the Wi-Fi only if that is the home's network with its password (as the home's
+ * other Wi-Fi devices: WifiDeviceStandIn), and asks the cloud to be added
+ * ("on_addbdy_req", with "extra" when another user had bound it). A doorbell without a serial given
+ * has one derived from the QR content, so the same code is the same doorbell. equesAckAddResponse then binds it
  * ("on_addbdy_result": 4000, or 4407 when this user already has it). A doorbell rings when its
  * button is pressed (ring, the start command's raise=ring): the cloud keeps a ring record and sends
  * its owner's session the picture ("filetrans"). Its motion sensor sees someone (alarm, the start
@@ -219,8 +219,11 @@ public class UserInstance implements ICVSSUserInstance {
         return bitmap;
     }
 
-    /** The stand-in doorbell reads the QR code a session shows (the newest that shows one); false if none does. */
-    public static boolean scanShownCode() {
+    /**
+     * The stand-in doorbell with this serial (null: one named by the code) reads the QR code a
+     * session shows (the newest that shows one); false if none does.
+     */
+    public static boolean scanShownCode(String serial) {
         List<UserInstance> sessions;
         synchronized (SESSIONS) {
             sessions = new ArrayList<>(SESSIONS);
@@ -230,7 +233,7 @@ public class UserInstance implements ICVSSUserInstance {
             String[] code = session.shownCode;
             if (code != null && session.user != null) {
                 session.shownCode = null;
-                session.doorbellScanned(code[0], code[1]);
+                session.doorbellScanned(code[0], code[1], serial);
                 return true;
             }
         }
@@ -238,12 +241,12 @@ public class UserInstance implements ICVSSUserInstance {
     }
 
     /** The stand-in doorbell has read the QR code and asks to be added to its user. */
-    private void doorbellScanned(String content, String wifiName) {
+    private void doorbellScanned(String content, String wifiName, String serial) {
         if (!WifiDeviceStandIn.joinsHome(wifiName, content.split("\n", -1)[1])) {
             System.out.println("[stand-in doorbell] cannot join " + wifiName + " with that password");
             return;
         }
-        String serial = hex(content).substring(0, 8).toUpperCase();
+        serial = serial != null ? serial : hex(content).substring(0, 8).toUpperCase();
         String bid = hex("bid" + serial).substring(0, 16);
         Reply reply = message("on_addbdy_req").put("bdyname", "eques-" + serial.toLowerCase());
         String reqid;

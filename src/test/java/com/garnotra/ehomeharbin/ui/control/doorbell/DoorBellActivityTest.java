@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.util.ArrayList;
@@ -83,9 +84,9 @@ public class DoorBellActivityTest {
 
     /**
      * Goes through the five steps of the list's add entry on the home's Wi-Fi "HomeWiFi" with the
-     * password given, and holds the QR code before the doorbell.
+     * password given, and holds the QR code before the doorbell (of the serial given, if one is).
      */
-    private DoorBellAddActivity showCodeToDoorbell(DoorBellActivity activity, String password) throws Exception {
+    private DoorBellAddActivity showCodeToDoorbell(DoorBellActivity activity, String password, String... serial) throws Exception {
         WifiInfo wifi = ShadowWifiInfo.newInstance();
         shadowOf(wifi).setSSID("\"HomeWiFi\"");
         shadowOf((WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(wifi);
@@ -102,14 +103,14 @@ public class DoorBellActivityTest {
             StartScreens.settle();
         }
         // the user holds the QR code before the doorbell
-        StandInServer.raise("doorbellscan");
+        StandInServer.raise("doorbellscan", serial);
         StartScreens.settle();
         return add;
     }
 
     /** Adds a doorbell named name on the home's Wi-Fi through the five steps of the list's add entry. */
-    private void addDoorBell(DoorBellActivity activity, String name) throws Exception {
-        DoorBellAddActivity add = showCodeToDoorbell(activity, "12345678");
+    private void addDoorBell(DoorBellActivity activity, String name, String... serial) throws Exception {
+        DoorBellAddActivity add = showCodeToDoorbell(activity, "12345678", serial);
         StartScreens.<TextView>view(topPage(add), "请输入设备名称").setText(name);
         StartScreens.view(topPage(add), "确定").performClick();
         StartScreens.settle();
@@ -117,6 +118,8 @@ public class DoorBellActivityTest {
         StartScreens.view(topPage(add), "恭喜你，配置成功");
         StartScreens.view(topPage(add), "完成").performClick();
         StartScreens.settle();
+        // the pairing screen has finished: Android destroys it (its steps stop hearing the doorbell cloud)
+        opened.remove(opened.size() - 1).pause().stop().destroy();
     }
 
     @Test
@@ -124,6 +127,16 @@ public class DoorBellActivityTest {
         DoorBellActivity activity = doorBellScreenWith("13800000733", null);
         addDoorBell(activity, "后门门铃");
         StartScreens.view(activity, "后门门铃");
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h780dp") // a phone's screen, tall enough for two rows
+    public void twoDoorbellsEachOfItsOwnSerialAreAddedAndBothListed() throws Exception {
+        DoorBellActivity activity = doorBellScreenWith("13800000740", null);
+        addDoorBell(activity, "前院门铃", "DB0740A");
+        addDoorBell(activity, "后院门铃", "DB0740B");
+        StartScreens.view(activity, "前院门铃");
+        StartScreens.view(activity, "后院门铃");
     }
 
     @Test
@@ -166,6 +179,27 @@ public class DoorBellActivityTest {
         ((View) StartScreens.view(topPage(activity), "告警设置").getParent()).performClick();
         StartScreens.settle();
         assertEquals("告警设置", ((TextView) topPage(activity).findViewById(R.id.toolbar_title)).getText().toString());
+    }
+
+    @Test
+    public void eachAlarmSettingsRowOpensItsChoiceAndTheModeChosenShowsInItsRow() throws Exception {
+        DoorBellActivity activity = doorBellScreenWith("13800000741", null);
+        addDoorBell(activity, "西门门铃");
+        ((View) StartScreens.view(activity, "门铃设置").getParent()).performClick();
+        StartScreens.settle();
+        ((View) StartScreens.view(topPage(activity), "告警设置").getParent()).performClick();
+        StartScreens.settle();
+
+        Intent choice = null;
+        for (String row : new String[]{"自动报警时间", "监控灵敏度", "连拍张数", "自动报警铃声选择", "报警模式"}) {
+            ((View) StartScreens.view(topPage(activity), row).getParent()).performClick();
+            choice = StartScreens.nextScreen(activity);
+            assertEquals(row, choice.getStringExtra("title_name"));
+        }
+        DoorBellSelectActivity select = open(DoorBellSelectActivity.class, choice);
+        ((View) StartScreens.view(select, "录像").getParent()).performClick();
+        StartScreens.settle();
+        assertEquals("录像", ((TextView) topPage(activity).findViewById(R.id.ring_settting_mode)).getText().toString());
     }
 
     @Test

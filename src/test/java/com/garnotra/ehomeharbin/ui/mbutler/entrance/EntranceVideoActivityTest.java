@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Collections;
 
@@ -31,7 +32,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * A call from a door station: the main screen has signed the intercom in, the call opens the video
  * screen (one, however often the intercom was signed in), and its open-door button opens the
- * station's door; with the app in the background the call is pushed and posts its notification.
+ * station's door; with the app in the background the call is pushed and posts its notification,
+ * whose tap brings the main screen back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EntranceVideoActivityTest {
@@ -73,12 +75,13 @@ public class EntranceVideoActivityTest {
     }
 
     @Test
-    public void aCallWhileTheAppIsInTheBackgroundIsPushedAndPostsTheCallsNotification() throws Exception {
+    public void aCallWhileTheAppIsInTheBackgroundPostsTheCallsNotificationWhoseTapBringsTheMainScreenBack() throws Exception {
         StandInServer.put("doormachine", "北门", "SN-0103");
         StartScreens.logIn("13800000753");
-        Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         StartScreens.settle();
-        // the user went on to another app: the launcher's task is in front
+        // the user went on to another app (the home key): the main screen stops, the launcher's task is in front
+        main.pause().stop();
         ActivityManager.RunningTaskInfo launcher = new ActivityManager.RunningTaskInfo();
         launcher.topActivity = new ComponentName("com.android.launcher", "com.android.launcher.Launcher");
         Application app = RuntimeEnvironment.getApplication();
@@ -89,5 +92,9 @@ public class EntranceVideoActivityTest {
 
         Notification shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().get(0);
         assertEquals("北门呼叫", shadowOf(shown).getContentText().toString());
+        shown.contentIntent.send();
+        Intent back = StartScreens.nextScreen(main.get());
+        assertEquals(MainActivity.class.getName(), back.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_SINGLE_TOP, back.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP);
     }
 }
