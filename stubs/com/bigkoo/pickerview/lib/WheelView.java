@@ -65,7 +65,7 @@ public class WheelView extends View {
 
     public void setCurrentItem(int currentItem) {
         int count = count();
-        mCurrentItem = count == 0 ? 0 : Math.max(0, Math.min(count - 1, currentItem));
+        mCurrentItem = count == 0 ? Math.max(0, currentItem) : Math.max(0, Math.min(count - 1, currentItem));
         mScrollOffset = 0;
         invalidate();
     }

@@ -83,7 +83,8 @@ import static org.robolectric.Shadows.shadowOf;
  * second of that name); longclick=name presses it long; swipe=name pages a pager, else slides open
  * the swipe row around the view; scroll=name (name:-1) scrolls a list down (up) by its height;
  * lock and unlock lock and unlock the phone's screen; seek=name:value drags a seek bar to value;
- * wheel=name:item turns a picker wheel to the item with that text (or by +N / -N items);
+ * wheel=name:item turns a picker wheel to the item with that text (or by +N / -N items; name#N the
+ * N-th wheel so named);
  * notification=TEXT opens the notification posted with that title or text; back presses back;
  * scan=TEXT shows a QR code of TEXT to the scanner in front; pick=PATH answers the file or album
  * picker the app opened; sms=field types the code the stand-ins last texted; account=phone:password
@@ -217,7 +218,12 @@ public class StartRunner {
         } else if (key.equals("seek") || key.equals("wheel")) {
             String name = value.substring(0, value.lastIndexOf(':'));
             String to = value.substring(value.lastIndexOf(':') + 1);
-            View view = find(front(), name, false, shown -> shown instanceof SeekBar || shown instanceof WheelView);
+            // name#N: the N-th so named (a time range picker's second hour wheel)
+            int mark = name.matches(".+#\\d+") ? name.lastIndexOf('#') : name.length();
+            int nth = mark < name.length() ? Integer.parseInt(name.substring(mark + 1)) : 1;
+            int[] seen = {0};
+            name = name.substring(0, mark);
+            View view = find(front(), name, false, shown -> (shown instanceof SeekBar || shown instanceof WheelView) && ++seen[0] == nth);
             if (view == null) {
                 throw new IllegalArgumentException("no seek bar or wheel " + name + " on " + current().getClass().getSimpleName());
             }
@@ -656,6 +662,9 @@ public class StartRunner {
         }
         TextView text = view instanceof TextView ? (TextView) view : null;
         String name = idName(view, text == null && !(view instanceof ViewGroup));
+        // a view named by its id shows its content description beside it: share_duanx (短信)
+        name = name != null && view.getContentDescription() != null && !name.contentEquals(view.getContentDescription())
+                ? name + " (" + view.getContentDescription() + ")" : name;
         String state = state(view);
         if (text != null && (text.length() > 0 || text.getHint() != null)) {
             out.append("  " + (name != null ? name + ": " : "") + (text.length() > 0 ? text.getText() : "[" + text.getHint() + "]")
@@ -703,7 +712,9 @@ public class StartRunner {
             return null;
         }
         CharSequence label = !(view instanceof TextView) ? null : field ? ((TextView) view).getHint() : ((TextView) view).getText();
-        if ((name.equals(idName(view, true)) || label != null && name.equals(label.toString())) && wanted.test(view)) {
+        CharSequence said = view.getContentDescription();
+        if ((name.equals(idName(view, true)) || said != null && name.contentEquals(said) || label != null && name.equals(label.toString()))
+                && wanted.test(view)) {
             return view;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {

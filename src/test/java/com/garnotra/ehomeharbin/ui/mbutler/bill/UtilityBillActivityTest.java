@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /** 在线缴费: the bills the property issued to the user (UtilityBillActivity) and a bill's items. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,6 +66,11 @@ public class UtilityBillActivityTest {
         StartScreens.settle();
         assertEquals(RechargeFragment.class,
                 activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getClass());
+        View wechat = (View) StartScreens.view(top(activity), "微信").getParent();
+        wechat.performClick();
+        StartScreens.settle();
+        assertEquals(R.drawable.ic_pay_checked, shadowOf(wechat.getBackground()).getCreatedFromResId());
+        StartScreens.view(top(activity), "提交");
         activity.onBackPressed();
         StartScreens.settle();
     }

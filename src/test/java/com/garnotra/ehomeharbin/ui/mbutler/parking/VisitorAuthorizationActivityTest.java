@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.bigkoo.pickerview.lib.WheelView;
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.data.Injection;
 import com.garnotra.ehomeharbin.server.ButlerEndpoints;
@@ -18,10 +19,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Calendar;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * 车牌号授权 and 访客授权: VisitorAuthorizationActivity as the butler menu opens it (TYPE "1" for a
@@ -63,6 +66,8 @@ public class VisitorAuthorizationActivityTest {
         for (String pick : new String[]{"选择到访时间", "选择结束时间"}) {
             StartScreens.picture(activity.getWindow().getDecorView(), pick).performClick();
             Dialog dialog = ShadowDialog.getLatestDialog();
+            WheelView month = dialog.findViewById(R.id.pmonthWheel);
+            assertEquals(String.format("%02d月", Calendar.getInstance().get(Calendar.MONTH) + 1), month.getAdapter().getItem(month.getCurrentItem()));
             dialog.findViewById(R.id.text_packing_time).performClick();
         }
     }
@@ -99,6 +104,14 @@ public class VisitorAuthorizationActivityTest {
         assertEquals("李四", pass.get("visitor_name"));
         assertEquals("13712345678", pass.get("visitor_phone"));
         StartScreens.view(shown(activity, AuthorizationReplyFragment.class), (String) pass.get("visitor_password"));
+        StartScreens.view(activity, "发送给访客").performClick();
+        View share = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        StartScreens.picture(share, "QQ");
+        StartScreens.picture(share, "微信");
+        StartScreens.picture(share, "短信").performClick();
+        Intent sms = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SENDTO, sms.getAction());
+        assertEquals("你好,你的密码是:123", sms.getStringExtra("sms_body"));
 
         // the form's list button shows the visitors let in
         activity.onBackPressed();

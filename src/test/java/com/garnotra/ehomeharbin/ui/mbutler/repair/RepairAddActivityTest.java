@@ -1,6 +1,7 @@
 package com.garnotra.ehomeharbin.ui.mbutler.repair;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -164,7 +165,9 @@ public class RepairAddActivityTest {
         StartScreens.view(activity, "阳台窗户关不上");
         StartScreens.view(activity, "答复").performClick();
         StartScreens.settle();
-        assertEquals(RepairReplyFragment.class,
-                activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getClass());
+        Fragment reply = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        assertEquals(RepairReplyFragment.class, reply.getClass());
+        StartScreens.view(reply.getView(), "提交").performClick();
+        assertEquals("输入内容不能为空", StartScreens.lastMessage());
     }
 }

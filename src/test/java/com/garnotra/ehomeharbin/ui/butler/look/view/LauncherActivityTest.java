@@ -1,11 +1,14 @@
 package com.garnotra.ehomeharbin.ui.butler.look.view;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Rect;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.bigkoo.pickerview.lib.WheelView;
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.data.Injection;
 import com.garnotra.ehomeharbin.server.ButlerEndpoints;
@@ -15,9 +18,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * 重点看护 (LauncherActivity, as the butler menu's entry 22 opens it): the room's care cards with
@@ -77,6 +89,42 @@ public class LauncherActivityTest {
         StartScreens.view(top(activity, LookSettingFragment.class), "禁用").performClick();
         StartScreens.settle();
         assertEquals("0", ButlerEndpoints.careCard(started).get("card_status"));
+        top(activity, PupillusListFragment.class);
+    }
+
+    @Test
+    public void aCardsCareIsSetWithItsPictureTimeAndDays() throws Exception {
+        String card = ButlerEndpoints.putCareCard("9103", "赵奶奶", "2", false);
+        LauncherActivity activity = open("13800070093", "9103");
+        StartScreens.view(activity, "看护设置").performClick();
+        StartScreens.settle();
+        ((View) StartScreens.view(top(activity, PupillusListFragment.class), "赵奶奶").getParent()).performClick();
+        StartScreens.settle();
+        View setting = top(activity, LookSettingFragment.class);
+
+        ((View) StartScreens.view(setting, "头像").getParent()).performClick();
+        ShadowActivity shadow = shadowOf(activity);
+        Intent picker = shadow.getNextStartedActivityForResult().intent;
+        File picture = File.createTempFile("face", ".png");
+        Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        shadow.receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_img_from_glance",
+                new ArrayList<>(Arrays.asList(picture.getPath()))));
+
+        ((View) StartScreens.view(setting, "看护时段").getParent()).performClick();
+        View times = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((WheelView) times.findViewById(R.id.timepicker).findViewById(R.id.hour)).setCurrentItem(8);
+        ((WheelView) times.findViewById(R.id.timepicker1).findViewById(R.id.hour)).setCurrentItem(18);
+        times.findViewById(R.id.btnSubmit).performClick();
+        ((View) StartScreens.view(setting, "星期一").getParent()).performClick();
+        ((View) StartScreens.view(setting, "星期三").getParent()).performClick();
+        StartScreens.view(setting, "开始").performClick();
+        StartScreens.settle();
+
+        Map<String, Object> set = ButlerEndpoints.careCard(card);
+        assertEquals("1", set.get("card_status"));
+        assertEquals(Arrays.asList("0", "2"), set.get("care_circle_week"));
+        assertEquals(10 * 3600, Long.parseLong((String) set.get("care_etime")) - Long.parseLong((String) set.get("care_stime")));
+        assertTrue((String) set.get("card_face"), ((String) set.get("card_face")).startsWith("http"));
         top(activity, PupillusListFragment.class);
     }
 }
