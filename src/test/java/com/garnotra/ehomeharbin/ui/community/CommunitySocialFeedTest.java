@@ -15,6 +15,8 @@ import com.garnotra.ehomeharbin.ui.login.StartScreens;
 import com.garnotra.ehomeharbin.ui.main.MainActivity;
 import com.garnotra.ehomeharbin.ui.user.UserCommunityActivity;
 
+import io.rong.imkit.activity.ConversationActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -127,5 +129,22 @@ public class CommunitySocialFeedTest {
         for (SocialInfo left : StartScreens.await(repo.getSocialList(0, 0))) {
             assertFalse(left.getContent().equals("三楼楼道捡到一只猫"));
         }
+    }
+
+    @Test
+    public void theChatIconOnAnotherMembersPostOpensAChatWithTheAuthor() throws Exception {
+        StartScreens.startServer();
+        CommunityEventsTest.memberWithRoom("13800007285", "2单元205");
+        post("谁家有梯子借用一下");
+        CommunityEventsTest.memberWithRoom("13800007286", "2单元206");
+        MainActivity main = FriendsTest.communityPage("13800007286", 0);
+        View row = (View) StartScreens.view(main, "谁家有梯子借用一下").getParent();
+        View chat = StartScreens.picture(row, "发消息");
+        assertTrue("the chat icon shows", chat.getWidth() > 0);
+        chat.performClick();
+        Intent next = StartScreens.nextScreen(main);
+
+        assertEquals(ConversationActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("13800007285", next.getData().getQueryParameter("title"));
     }
 }

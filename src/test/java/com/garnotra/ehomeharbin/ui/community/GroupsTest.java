@@ -53,6 +53,11 @@ public class GroupsTest {
      */
     static void friends(String owner, String friend, String friendName) throws Exception {
         StartScreens.registerAccount(owner, "abc123");
+        friendOf(owner, friend, friendName);
+    }
+
+    /** friend registers and becomes registered owner's friend, as friends() does; owner is logged in. */
+    private static void friendOf(String owner, String friend, String friendName) throws Exception {
         StartScreens.registerAccount(friend, "abc123");
         String ownerUid = logIn(owner);
         String friendUid = logIn(friend);
@@ -144,6 +149,34 @@ public class GroupsTest {
         ViewGroup all = FriendsTest.page(info, AllGroupMembersFragment.class);
         StartScreens.view(all, "13800007271");
         StartScreens.view(all, "赵大爷");
+    }
+
+    @Test
+    public void twoFriendsInvitedOnTheGroupsPageAreAmongItsMembers() throws Exception {
+        GroupInfoActivity info = groupOf("13800007281", "13800007282", "周师傅");
+        friendOf("13800007281", "13800007283", "孙阿姨");
+        friendOf("13800007281", "13800007284", "李大姐");
+        View invite = StartScreens.picture(info.getWindow().getDecorView(), "邀请");
+        assertTrue("the invite picture shows", invite.getWidth() > 0);
+        invite.performClick();
+        StartScreens.settle();
+
+        ViewGroup choose = FriendsTest.page(info, JoinGroupChooseContactsFragment.class);
+        for (String[] friend : new String[][] {{"S", "孙阿姨"}, {"L", "李大姐"}}) {
+            ((View) StartScreens.view(choose, friend[0]).getParent()).performClick();
+            StartScreens.settle();
+            ((View) StartScreens.view(choose, friend[1]).getParent()).performClick();
+        }
+        StartScreens.view(info, "邀请").performClick();
+        StartScreens.settle();
+        assertEquals("邀请成功", StartScreens.lastMessage());
+        StartScreens.picture(info.getWindow().getDecorView(), "邀请");
+        StartScreens.view(info, "全部群成员（4）").performClick();
+        StartScreens.settle();
+
+        ViewGroup all = FriendsTest.page(info, AllGroupMembersFragment.class);
+        StartScreens.view(all, "孙阿姨");
+        StartScreens.view(all, "李大姐");
     }
 
     @Test
