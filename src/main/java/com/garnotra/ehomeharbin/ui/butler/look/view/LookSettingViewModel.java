@@ -73,7 +73,7 @@ public class LookSettingViewModel {
                         week.clear();
                         for (int i = 0; i < items.size(); i++) {
                             if (items.get(i).isChecked.get()) {
-                                week.add(i);
+                                week.add(i + 1);
                             }
                         }
                     }

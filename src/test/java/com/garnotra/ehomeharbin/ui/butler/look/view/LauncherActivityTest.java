@@ -122,7 +122,7 @@ public class LauncherActivityTest {
 
         Map<String, Object> set = ButlerEndpoints.careCard(card);
         assertEquals("1", set.get("card_status"));
-        assertEquals(Arrays.asList("0", "2"), set.get("care_circle_week"));
+        assertEquals(Arrays.asList("1", "3"), set.get("care_circle_week"));
         assertEquals(10 * 3600, Long.parseLong((String) set.get("care_etime")) - Long.parseLong((String) set.get("care_stime")));
         assertTrue((String) set.get("card_face"), ((String) set.get("card_face")).startsWith("http"));
         top(activity, PupillusListFragment.class);
