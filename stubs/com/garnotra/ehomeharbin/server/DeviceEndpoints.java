@@ -32,6 +32,7 @@ final class DeviceEndpoints {
     /** Socket timers by timerid, in the fields of EqmentTimeData. */
     private static final Map<Integer, Map<String, Object>> TIMERS = new LinkedHashMap<>();
     private static final AtomicInteger NEXT_ID = new AtomicInteger(1);
+    private static final AtomicInteger NEXT_SN = new AtomicInteger(1);
     /** The server's product catalogue: the port type (ptype) of each device type, typeid:ptype. */
     private static final Map<String, String> PORT_TYPES = new LinkedHashMap<>();
 
@@ -150,6 +151,11 @@ final class DeviceEndpoints {
         // a device's serial is the one on its QR code unless the app names another
         String eqmsn = text(params.get("eqmsn")) == null || text(params.get("eqmsn")).isEmpty()
                 ? SCANNED.getOrDefault(text(params.get("barcode")), text(params.get("barcode"))) : text(params.get("eqmsn"));
+        String boxsn = text(params.get("boxsn"));
+        if ((eqmsn == null || eqmsn.isEmpty()) && boxsn != null && !boxsn.isEmpty()) {
+            // an IR appliance under a blaster has no serial: the server gives it one of its own
+            eqmsn = boxsn + "-" + NEXT_SN.getAndIncrement();
+        }
         String userid = text(params.get("userid"));
         for (Map<String, Object> device : DEVICES.values()) {
             if (Objects.equals(userid, device.get("userid")) && eqmsn != null && eqmsn.equals(device.get("eqmsn"))) {
@@ -291,7 +297,8 @@ final class DeviceEndpoints {
     private static Map<String, Object> setField(Map<String, Object> params) {
         for (Map<String, Object> device : devicesOf(text(params.get("userid")))) {
             if (Objects.equals(device.get("eqmsn"), text(params.get("eqmsn")))) {
-                device.put(text(params.get("key")), text(params.get("val")));
+                // the notice way is sent as isnotice and read back as the device's noticeid
+                device.put("isnotice".equals(text(params.get("key"))) ? "noticeid" : text(params.get("key")), text(params.get("val")));
                 return ok(null);
             }
         }
