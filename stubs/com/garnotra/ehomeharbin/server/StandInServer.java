@@ -290,6 +290,13 @@ public final class StandInServer {
             case "smartconfig":
                 WifiDeviceStandIn.expect(args[0]);
                 break;
+            case "apbox":
+                try {
+                    ApBoxStandIn.putUp(args[0]);
+                } catch (IOException e) {
+                    throw new UncheckedIOException(e);
+                }
+                break;
             case "signin":
                 SocketIoChannel.open(uidOf(args[0]), "another-phone");
                 break;

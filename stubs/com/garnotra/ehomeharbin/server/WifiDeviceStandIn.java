@@ -8,7 +8,8 @@
 // connects to the phone's port 8000 (ServerSocketS) and names itself with its serial. It stops
 // listening once it has joined, or after a minute. A device joins only the home's network (NETWORK
 // with PASSWORD), which the phone is on from the start (phoneJoinsHome, as its user joins it in
-// Android's settings); so does the stand-in doorbell (joinsHome).
+// Android's settings); so do the stand-in doorbell and the box added over its access point
+// (ApBoxStandIn) (joinsHome).
 package com.garnotra.ehomeharbin.server;
 
 import android.content.Context;
@@ -89,6 +90,12 @@ public final class WifiDeviceStandIn {
         } catch (IOException e) {
             return false;
         }
+    }
+
+    /** The device with this serial joined the home's network: the hub's channel knows it online. */
+    static void online(String serial) {
+        JOINED.add(serial);
+        DeviceHub.online(serial);
     }
 
     /** Whether the device with this serial joined the network. */
@@ -187,8 +194,7 @@ public final class WifiDeviceStandIn {
                 out.send(new DatagramPacket(answer, answer.length, phone, ANSWER_PORT));
             }
         }
-        JOINED.add(serial);
-        DeviceHub.online(serial);
+        online(serial);
         System.out.println("[stand-in Wi-Fi device] " + serial + " joined " + network);
         String reply = nameItself(phone, "\"user\":\"" + serial + "\",\"password\":\"" + network + "\",\"type\":\"wifi\"");
         if (!reply.isEmpty()) {

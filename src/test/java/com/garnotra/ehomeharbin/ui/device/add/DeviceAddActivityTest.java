@@ -21,7 +21,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -77,21 +81,28 @@ public class DeviceAddActivityTest {
         StartScreens.view(activity, "扫描二维码");
     }
 
-    @Test
-    public void aHubIsAddedByItsCodeAndJoinsTheHomeWifi() throws Exception {
-        DeviceScreens.signIn("13800009305");
+    /** The hub's code scanned, the hub named, the home Wi-Fi's password given and its blue light confirmed. */
+    private static DeviceAddActivity hubToItsBlueLight(String phone, String code, String password, Runnable keyPressed) throws Exception {
+        DeviceScreens.signIn(phone);
         DeviceAddActivity activity = openAndTap("星星智能盒子");
 
-        DeviceScreens.scan(activity, "SN:5CCF7F009305;TYPE:5;BarCode:BC9305");
-        StartScreens.view(page(activity), "BC9305");
+        DeviceScreens.scan(activity, code);
+        StartScreens.view(page(activity), "BC" + phone.substring(7));
         StartScreens.<TextView>view(page(activity), "请输入设备名称").setText("客厅盒子");
         StartScreens.view(page(activity), "下一步").performClick();
         StartScreens.settle();
         StartScreens.view(page(activity), "HomeWiFi");
-        StartScreens.<TextView>view(page(activity), "请输入wifi密码").setText("12345678");
+        StartScreens.<TextView>view(page(activity), "请输入wifi密码").setText(password);
+        keyPressed.run();
         StartScreens.view(page(activity), "下一步").performClick();
         StartScreens.settle();
         StartScreens.view(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "已有").performClick();
+        return activity;
+    }
+
+    @Test
+    public void aHubIsAddedByItsCodeAndJoinsTheHomeWifi() throws Exception {
+        DeviceAddActivity activity = hubToItsBlueLight("13800009305", "SN:5CCF7F009305;TYPE:5;BarCode:BC9305", "12345678", () -> { });
         // the phone sends the network over smart config; the hub joins it and names itself
         for (int i = 0; i < 30 && !activity.isFinishing(); i++) {
             StartScreens.settle();
@@ -106,6 +117,35 @@ public class DeviceAddActivityTest {
         DeviceManage hub = StartScreens.await(Injection.provideDeviceRepo().getDeviceManageList(true)).get(0).getList().get(0);
         assertEquals("客厅盒子", hub.getTitle());
         assertEquals("5CCF7F009305", hub.getEqmsn());
+    }
+
+    /** The box whose serial the app adds over its own access point, its key pressed: its network is up. */
+    private static DeviceAddActivity overTheBoxsAccessPoint(String phone, String password) throws Exception {
+        DeviceAddActivity activity = hubToItsBlueLight(phone, "SN:94A1A2893E70;TYPE:5;BarCode:BC" + phone.substring(7), password,
+                () -> StandInServer.raise("apbox", "94A1A2893E70"));
+        // the phone joins the box's network, hands it the home's, joins the home's again and asks the hub
+        for (int i = 0; i < 15 && !activity.isFinishing(); i++) {
+            StartScreens.settle();
+        }
+        return activity;
+    }
+
+    @Test
+    public void aHubIsAddedOverItsOwnAccessPoint() throws Exception {
+        DeviceAddActivity activity = overTheBoxsAccessPoint("13800009314", "12345678");
+
+        assertTrue(activity.isFinishing());
+        DeviceManage hub = StartScreens.await(Injection.provideDeviceRepo().getDeviceManageList(true)).get(0).getList().get(0);
+        assertEquals("客厅盒子", hub.getTitle());
+    }
+
+    @Test
+    public void aHubGivenAWrongHomePasswordOverItsAccessPointIsNotAdded() throws Exception {
+        DeviceAddActivity activity = overTheBoxsAccessPoint("13800009315", "87654321");
+
+        assertFalse(activity.isFinishing());
+        StartScreens.view(page(activity), "正在配置盒子，请稍候……");
+        assertTrue(StartScreens.await(Injection.provideDeviceRepo().getDeviceManageList(true)).isEmpty());
     }
 
     @Test
@@ -141,6 +181,10 @@ public class DeviceAddActivityTest {
     private static DeviceAddActivity matchHaier(String phone, String kind, String title) throws Exception {
         DeviceScreens.signIn(phone);
         StartScreens.await(Injection.provideDeviceRepo().addDevice("客厅盒子", "0", "", 5, "BC" + phone.substring(7), "home", "", "", "", ""));
+        return matchHaier(kind, title);
+    }
+
+    private static DeviceAddActivity matchHaier(String kind, String title) throws Exception {
         StartScreens.await(Injection.provideDeviceRepo().getDeviceManageList(true));
         DeviceAddActivity activity = openAndTap(kind);
         StartScreens.<TextView>view(page(activity), "请输入设备名称").setText(title);
@@ -179,6 +223,24 @@ public class DeviceAddActivityTest {
         assertTrue(DeviceScreens.top(activity) instanceof DeviceAddFttSucFragment);
         DeviceManage air = StartScreens.await(Injection.provideDeviceRepo().getDeviceManageList(true)).get(0).getList().get(1);
         assertEquals("卧室空调", air.getTitle());
+    }
+
+    @Test
+    public void anAirConditionerIsAddedUnderTheHubThatHasATelevisionAlready() throws Exception {
+        DeviceScreens.signIn("13800009313");
+        StartScreens.await(Injection.provideDeviceRepo().addDevice("客厅盒子", "0", "", 5, "BC9313", "home", "", "", "", ""));
+        StartScreens.await(Injection.provideDeviceRepo().addDeviceTianjia("客厅电视", "1", "BC9313", 6, "1", "海尔", new ArrayList<>()));
+        DeviceAddActivity activity = matchHaier("空调", "卧室空调");
+        StartScreens.view(page(activity), "电源").performClick();
+        StartScreens.settle();
+        page(activity).findViewById(R.id.bottom_success).performClick();
+        StartScreens.settle();
+
+        // no serial of their own: each appliance under the hub is a device of its own
+        assertTrue(DeviceScreens.top(activity) instanceof DeviceAddFttSucFragment);
+        List<DeviceManage> devices = StartScreens.await(Injection.provideDeviceRepo().getDeviceManageList(true)).get(0).getList();
+        assertEquals("客厅电视", devices.get(1).getTitle());
+        assertEquals("卧室空调", devices.get(2).getTitle());
     }
 
     @Test
