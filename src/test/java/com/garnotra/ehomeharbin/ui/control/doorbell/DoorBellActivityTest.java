@@ -183,7 +183,7 @@ public class DoorBellActivityTest {
 
     @Test
     public void eachAlarmSettingsRowOpensItsChoiceAndTheModeChosenShowsInItsRow() throws Exception {
-        DoorBellActivity activity = doorBellScreenWith("13800000741", null);
+        DoorBellActivity activity = doorBellScreenWith("13800000749", null);
         addDoorBell(activity, "西门门铃");
         ((View) StartScreens.view(activity, "门铃设置").getParent()).performClick();
         StartScreens.settle();
