@@ -1,13 +1,11 @@
 package com.garnotra.ehomeharbin;
 
 import android.app.Activity;
-import android.app.ActivityManager;
 import android.app.Dialog;
 import android.app.KeyguardManager;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
-import android.content.ComponentName;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -63,7 +61,6 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.time.Duration;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.EnumMap;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -401,17 +398,13 @@ public class StartRunner {
 
     /**
      * The home key (leaving) stops the screen in front and puts the launcher's task in front of the
-     * app's (ActivityManager's running tasks); the app's icon (not leaving) brings the app's task
-     * back to the front as it was.
+     * app's; the app's icon (not leaving) brings the app's task back to the front as it was.
      */
     private void leave(boolean leaving) {
         if (leaving == away || stack.isEmpty()) {
             return;
         }
-        ActivityManager.RunningTaskInfo launcher = new ActivityManager.RunningTaskInfo();
-        launcher.topActivity = new ComponentName("com.android.launcher", "com.android.launcher.Launcher");
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ActivityManager.class))
-                .setTasks(leaving ? Collections.singletonList(launcher) : Collections.emptyList());
+        StartScreens.homeKey(leaving);
         Screen top = stack.get(stack.size() - 1);
         if (leaving) {
             top.controller.pause().stop();

@@ -156,25 +156,19 @@ public class DeviceManageActiviyTest {
         assertEquals("升级成功，版本号为：2", StartScreens.lastMessage());
     }
 
-    /** A setting row of the hub's page, tapped by its label, as a finger taps the row around it. */
-    private static void tapRow(DeviceManageActiviy activity, String label) throws InterruptedException {
-        ((View) StartScreens.view(activity, label).getParent()).performClick();
-        StartScreens.settle();
-    }
-
     @Test
     public void theHubsSettingRowsAreSetAndKeptOnItsDetailPage() throws Exception {
         DeviceManageActiviy activity = openListWith("13800009012", "客厅盒子", 5, "BC9012");
         row(activity, "客厅盒子").performClick();
         StartScreens.settle();
 
-        tapRow(activity, "报警通知方式");
+        StartScreens.tap(activity.getWindow().getDecorView(), "报警通知方式");
         StartScreens.view(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "短信通知").performClick();
         StartScreens.settle();
-        tapRow(activity, "入侵灵敏度");
+        StartScreens.tap(activity.getWindow().getDecorView(), "入侵灵敏度");
         ((View) StartScreens.view(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "低").getParent()).performClick();
-        tapRow(activity, "语音报警");
-        tapRow(activity, "WIFI");
+        StartScreens.tap(activity.getWindow().getDecorView(), "语音报警");
+        StartScreens.tap(activity.getWindow().getDecorView(), "WIFI");
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
         StartScreens.settle();
         StartScreens.view(activity, "请输入wifi密码");

@@ -1,6 +1,8 @@
 package com.garnotra.ehomeharbin.ui.login;
 
 import android.app.Activity;
+import android.app.ActivityManager;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Rect;
@@ -13,10 +15,12 @@ import com.garnotra.ehomeharbin.data.Injection;
 import com.garnotra.ehomeharbin.data.repo.UserRepo;
 import com.garnotra.ehomeharbin.server.StandInServer;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 
 import rx.Observable;
 
@@ -124,6 +128,27 @@ public final class StartScreens {
             throw new AssertionError(named.size() + " pictures \"" + name + "\" shown");
         }
         return named.get(0);
+    }
+
+    /** Taps the text shown under root as a finger does: the nearest view around it that takes a tap (a row, an entry). */
+    public static void tap(View root, String text) throws InterruptedException {
+        View view = view(root, text);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        settle();
+    }
+
+    /**
+     * The home key (away) puts the launcher's task in front of the app's, as ActivityManager's
+     * running tasks tell; the app's icon (not away) brings the app's task back.
+     */
+    public static void homeKey(boolean away) {
+        ActivityManager.RunningTaskInfo launcher = new ActivityManager.RunningTaskInfo();
+        launcher.topActivity = new ComponentName("com.android.launcher", "com.android.launcher.Launcher");
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ActivityManager.class))
+                .setTasks(away ? Collections.singletonList(launcher) : Collections.emptyList());
     }
 
     /** Scrolls view into sight as the user scrolls to it; false when nothing scrolls it on the screen. */

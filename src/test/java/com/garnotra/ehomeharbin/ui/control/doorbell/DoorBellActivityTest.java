@@ -164,7 +164,7 @@ public class DoorBellActivityTest {
     }
 
     @Test
-    public void theSettingsRowsOpenTheRingToneChoiceTheDoorbellTakesAndTheAlarmSettings() throws Exception {
+    public void theSettingsRowsOpenTheRingToneChoiceTheDoorbellTakesAndTheAlarmSettingsWhoseRowsOpenTheirChoices() throws Exception {
         DoorBellActivity activity = doorBellScreenWith("13800000737", null);
         addDoorBell(activity, "北门门铃");
         ((View) StartScreens.view(activity, "门铃设置").getParent()).performClick();
@@ -179,24 +179,15 @@ public class DoorBellActivityTest {
         ((View) StartScreens.view(topPage(activity), "告警设置").getParent()).performClick();
         StartScreens.settle();
         assertEquals("告警设置", ((TextView) topPage(activity).findViewById(R.id.toolbar_title)).getText().toString());
-    }
 
-    @Test
-    public void eachAlarmSettingsRowOpensItsChoiceAndTheModeChosenShowsInItsRow() throws Exception {
-        DoorBellActivity activity = doorBellScreenWith("13800000749", null);
-        addDoorBell(activity, "西门门铃");
-        ((View) StartScreens.view(activity, "门铃设置").getParent()).performClick();
-        StartScreens.settle();
-        ((View) StartScreens.view(topPage(activity), "告警设置").getParent()).performClick();
-        StartScreens.settle();
-
+        // each of 告警设置's rows opens its choice; the mode chosen shows in its row
         Intent choice = null;
         for (String row : new String[]{"自动报警时间", "监控灵敏度", "连拍张数", "自动报警铃声选择", "报警模式"}) {
             ((View) StartScreens.view(topPage(activity), row).getParent()).performClick();
             choice = StartScreens.nextScreen(activity);
             assertEquals(row, choice.getStringExtra("title_name"));
         }
-        DoorBellSelectActivity select = open(DoorBellSelectActivity.class, choice);
+        select = open(DoorBellSelectActivity.class, choice);
         ((View) StartScreens.view(select, "录像").getParent()).performClick();
         StartScreens.settle();
         assertEquals("录像", ((TextView) topPage(activity).findViewById(R.id.ring_settting_mode)).getText().toString());

@@ -1,10 +1,8 @@
 package com.garnotra.ehomeharbin.ui.mbutler.entrance;
 
-import android.app.ActivityManager;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
@@ -23,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -82,10 +79,8 @@ public class EntranceVideoActivityTest {
         StartScreens.settle();
         // the user went on to another app (the home key): the main screen stops, the launcher's task is in front
         main.pause().stop();
-        ActivityManager.RunningTaskInfo launcher = new ActivityManager.RunningTaskInfo();
-        launcher.topActivity = new ComponentName("com.android.launcher", "com.android.launcher.Launcher");
+        StartScreens.homeKey(true);
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(launcher));
 
         StandInServer.raise("doorcall", "SN-0103");
         StartScreens.settle();

@@ -118,13 +118,13 @@ public class LockFoundFragmentTest {
         StartScreens.await(Injection.provideUserRepo().changeHouse(StartScreens.await(Injection.provideUserRepo().getHouseList(true)).get(0)));
         DeviceAddActivity add = screens.open(DeviceAddActivity.class);
         StartScreens.settle();
-        LockScreens.tap(add.getWindow().getDecorView(), "智能门锁");
-        LockScreens.tap(add.getWindow().getDecorView(), "DD-SLK-DJ101");
+        StartScreens.tap(add.getWindow().getDecorView(), "智能门锁");
+        StartScreens.tap(add.getWindow().getDecorView(), "DD-SLK-DJ101");
         assertTrue(LockScreens.top(add) instanceof LockFoundFragment);
 
         StandInServer.raise("ttlock", "AA:BB:CC:00:70:01", "S202_7001");
         StartScreens.settle();
-        LockScreens.tap(add.getWindow().getDecorView(), "S202_7001");
+        StartScreens.tap(add.getWindow().getDecorView(), "S202_7001");
         assertEquals("初始化成功", StartScreens.lastMessage());
 
         for (Class<? extends Activity> list : Arrays.asList(DeviceControlActivity.class, DeviceManageActiviy.class)) {

@@ -55,7 +55,7 @@ public class LockManagerFragmentTest {
     private DeviceManageActiviy manageTheLock(String name) throws InterruptedException {
         DeviceManageActiviy activity = screens.open(DeviceManageActiviy.class);
         StartScreens.settle();
-        LockScreens.tap(activity.getWindow().getDecorView(), name);
+        StartScreens.tap(activity.getWindow().getDecorView(), name);
         assertTrue(LockScreens.top(activity) instanceof LockManagerFragment);
         return activity;
     }
@@ -73,7 +73,7 @@ public class LockManagerFragmentTest {
         LockScreens.signInWithALock("13745007305", "AA:BB:CC:00:73:05");
         DeviceManageActiviy activity = manageTheLock("S202_7305");
 
-        LockScreens.tap(activity.getWindow().getDecorView(), "修改设备名称");
+        StartScreens.tap(activity.getWindow().getDecorView(), "修改设备名称");
         ((TextView) activity.findViewById(R.id.et_name)).setText("前门");
         activity.findViewById(R.id.btn_save).performClick();
         StartScreens.settle();
@@ -91,7 +91,7 @@ public class LockManagerFragmentTest {
         StartScreens.await(kjxRepo.getKeyboardPwd(lockId, 4, 1, 0, 0, false));
         DeviceManageActiviy activity = manageTheLock("S202_7301");
 
-        LockScreens.tap(activity.getWindow().getDecorView(), "用户管理");
+        StartScreens.tap(activity.getWindow().getDecorView(), "用户管理");
         assertTrue(LockScreens.top(activity) instanceof LockUserManagerDetailFragment);
         RecyclerView passwords = LockScreens.list(LockScreens.top(activity).getView());
         assertEquals(2, passwords.getChildCount());
@@ -118,7 +118,7 @@ public class LockManagerFragmentTest {
         StartScreens.await(Injection.provideUserRepo().addFamilyMember(member, 1, "妈妈"));
         DeviceManageActiviy activity = manageTheLock("S202_7302");
 
-        LockScreens.tap(activity.getWindow().getDecorView(), "发送钥匙");
+        StartScreens.tap(activity.getWindow().getDecorView(), "发送钥匙");
         assertTrue(LockScreens.top(activity) instanceof LockSendKeyContainerFramgent);
         StartScreens.view(activity, "发送").performClick();
         StartScreens.settle();
@@ -134,14 +134,14 @@ public class LockManagerFragmentTest {
         String member = registerMember("13745007313");
         int lockId = LockScreens.signInWithALock("13745007303", "AA:BB:CC:00:73:03").getLockid();
         DeviceManageActiviy activity = manageTheLock("S202_7303");
-        LockScreens.tap(activity.getWindow().getDecorView(), "发送钥匙");
+        StartScreens.tap(activity.getWindow().getDecorView(), "发送钥匙");
         assertEquals("还没有家庭成员，无法共享电子钥匙。", StartScreens.lastMessage());
         StartScreens.view(activity, "发送").performClick();
         assertEquals("还没有家庭成员，无法共享电子钥匙", StartScreens.lastMessage());
 
         activity.onBackPressed();
         StartScreens.await(Injection.provideUserRepo().addFamilyMember(member, 1, "妈妈"));
-        LockScreens.tap(activity.getWindow().getDecorView(), "发送钥匙");
+        StartScreens.tap(activity.getWindow().getDecorView(), "发送钥匙");
         ViewPager pages = (ViewPager) LockScreens.top(activity).getView().findViewById(R.id.view_pager);
         pages.setCurrentItem(1);
         StartScreens.settle();
@@ -162,7 +162,7 @@ public class LockManagerFragmentTest {
         StartScreens.settle();
 
         for (String entry : new String[]{"发送钥匙", "发送密码", "用户管理"}) {
-            LockScreens.tap(activity.getWindow().getDecorView(), entry);
+            StartScreens.tap(activity.getWindow().getDecorView(), entry);
             assertEquals("你没有修改权限！", StartScreens.lastMessage());
             assertTrue(LockScreens.top(activity) instanceof LockManagerFragment);
         }

@@ -44,7 +44,7 @@ public class LockOperateFragmentTest {
     private DeviceControlActivity openTheLock(String name) throws InterruptedException {
         DeviceControlActivity activity = screens.open(DeviceControlActivity.class);
         StartScreens.settle();
-        LockScreens.tap(activity.getWindow().getDecorView(), name);
+        StartScreens.tap(activity.getWindow().getDecorView(), name);
         assertTrue(LockScreens.top(activity) instanceof LockOperateFragment);
         return activity;
     }

@@ -114,14 +114,4 @@ public class LockScreens extends ExternalResource {
         }
         return null;
     }
-
-    /** Taps the text shown under root as a finger does: the nearest view around it that takes a tap (a row, an entry). */
-    public static void tap(View root, String text) throws InterruptedException {
-        View view = StartScreens.view(root, text);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        StartScreens.settle();
-    }
 }

@@ -46,8 +46,8 @@ public class LockUserManagerPagerFragmentTest {
     private DeviceControlActivity openThePage(String name, int page) throws InterruptedException {
         DeviceControlActivity activity = screens.open(DeviceControlActivity.class);
         StartScreens.settle();
-        LockScreens.tap(activity.getWindow().getDecorView(), name);
-        LockScreens.tap(activity.getWindow().getDecorView(), "用户管理");
+        StartScreens.tap(activity.getWindow().getDecorView(), name);
+        StartScreens.tap(activity.getWindow().getDecorView(), "用户管理");
         ((ViewPager) LockScreens.top(activity).getView().findViewById(R.id.view_pager)).setCurrentItem(page);
         StartScreens.settle();
         return activity;
@@ -61,7 +61,7 @@ public class LockUserManagerPagerFragmentTest {
 
     /** Picks in the picker the tap on label opened, its year wheel on year. */
     private static void pick(View root, String label, int year) throws InterruptedException {
-        LockScreens.tap(root, label);
+        StartScreens.tap(root, label);
         Dialog picker = ShadowDialog.getLatestDialog();
         WheelView years = (WheelView) picker.findViewById(R.id.year);
         years.setCurrentItem(year - Integer.parseInt(years.getAdapter().getItem(0).toString()));
@@ -79,14 +79,14 @@ public class LockUserManagerPagerFragmentTest {
         assertEquals(1, keys.getChildCount());
         assertEquals("永久", ((TextView) keys.getChildAt(0).findViewById(R.id.loop_type_textview)).getText().toString());
 
-        LockScreens.tap(keys, "13745007511");
+        StartScreens.tap(keys, "13745007511");
         assertTrue(LockScreens.top(activity) instanceof LockEditKeyFragment);
         LockScreens.top(activity).getView().findViewById(R.id.menu_more).performClick();
-        LockScreens.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "修改有效期");
+        StartScreens.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "修改有效期");
         View page = LockScreens.top(activity).getView();
         pick(page, "生效时间", 2017);
         pick(page, "结束时间", 2020);
-        LockScreens.tap(page, "完成");
+        StartScreens.tap(page, "完成");
 
         assertEquals("修改成功!", StartScreens.lastMessage());
         UserKey.ListBean changed = StartScreens.await(kjxRepo.getListKey(lock.getLockid(), 1)).getList().get(0);
