@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.function.BooleanSupplier;
 
 import rx.Observable;
 
@@ -72,6 +73,16 @@ public final class StartScreens {
         for (int i = 0; i < 20; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(50);
+        }
+    }
+
+    /** Lets the app, its servers and devices run until done holds (round trips take their time on a loaded machine). */
+    public static void until(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 60 && !done.getAsBoolean(); i++) {
+            settle();
+        }
+        if (!done.getAsBoolean()) {
+            throw new AssertionError("what the screen waits for did not come");
         }
     }
 

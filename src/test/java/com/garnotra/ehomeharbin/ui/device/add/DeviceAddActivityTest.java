@@ -1,5 +1,6 @@
 package com.garnotra.ehomeharbin.ui.device.add;
 
+import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -10,11 +11,13 @@ import com.garnotra.ehomeharbin.data.bean.DeviceManage;
 import com.garnotra.ehomeharbin.support.view.WaveView;
 import com.garnotra.ehomeharbin.ui.device.add.ftt.DeviceAddFttSucFragment;
 import com.garnotra.ehomeharbin.server.StandInServer;
+import com.garnotra.ehomeharbin.support.smartconfig.SmartConfigTask;
 import com.garnotra.ehomeharbin.ui.device.DeviceScreens;
 import com.garnotra.ehomeharbin.ui.product.actuator.AddActuatorNameFragment;
 import com.garnotra.ehomeharbin.ui.product.minibox.MiniBoxConfigNameFragment;
 import com.garnotra.ehomeharbin.ui.login.StartScreens;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -71,6 +74,12 @@ public class DeviceAddActivityTest {
         return activity;
     }
 
+    /** A smart config the test left unfinished sends no more packets to the next test's device. */
+    @After
+    public void stopSmartConfig() {
+        SmartConfigTask.INSTANCE.cancel();
+    }
+
     @Test
     public void aWifiSocketIsAddedByScanningItsCode() throws Exception {
         logIn("13800009301");
@@ -95,7 +104,15 @@ public class DeviceAddActivityTest {
         StartScreens.<TextView>view(page(activity), "请输入wifi密码").setText(password);
         keyPressed.run();
         StartScreens.view(page(activity), "下一步").performClick();
-        StartScreens.settle();
+        // the hub's channel answers that the hub waits for the network: the blue light's question
+        StartScreens.until(() -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            try {
+                return dialog != null && dialog.isShowing() && StartScreens.view(dialog.getWindow().getDecorView(), "已有") != null;
+            } catch (AssertionError notYet) {
+                return false;
+            }
+        });
         StartScreens.view(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "已有").performClick();
         return activity;
     }
@@ -134,7 +151,7 @@ public class DeviceAddActivityTest {
     public void aHubIsAddedOverItsOwnAccessPoint() throws Exception {
         DeviceAddActivity activity = overTheBoxsAccessPoint("13800009314", "12345678");
 
-        assertTrue(activity.isFinishing());
+        StartScreens.until(activity::isFinishing);
         DeviceManage hub = StartScreens.await(Injection.provideDeviceRepo().getDeviceManageList(true)).get(0).getList().get(0);
         assertEquals("客厅盒子", hub.getTitle());
     }
@@ -280,9 +297,7 @@ public class DeviceAddActivityTest {
 
         // the gateway finds the actuator as its learn key is pressed three times
         ((View) StartScreens.view(page(activity), "点击搜索").getParent()).performClick();
-        for (int i = 0; i < 10 && !(DeviceScreens.top(activity) instanceof AddActuatorNameFragment); i++) {
-            StartScreens.settle();
-        }
+        StartScreens.until(() -> DeviceScreens.top(activity) instanceof AddActuatorNameFragment);
         StartScreens.<TextView>view(page(activity), "请输入设备名称").setText("客厅吊灯");
         StartScreens.view(page(activity), "保存").performClick();
         StartScreens.settle();
@@ -308,9 +323,7 @@ public class DeviceAddActivityTest {
 
         StandInServer.raise("smartconfig", "5CCF7F009308");
         StartScreens.view(page(activity), "开始连接").performClick();
-        for (int i = 0; i < 10 && !(DeviceScreens.top(activity) instanceof MiniBoxConfigNameFragment); i++) {
-            StartScreens.settle();
-        }
+        StartScreens.until(() -> DeviceScreens.top(activity) instanceof MiniBoxConfigNameFragment);
         StartScreens.<TextView>view(page(activity), "请输入设备名称").setText("客厅网关");
         StartScreens.view(page(activity), "确定").performClick();
         StartScreens.settle();

@@ -54,13 +54,13 @@ public class AddFingerUserFragmentTest {
         F300Screens.tap(activity, "确定");
 
         activity.findViewById(R.id.btn_next).performClick();
-        F300Screens.until(() -> confirmDialog() != null);
+        StartScreens.until(() -> confirmDialog() != null);
         Dialog confirm = confirmDialog();
         for (int press = 0; press < 3; press++) {
             StandInServer.raise("f300finger", lock.listedName());
         }
         confirm.findViewById(android.R.id.button1).performClick();
-        F300Screens.until(() -> "添加成功".equals(StartScreens.lastMessage()));
+        StartScreens.until(() -> "添加成功".equals(StartScreens.lastMessage()));
         assertTrue(lock.hasFingerprint(1));
 
         // the fingerprint form stays behind the finger's page; the list is opened afresh
@@ -70,7 +70,7 @@ public class AddFingerUserFragmentTest {
         F300Screens.tap(activity, "指纹用户");
         F300Screens.tap(activity, "李叔叔");
         F300Screens.tap(activity, "删除用户");
-        F300Screens.until(() -> "删除成功".equals(StartScreens.lastMessage()));
+        StartScreens.until(() -> "删除成功".equals(StartScreens.lastMessage()));
         assertFalse(lock.hasFingerprint(1));
     }
 }

@@ -41,12 +41,12 @@ public class AddPwdUserFragmentTest {
             ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit).performClick();
         }
         F300Screens.tap(activity, "确定");
-        F300Screens.until(() -> "添加成功".equals(StartScreens.lastMessage()));
+        StartScreens.until(() -> "添加成功".equals(StartScreens.lastMessage()));
         assertTrue(lock.hasPassword(1));
 
         F300Screens.tap(activity, "张阿姨");
         F300Screens.tap(activity, "删除用户");
-        F300Screens.until(() -> "删除成功".equals(StartScreens.lastMessage()));
+        StartScreens.until(() -> "删除成功".equals(StartScreens.lastMessage()));
         assertFalse(lock.hasPassword(1));
     }
 }

@@ -15,12 +15,9 @@ import com.torvora.smartlocksdk.standin.F300Lock;
 
 import org.robolectric.Robolectric;
 
-import java.util.function.BooleanSupplier;
-
 /**
  * What the F300 lock's tests share: a signed-in user (with the lock service's sign-in the main screen
- * makes), an F300 lock near the phone added on the add screen, waiting for the lock's Bluetooth
- * round trips, and tapping a label as a finger does.
+ * makes), an F300 lock near the phone added on the add screen, and tapping a label as a finger does.
  */
 final class F300Screens {
     private F300Screens() {
@@ -58,7 +55,7 @@ final class F300Screens {
         Host host = open(LockModelFragment.newInstance());
         tap(host, "DD-SLK-DF300");
         tap(host, lock.listedName());
-        until(() -> "添加成功！".equals(StartScreens.lastMessage()));
+        StartScreens.until(() -> "添加成功！".equals(StartScreens.lastMessage()));
         return lock;
     }
 
@@ -70,15 +67,5 @@ final class F300Screens {
         }
         view.performClick();
         StartScreens.settle();
-    }
-
-    /** Lets the app and the lock run until done holds (the Bluetooth round trips take their time). */
-    static void until(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 20 && !done.getAsBoolean(); i++) {
-            StartScreens.settle();
-        }
-        if (!done.getAsBoolean()) {
-            throw new AssertionError("the lock did not answer");
-        }
     }
 }

@@ -26,6 +26,6 @@ public class LockControlFragmentTest {
         F300Screens.tap(activity, lock.listedName());
         F300Screens.tap(activity, "开锁");
 
-        F300Screens.until(() -> lock.openings() == 1);
+        StartScreens.until(() -> lock.openings() == 1);
     }
 }

@@ -39,10 +39,10 @@ public class LockDetailFragmentTest {
         F300Screens.tap(activity, lock.listedName());
 
         setWifi(activity, "87654321");
-        F300Screens.until(() -> "WIFI设置失败".equals(StartScreens.lastMessage()));
+        StartScreens.until(() -> "WIFI设置失败".equals(StartScreens.lastMessage()));
         assertNull(lock.network());
         setWifi(activity, "12345678");
-        F300Screens.until(() -> "WIFI设置成功".equals(StartScreens.lastMessage()));
+        StartScreens.until(() -> "WIFI设置成功".equals(StartScreens.lastMessage()));
         assertEquals("HomeWiFi", lock.network());
     }
 }
