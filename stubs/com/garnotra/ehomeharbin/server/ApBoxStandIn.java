@@ -13,12 +13,9 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
-import java.io.UnsupportedEncodingException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.function.Consumer;
 
@@ -55,7 +52,7 @@ public final class ApBoxStandIn {
 
     /** The phone sends the home network: the box answers that it has it, then joins it if it can. */
     private static void wifi(HttpExchange exchange) throws IOException {
-        Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
+        Map<String, String> query = StandInServer.parseForm(exchange.getRequestURI().getRawQuery());
         byte[] body = "ok".getBytes(StandardCharsets.UTF_8);
         exchange.sendResponseHeaders(200, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
@@ -68,16 +65,5 @@ public final class ApBoxStandIn {
         }
         WifiDeviceStandIn.online(serial);
         System.out.println("[stand-in AP box] " + serial + " joined " + network);
-    }
-
-    private static Map<String, String> query(String raw) throws UnsupportedEncodingException {
-        Map<String, String> query = new LinkedHashMap<>();
-        for (String pair : raw == null ? new String[0] : raw.split("&")) {
-            int equals = pair.indexOf('=');
-            if (equals > 0) {
-                query.put(pair.substring(0, equals), URLDecoder.decode(pair.substring(equals + 1), "UTF-8"));
-            }
-        }
-        return query;
     }
 }

@@ -15,7 +15,6 @@ import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
 import java.io.OutputStream;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -54,7 +53,7 @@ final class SocketIoChannel {
     static void handle(HttpExchange exchange) throws IOException {
         String[] parts = exchange.getRequestURI().getPath().split("/");
         if (parts.length < 5) {
-            Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
+            Map<String, String> query = StandInServer.parseForm(exchange.getRequestURI().getRawQuery());
             answer(exchange, 200, open(query.get("uid"), query.get("token")) + ":60:60:xhr-polling");
             return;
         }
@@ -152,19 +151,6 @@ final class SocketIoChannel {
             messages.add(parts[i]);
         }
         return messages;
-    }
-
-    private static Map<String, String> query(String raw) throws IOException {
-        Map<String, String> query = new LinkedHashMap<>();
-        if (raw != null) {
-            for (String pair : raw.split("&")) {
-                int equals = pair.indexOf('=');
-                if (equals > 0) {
-                    query.put(URLDecoder.decode(pair.substring(0, equals), "UTF-8"), URLDecoder.decode(pair.substring(equals + 1), "UTF-8"));
-                }
-            }
-        }
-        return query;
     }
 
     private static void answer(HttpExchange exchange, int status, String text) throws IOException {

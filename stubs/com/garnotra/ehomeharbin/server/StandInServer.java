@@ -777,7 +777,8 @@ public final class StandInServer {
         return value == null ? null : value.toString();
     }
 
-    private static Map<String, String> parseForm(String encoded) throws IOException {
+    /** A form or a URL's query, its names and values decoded. */
+    static Map<String, String> parseForm(String encoded) throws IOException {
         Map<String, String> form = new HashMap<>();
         if (encoded == null || encoded.isEmpty()) {
             return form;
