@@ -21,6 +21,7 @@ import android.net.wifi.WifiManager;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.BindException;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
@@ -80,7 +81,7 @@ public final class WifiDeviceStandIn {
             listening.close();
         }
         try {
-            DatagramSocket socket = new DatagramSocket(new InetSocketAddress(InetAddress.getLoopbackAddress(), PACKETS_PORT));
+            DatagramSocket socket = bind();
             socket.setSoTimeout(500);
             listening = socket;
             Thread device = new Thread(() -> listen(socket, serial), "stand-in Wi-Fi device " + serial);
@@ -89,6 +90,29 @@ public final class WifiDeviceStandIn {
             return true;
         } catch (IOException e) {
             return false;
+        }
+    }
+
+    /**
+     * The packets' port; a socket closed while its device waits in receive lets go of it only
+     * when that thread wakes, so a few seconds are given to it.
+     */
+    private static DatagramSocket bind() throws IOException {
+        long until = System.currentTimeMillis() + 5000;
+        while (true) {
+            try {
+                return new DatagramSocket(new InetSocketAddress(InetAddress.getLoopbackAddress(), PACKETS_PORT));
+            } catch (BindException stillHeld) {
+                if (System.currentTimeMillis() > until) {
+                    throw stillHeld;
+                }
+                try {
+                    Thread.sleep(50);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                    throw stillHeld;
+                }
+            }
         }
     }
 
@@ -138,6 +162,7 @@ public final class WifiDeviceStandIn {
                     }
                 }
                 if (seen[0] && complete(seen, data[0])) {
+                    socket.close();
                     join(packet.getAddress(), serial, data);
                     return;
                 }

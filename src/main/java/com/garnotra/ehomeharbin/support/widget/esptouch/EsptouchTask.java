@@ -121,16 +121,21 @@ public class EsptouchTask implements IEsptouchTask {
         byte[][] guide = generator.getGCBytes2();
         byte[][] datum = generator.getDCBytes2();
         long start = System.currentTimeMillis();
+        int datumAt = 0;
         while (!isDone(expectTaskResultCount) && System.currentTimeMillis() - start < TIMEOUT_MILLIS) {
-            sendFor(target, guide, GUIDE_MILLIS, expectTaskResultCount);
-            sendFor(target, datum, DATUM_MILLIS, expectTaskResultCount);
+            sendFor(target, guide, 0, GUIDE_MILLIS, expectTaskResultCount);
+            datumAt = sendFor(target, datum, datumAt, DATUM_MILLIS, expectTaskResultCount);
         }
     }
 
-    /** Sends the blocks round and round for the given time. */
-    private void sendFor(InetAddress target, byte[][] blocks, long millis, int expectTaskResultCount) throws IOException {
+    /**
+     * Sends the blocks round and round for the given time, from block first on; gives the block
+     * to go on from, so that a slow phone that gets through only part of them in one round sends
+     * the rest in the next.
+     */
+    private int sendFor(InetAddress target, byte[][] blocks, int first, long millis, int expectTaskResultCount) throws IOException {
         long start = System.currentTimeMillis();
-        int i = 0;
+        int i = first;
         while (!isDone(expectTaskResultCount) && System.currentTimeMillis() - start < millis) {
             byte[] block = blocks[i++ % blocks.length];
             sendSocket.send(new DatagramPacket(block, block.length, target, TARGET_PORT));
@@ -141,6 +146,7 @@ public class EsptouchTask implements IEsptouchTask {
                 Thread.currentThread().interrupt();
             }
         }
+        return i % blocks.length;
     }
 
     private void listen(int expectTaskResultCount) {
