@@ -396,11 +396,13 @@ public class MainActivity extends BaseFragmentActivity {
 	};
 
 	/**
-	 * Registers in onResume, but unregistration happens only in onDestroy.
+	 * Registers in onResume, but unregistration happens only in onDestroy. The intercom's account
+	 * callback is registered again too: the video screen clears it on leaving.
 	 */
 	@Override protected void onResume() {
 		super.onResume();
 		EntranceBLeUtil.INSTANCE.registerBluetoothStateListener(mBluetoothStateListener);
+		EntranceUtil.registerAccountCallback(loginDongAccountProxy);
 	}
 
 	@Override protected void onPause() {

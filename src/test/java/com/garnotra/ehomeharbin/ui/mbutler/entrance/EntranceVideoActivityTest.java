@@ -5,6 +5,8 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import com.garnotra.ehomeharbin.R;
@@ -28,9 +30,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * A call from a door station: the main screen has signed the intercom in, the call opens the video
- * screen (one, however often the intercom was signed in), and its open-door button opens the
- * station's door; with the app in the background the call is pushed and posts its notification,
- * whose tap brings the main screen back.
+ * screen (one, however often the intercom was signed in; again after that screen closed), and its
+ * open-door button opens the station's door; with the app in the background the call is pushed and
+ * posts its notification, whose tap brings the main screen back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EntranceVideoActivityTest {
@@ -69,6 +71,42 @@ public class EntranceVideoActivityTest {
         assertEquals(EntranceVideoActivity.class.getName(), StartScreens.nextScreen(list).getComponent().getClassName());
         StartScreens.settle();
         assertNull(shadowOf(list).getNextStartedActivity());
+    }
+
+    @Test
+    public void aSecondCallAfterTheFirstCallsScreenClosedOpensTheVideoScreenAgain() throws Exception {
+        StandInServer.put("doormachine", "西门", "SN-0104");
+        StartScreens.logIn("13800000754");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        StartScreens.settle();
+
+        StandInServer.raise("doorcall", "SN-0104");
+        Intent first = StartScreens.nextScreen(main.get());
+        assertEquals(EntranceVideoActivity.class.getName(), first.getComponent().getClassName());
+        // the video screen opens over the main screen, then its back arrow closes it, as Android does
+        main.pause();
+        ActivityController<EntranceVideoActivity> video = Robolectric.buildActivity(EntranceVideoActivity.class, first).setup();
+        main.stop();
+        backArrow(video.get().findViewById(R.id.toolbar)).performClick();
+        video.pause();
+        main.restart().resume();
+        video.stop().destroy();
+        StartScreens.settle();
+
+        StandInServer.raise("doorcall", "SN-0104");
+        Intent second = StartScreens.nextScreen(main.get());
+        assertEquals(EntranceVideoActivity.class.getName(), second == null ? null : second.getComponent().getClassName());
+        StartScreens.settle();
+        assertNull(shadowOf(main.get()).getNextStartedActivity());
+    }
+
+    /** The toolbar's back arrow: its navigation button, the only image button in it. */
+    private static ImageButton backArrow(ViewGroup toolbar) {
+        for (int i = 0; ; i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
+                return (ImageButton) toolbar.getChildAt(i);
+            }
+        }
     }
 
     @Test
