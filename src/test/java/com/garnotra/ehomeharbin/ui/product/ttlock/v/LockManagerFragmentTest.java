@@ -1,6 +1,9 @@
 package com.garnotra.ehomeharbin.ui.product.ttlock.v;
 
 import android.app.AlertDialog;
+import android.databinding.DataBindingUtil;
+import android.graphics.Rect;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -10,6 +13,7 @@ import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.data.Injection;
 import com.garnotra.ehomeharbin.data.bean.DeviceManage;
 import com.garnotra.ehomeharbin.data.repo.KjxRepo;
+import com.garnotra.ehomeharbin.databinding.FragmentLockKeyDetailsBinding;
 import com.garnotra.ehomeharbin.server.StandInServer;
 import com.garnotra.ehomeharbin.support.base.BaseFragment;
 import com.garnotra.ehomeharbin.support.base.BaseFragmentActivity;
@@ -24,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Calendar;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -33,7 +38,8 @@ import static org.junit.Assert.assertTrue;
 /**
  * A TTLock lock's management screen, opened from the home's device list (the entry carries the
  * lock's key): the lock renamed, its keyboard passwords deleted on the lock over Bluetooth and then
- * with the lock cloud, its key sent to a family member; a lock shared with the user stays closed.
+ * with the lock cloud, its key sent to a family member (for good, or for a period to the second of
+ * two); a lock shared with the user stays closed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LockManagerFragmentTest {
@@ -127,6 +133,45 @@ public class LockManagerFragmentTest {
         List<UserKey.ListBean> keys = StartScreens.await(Injection.provideKjxRepo().getListKey(lockId, 1)).getList();
         assertEquals(1, keys.size());
         assertEquals("13745007312", keys.get(0).getUsername());
+    }
+
+    @Test
+    public void aTimedKeyIsSentToTheSecondFamilyMember() throws Exception {
+        String first = registerMember("13745007316");
+        String second = registerMember("13745007317");
+        int lockId = LockScreens.signInWithALock("13745007306", "AA:BB:CC:00:73:06").getLockid();
+        StartScreens.await(Injection.provideUserRepo().addFamilyMember(first, 1, "妈妈"));
+        StartScreens.await(Injection.provideUserRepo().addFamilyMember(second, 1, "爸爸"));
+        DeviceManageActiviy activity = manageTheLock("S202_7306");
+        StartScreens.tap(activity.getWindow().getDecorView(), "发送钥匙");
+        ((ViewPager) LockScreens.top(activity).getView().findViewById(R.id.view_pager)).setCurrentItem(1, false);
+        StartScreens.settle();
+        List<Fragment> pages = LockScreens.top(activity).getChildFragmentManager().getFragments();
+        View timed = pages.get(1).getView();
+
+        // the members are tiles side by side: the second is on screen beside the first and takes a tap
+        assertTrue(StartScreens.view(timed, "13745007317").getGlobalVisibleRect(new Rect()));
+        StartScreens.tap(timed, "13745007317");
+        int year = Calendar.getInstance().get(Calendar.YEAR);
+        LockScreens.pick(timed, "生效时间", year - 2);
+        LockScreens.pick(timed, "结束时间", year - 1);
+        // the dates are rows above the send button, which is still on screen under them
+        assertTrue(StartScreens.view(timed, "发送").getGlobalVisibleRect(new Rect()));
+        StartScreens.view(timed, "发送").performClick();
+        StartScreens.settle();
+
+        assertEquals("发送成功", StartScreens.lastMessage());
+        List<UserKey.ListBean> keys = StartScreens.await(Injection.provideKjxRepo().getListKey(lockId, 1)).getList();
+        assertEquals(1, keys.size());
+        assertEquals("13745007317", keys.get(0).getUsername());
+        Calendar start = Calendar.getInstance();
+        start.setTimeInMillis(keys.get(0).getStartDate());
+        Calendar end = Calendar.getInstance();
+        end.setTimeInMillis(keys.get(0).getEndDate());
+        assertEquals(year - 2, start.get(Calendar.YEAR));
+        assertEquals(year - 1, end.get(Calendar.YEAR));
+        // the dates are the timed page's: the permanent page shows none
+        assertFalse(DataBindingUtil.<FragmentLockKeyDetailsBinding>getBinding(pages.get(0).getView()).startTimeEdittext.isShown());
     }
 
     @Test

@@ -2,12 +2,15 @@ package com.garnotra.ehomeharbin.ui.product.ttlock.v;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.bigkoo.pickerview.lib.WheelView;
+import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.app.MyApplicationLike;
 import com.garnotra.ehomeharbin.data.Injection;
 import com.garnotra.ehomeharbin.data.bean.kjxlock.Token;
@@ -24,6 +27,7 @@ import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +37,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * What the lock tests share (a rule): the screens a test opens, closed after it so their bus
  * subscriptions and receivers end with it; an account signed in to the app and the lock cloud as the
- * main screen does; a lock added as the app adds it; the screen in front; a list and its row.
+ * main screen does; a lock added as the app adds it; the screen in front; a list and its row; a date
+ * picked.
  */
 public class LockScreens extends ExternalResource {
 
@@ -86,6 +91,16 @@ public class LockScreens extends ExternalResource {
             }
         }
         return fragments.get(0);
+    }
+
+    /** Picks in the picker the tap on label opened, its year wheel on year. */
+    public static void pick(View root, String label, int year) throws InterruptedException {
+        StartScreens.tap(root, label);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        WheelView years = (WheelView) picker.findViewById(R.id.year);
+        years.setCurrentItem(year - Integer.parseInt(years.getAdapter().getItem(0).toString()));
+        picker.findViewById(R.id.btnSubmit).performClick();
+        StartScreens.settle();
     }
 
     /** The first list under view, laid out on a phone's screen. */

@@ -1,13 +1,11 @@
 package com.garnotra.ehomeharbin.ui.product.ttlock.v;
 
-import android.app.Dialog;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.bigkoo.pickerview.lib.WheelView;
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.data.Injection;
 import com.garnotra.ehomeharbin.data.repo.KjxRepo;
@@ -21,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -59,16 +56,6 @@ public class LockUserManagerPagerFragmentTest {
         return LockScreens.list(pager.getChildFragmentManager().getFragments().get(page).getView());
     }
 
-    /** Picks in the picker the tap on label opened, its year wheel on year. */
-    private static void pick(View root, String label, int year) throws InterruptedException {
-        StartScreens.tap(root, label);
-        Dialog picker = ShadowDialog.getLatestDialog();
-        WheelView years = (WheelView) picker.findViewById(R.id.year);
-        years.setCurrentItem(year - Integer.parseInt(years.getAdapter().getItem(0).toString()));
-        picker.findViewById(R.id.btnSubmit).performClick();
-        StartScreens.settle();
-    }
-
     @Test
     public void aSentKeyIsListedAndItsPeriodChangedFromItsEditor() throws Exception {
         Key lock = LockScreens.signInWithALock("13745007501", "AA:BB:CC:00:75:01");
@@ -84,8 +71,8 @@ public class LockUserManagerPagerFragmentTest {
         LockScreens.top(activity).getView().findViewById(R.id.menu_more).performClick();
         StartScreens.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "修改有效期");
         View page = LockScreens.top(activity).getView();
-        pick(page, "生效时间", 2017);
-        pick(page, "结束时间", 2020);
+        LockScreens.pick(page, "生效时间", 2017);
+        LockScreens.pick(page, "结束时间", 2020);
         StartScreens.tap(page, "完成");
 
         assertEquals("修改成功!", StartScreens.lastMessage());
