@@ -1,6 +1,7 @@
 package com.garnotra.ehomeharbin.ui.community;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
@@ -9,6 +10,8 @@ import com.garnotra.ehomeharbin.data.Injection;
 import com.garnotra.ehomeharbin.data.bean.community.social.SocialInfo;
 import com.garnotra.ehomeharbin.data.repo.CommunityRepo;
 import com.garnotra.ehomeharbin.ui.login.StartScreens;
+
+import io.rong.imkit.activity.ConversationActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,7 +28,7 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * A post's page (CommunitySocialDetailsActivity, opened from the feed with the post's id): another
- * member likes it and replies to it; its author deletes it.
+ * member likes it, replies to it and opens a chat with its author; its author deletes it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommunitySocialDetailsActivityTest {
@@ -86,6 +89,21 @@ public class CommunitySocialDetailsActivityTest {
         StartScreens.settle();
         StartScreens.view(activity, "三点到五点停");
         assertEquals("三点到五点停", StartScreens.await(communityRepo.getSocialDetails(id)).getReply().get(0).getContent());
+    }
+
+    @Test
+    public void theChatIconOnAnotherMembersPostOpensAChatWithTheAuthor() throws Exception {
+        int id = postBy("13800007075", "谁家有梯子借用一下");
+        StartScreens.registerAccount("13800007076", "abc123");
+        logIn("13800007076");
+        CommunitySocialDetailsActivity activity = open(id);
+        View chat = StartScreens.picture(header(activity, "谁家有梯子借用一下"), "发消息");
+        assertTrue("the chat icon shows", chat.getWidth() > 0);
+        chat.performClick();
+        Intent next = StartScreens.nextScreen(activity);
+
+        assertEquals(ConversationActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("13800007075", next.getData().getQueryParameter("title"));
     }
 
     @Test
