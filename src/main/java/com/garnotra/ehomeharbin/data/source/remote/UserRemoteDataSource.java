@@ -280,12 +280,12 @@ public class UserRemoteDataSource implements UserDataSource {
 
     /**
      * Uploads the file to the user centre ("upload.html", a multipart field "file") and emits the
-     * address it is served at; an address (http or https) is emitted as it is. The caller picks
-     * the schedulers.
+     * address it is served at; an address (http or https) or an empty path (no picture) is
+     * emitted as it is. The caller picks the schedulers.
      */
     public Observable<String> uploadFile(String path) {
-        if (path.startsWith("http://") || path.startsWith("https://")) {
-            // already uploaded (a picture kept from before, a system picture): its address as it is
+        if (path.isEmpty() || path.startsWith("http://") || path.startsWith("https://")) {
+            // already uploaded (a picture kept from before, a system picture), or none: as it is
             return Observable.just(path);
         }
         return Observable.fromCallable(() -> {

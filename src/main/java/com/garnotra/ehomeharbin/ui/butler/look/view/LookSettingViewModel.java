@@ -52,8 +52,8 @@ public class LookSettingViewModel {
     public final ObservableField<String> timeStr = new ObservableField<>(""); //时间段字符串
     public final ObservableField<Boolean> isShowProgress = new ObservableField<>(false);
     /**
-     * Zero-based indexes of checked items, Monday = 0; rebuilt on every tap, so it never holds
-     * duplicates or stale entries.
+     * One-based indexes of checked items, Monday = 1 (星期日 = 7); rebuilt on every tap, so it never
+     * holds duplicates or stale entries.
      */
     public List<Integer> week = new ArrayList<>();
     public ItemView itemView = ItemView.of(101, R.layout.item_look_week);
@@ -214,8 +214,8 @@ public class LookSettingViewModel {
                 ToastUtil.INSTANCE.toast("请选择循环星期");
                 isShowProgress.set(false);
             } else {
-                // The avatar is uploaded first and the returned string is sent as the face; if the
-                // upload fails, setLook is never called.
+                // The avatar is uploaded first and the returned string is sent as the face (no
+                // picture picked: "" as it is); if the upload fails, setLook is never called.
                 UserRemoteDataSource.getInstance().uploadFile(avatarPath.get())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())

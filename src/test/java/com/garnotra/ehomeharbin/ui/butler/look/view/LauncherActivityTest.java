@@ -28,6 +28,7 @@ import java.util.Arrays;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -126,5 +127,28 @@ public class LauncherActivityTest {
         assertEquals(10 * 3600, Long.parseLong((String) set.get("care_etime")) - Long.parseLong((String) set.get("care_stime")));
         assertTrue((String) set.get("card_face"), ((String) set.get("card_face")).startsWith("http"));
         top(activity, PupillusListFragment.class);
+    }
+
+    @Test
+    public void aCardStartedWithoutAPictureIsStarted() throws Exception {
+        ButlerEndpoints.putCareCard("9104", "孙爷爷", "1", false);
+        LauncherActivity activity = open("13800070094", "9104");
+        StartScreens.view(activity, "看护设置").performClick();
+        StartScreens.settle();
+        ((View) StartScreens.view(top(activity, PupillusListFragment.class), "孙爷爷").getParent()).performClick();
+        StartScreens.settle();
+        View setting = top(activity, LookSettingFragment.class);
+
+        ((View) StartScreens.view(setting, "看护时段").getParent()).performClick();
+        View times = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((WheelView) times.findViewById(R.id.timepicker).findViewById(R.id.hour)).setCurrentItem(8);
+        ((WheelView) times.findViewById(R.id.timepicker1).findViewById(R.id.hour)).setCurrentItem(18);
+        times.findViewById(R.id.btnSubmit).performClick();
+        ((View) StartScreens.view(setting, "星期一").getParent()).performClick();
+        StartScreens.view(setting, "开始").performClick();
+        StartScreens.settle();
+
+        assertNotEquals("设置失败，请重试", StartScreens.lastMessage());
+        StartScreens.view(top(activity, PupillusListFragment.class), "已开始");
     }
 }
