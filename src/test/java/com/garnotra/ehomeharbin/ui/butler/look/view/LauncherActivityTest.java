@@ -93,15 +93,29 @@ public class LauncherActivityTest {
         top(activity, PupillusListFragment.class);
     }
 
+    /** The care setting of the card worn by wearer, opened from 看护设置's list. */
+    private static View careSetting(LauncherActivity activity, String wearer) throws InterruptedException {
+        StartScreens.view(activity, "看护设置").performClick();
+        StartScreens.settle();
+        ((View) StartScreens.view(top(activity, PupillusListFragment.class), wearer).getParent()).performClick();
+        StartScreens.settle();
+        return top(activity, LookSettingFragment.class);
+    }
+
+    /** 看护时段 picked on its two time pickers: 08 to 18. */
+    private static void pickTenHours(View setting) {
+        ((View) StartScreens.view(setting, "看护时段").getParent()).performClick();
+        View times = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((WheelView) times.findViewById(R.id.timepicker).findViewById(R.id.hour)).setCurrentItem(8);
+        ((WheelView) times.findViewById(R.id.timepicker1).findViewById(R.id.hour)).setCurrentItem(18);
+        times.findViewById(R.id.btnSubmit).performClick();
+    }
+
     @Test
     public void aCardsCareIsSetWithItsPictureTimeAndDays() throws Exception {
         String card = ButlerEndpoints.putCareCard("9103", "赵奶奶", "2", false);
         LauncherActivity activity = open("13800070093", "9103");
-        StartScreens.view(activity, "看护设置").performClick();
-        StartScreens.settle();
-        ((View) StartScreens.view(top(activity, PupillusListFragment.class), "赵奶奶").getParent()).performClick();
-        StartScreens.settle();
-        View setting = top(activity, LookSettingFragment.class);
+        View setting = careSetting(activity, "赵奶奶");
 
         ((View) StartScreens.view(setting, "头像").getParent()).performClick();
         ShadowActivity shadow = shadowOf(activity);
@@ -111,11 +125,7 @@ public class LauncherActivityTest {
         shadow.receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_img_from_glance",
                 new ArrayList<>(Arrays.asList(picture.getPath()))));
 
-        ((View) StartScreens.view(setting, "看护时段").getParent()).performClick();
-        View times = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        ((WheelView) times.findViewById(R.id.timepicker).findViewById(R.id.hour)).setCurrentItem(8);
-        ((WheelView) times.findViewById(R.id.timepicker1).findViewById(R.id.hour)).setCurrentItem(18);
-        times.findViewById(R.id.btnSubmit).performClick();
+        pickTenHours(setting);
         ((View) StartScreens.view(setting, "星期一").getParent()).performClick();
         ((View) StartScreens.view(setting, "星期三").getParent()).performClick();
         StartScreens.view(setting, "开始").performClick();
@@ -133,17 +143,9 @@ public class LauncherActivityTest {
     public void aCardStartedWithoutAPictureIsStarted() throws Exception {
         ButlerEndpoints.putCareCard("9104", "孙爷爷", "1", false);
         LauncherActivity activity = open("13800070094", "9104");
-        StartScreens.view(activity, "看护设置").performClick();
-        StartScreens.settle();
-        ((View) StartScreens.view(top(activity, PupillusListFragment.class), "孙爷爷").getParent()).performClick();
-        StartScreens.settle();
-        View setting = top(activity, LookSettingFragment.class);
+        View setting = careSetting(activity, "孙爷爷");
 
-        ((View) StartScreens.view(setting, "看护时段").getParent()).performClick();
-        View times = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        ((WheelView) times.findViewById(R.id.timepicker).findViewById(R.id.hour)).setCurrentItem(8);
-        ((WheelView) times.findViewById(R.id.timepicker1).findViewById(R.id.hour)).setCurrentItem(18);
-        times.findViewById(R.id.btnSubmit).performClick();
+        pickTenHours(setting);
         ((View) StartScreens.view(setting, "星期一").getParent()).performClick();
         StartScreens.view(setting, "开始").performClick();
         StartScreens.settle();
