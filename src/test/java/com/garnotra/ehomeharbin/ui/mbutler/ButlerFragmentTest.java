@@ -1,5 +1,6 @@
 package com.garnotra.ehomeharbin.ui.mbutler;
 
+import android.bluetooth.BluetoothProfile;
 import android.content.Intent;
 import android.view.View;
 import android.widget.RadioButton;
@@ -12,6 +13,7 @@ import com.garnotra.ehomeharbin.server.StandInServer;
 import com.garnotra.ehomeharbin.ui.login.StartScreens;
 import com.garnotra.ehomeharbin.ui.main.MainActivity;
 import com.garnotra.ehomeharbin.ui.mbutler.comm.WebCommViweActivity;
+import com.garnotra.ehomeharbin.ui.mbutler.entrance.bledoor.EntranceBLeUtil;
 import com.garnotra.ehomeharbin.ui.mbutler.repair.RepairAddActivity;
 import com.inuker.bluetooth.library.BluetoothDoor;
 
@@ -77,12 +79,13 @@ public class ButlerFragmentTest {
         // Bluetooth is off: the first tap turns it on, the second finds the nearest door and opens it
         StartScreens.view(main, "一键开门").performClick();
         StartScreens.view(main, "一键开门").performClick();
-        for (int i = 0; i < 3; i++) {
-            StartScreens.settle();
-        }
+        StartScreens.until(() -> StartScreens.lastMessage() != null);
         String opened = StartScreens.lastMessage();
         assertTrue(opened, opened.startsWith("打开蓝牙成功"));
-        assertTrue(BluetoothDoor.at(opened.substring("打开蓝牙成功".length())).timesOpened() > 0);
+        String door = opened.substring("打开蓝牙成功".length());
+        assertTrue(BluetoothDoor.at(door).timesOpened() > 0);
+        // the phone closes the door and lets it go, so that the next test's phone is free for a door
+        StartScreens.until(() -> EntranceBLeUtil.INSTANCE.getmClient().getConnectStatus(door) == BluetoothProfile.STATE_DISCONNECTED);
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.garnotra.ehomeharbin.ui.mbutler.entrance.bledoor;
 
+import android.bluetooth.BluetoothProfile;
 import android.view.ViewGroup;
 
 import com.garnotra.ehomeharbin.R;
@@ -34,10 +35,10 @@ public class BLEDoorActivityTest {
         // Bluetooth is off: the first tap turns it on, the second opens the door
         row.findViewById(R.id.open_door).performClick();
         row.findViewById(R.id.open_door).performClick();
-        for (int i = 0; i < 3; i++) {
-            StartScreens.settle();
-        }
+        StartScreens.until(() -> StartScreens.lastMessage() != null);
         assertEquals("打开蓝牙成功BB:A0:51:0C:00:03", StartScreens.lastMessage());
         assertEquals(1, BluetoothDoor.at("BB:A0:51:0C:00:03").timesOpened());
+        // the phone closes the door and lets it go, so that the next test's phone is free for a door
+        StartScreens.until(() -> EntranceBLeUtil.INSTANCE.getmClient().getConnectStatus("BB:A0:51:0C:00:03") == BluetoothProfile.STATE_DISCONNECTED);
     }
 }
