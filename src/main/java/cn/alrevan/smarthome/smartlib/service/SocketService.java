@@ -35,6 +35,7 @@ public class SocketService extends Service {
      * tcp线程
      */
     private HopeSocket socketThread;
+    private NetworkConnectChangedReceiver mNetWorkReceiver;
 
     @Nullable
     @Override
@@ -66,9 +67,10 @@ public class SocketService extends Service {
             socketThread = null;
         }
         EventBus.getDefault().unregister(this);
-        // Only the screen receiver is unregistered; the network receiver from
-        // registerNetWorkReceiver keeps no field, so it stays registered after unbind.
+        // Both the screen receiver and the network receiver from registerNetWorkReceiver are
+        // unregistered here.
         unregisterReceiver(mScreenReceiver);
+        unregisterReceiver(mNetWorkReceiver);
         return super.onUnbind(intent);
     }
 
@@ -130,6 +132,7 @@ public class SocketService extends Service {
      */
     private void registerNetWorkReceiver() {
         NetworkConnectChangedReceiver receiver = new NetworkConnectChangedReceiver();
+        mNetWorkReceiver = receiver;
         final IntentFilter filter = new IntentFilter();
         filter.addAction(WifiManager.NETWORK_STATE_CHANGED_ACTION);
         filter.addAction(WifiManager.WIFI_STATE_CHANGED_ACTION);
@@ -181,7 +184,7 @@ public class SocketService extends Service {
                 // Only the Wi-Fi interface is checked, so a mobile-data connection does not
                 // restart the socket. A device without Wi-Fi could return null here.
                 NetworkInfo networkInfo = conMan.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-                if (NetworkInfo.State.CONNECTED == networkInfo.getState()) {
+                if (networkInfo != null && NetworkInfo.State.CONNECTED == networkInfo.getState()) {
                     Log.d("HopeSocket","network connect");
                     // the socket is gone once the service has been unbound
                     if (socketThread != null) {
