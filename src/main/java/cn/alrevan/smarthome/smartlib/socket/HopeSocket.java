@@ -264,7 +264,9 @@ public class HopeSocket {
                     }
 
                     synchronized (HopeSocket.lock) {
-                        HopeSocket.lock.wait();
+                        if (requestQueen.isEmpty()) {
+                            HopeSocket.lock.wait();
+                        }
                     }
                 }
             } catch (SocketException e) {
@@ -307,11 +309,7 @@ public class HopeSocket {
                         }
                         bufferpacket.put(buffer, 0, len);
                         packetsize += len;
-                        if (flag) {
-                            if (packetsize < 7) {
-                                continue;
-                            }
-
+                        while (packetsize >= 7) {
                             int v1 = bufferpacket.get(5) & 0xFF;// 高八位
                             int v2 = bufferpacket.get(6) & 0xFF;// 底八位
                             int res = (v1 << 8) | v2;// 合并高低位
@@ -319,20 +317,15 @@ public class HopeSocket {
 
                             if (packetsize < (7+lastpacketSize)){
                                 flag = false;
-                                continue;
+                                break;
                             }
                             parsingData(lastpacketSize, bufferpacket);
-                            bufferpacket.clear();
+                            bufferpacket.position(7 + lastpacketSize);
+                            bufferpacket.limit(packetsize);
+                            bufferpacket.compact();
 
-                            packetsize = 0;
-                        } else{
-                            if(packetsize >= (7+lastpacketSize)){
-                                parsingData(lastpacketSize, bufferpacket);
-                                bufferpacket.clear();
-
-                                packetsize = 0;
-                                flag = true;
-                            }
+                            packetsize -= 7 + lastpacketSize;
+                            flag = true;
                         }
                     }
 
@@ -392,6 +385,7 @@ public class HopeSocket {
                 ByteBuffer sendBuffer = SocketPacketUtil.sendPacket(HopeSocketApi.heartTick());
                 Send(sendBuffer.array());
             }
+            outHandler.postDelayed(this, HEART_BEAT_RATE);
         }
     };
 
