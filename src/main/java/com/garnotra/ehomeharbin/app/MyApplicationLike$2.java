@@ -14,6 +14,7 @@ import com.garnotra.ehomeharbin.ui.product.ttlock.m.LockVersionInfo;
 import com.garnotra.ehomeharbin.ui.product.ttlock.support.constant.ConstantKey;
 import com.garnotra.ehomeharbin.ui.product.ttlock.support.enumtype.Operation;
 import com.garnotra.ehomeharbin.ui.product.ttlock.support.event.LockState;
+import com.garnotra.ehomeharbin.ui.product.ttlock.support.event.RxEvent;
 import com.garnotra.ehomeharbin.ui.product.ttlock.support.utils.DateUitl;
 
 import java.util.TimeZone;
@@ -247,9 +248,14 @@ class MyApplicationLike$2 implements TTLockCallback, LockInitListener {
     @Override
     public void onDeleteOneKeyboardPassword(ExtendedBluetoothDevice extendedBluetoothDevice, int i, String s, Error error) {
         Logger.d("onDeleteOneKeyboardPassword() called with: extendedBluetoothDevice = [" + extendedBluetoothDevice + "], i = [" + i + "], s = [" + s + "], error = [" + error + "]");
-        // The server-side delete is requested whatever error the lock reports, and the password id
-        // comes from the BLE session, not from the callback's arguments.
-        Injection.provideKjxRepo().deleteKeyboardPwd(MyApplicationLike.curKey.getLockid(), MyApplicationLike.mBleSession.getPasswordId()).subscribe(new KeyBroadcastDeleteSubscriber(this));
+        // The server-side delete is requested only when the lock reports success, and the password
+        // id comes from the BLE session, not from the callback's arguments. A lock error is
+        // reported to the waiting screen as a failed delete.
+        if (error == Error.SUCCESS) {
+            Injection.provideKjxRepo().deleteKeyboardPwd(MyApplicationLike.curKey.getLockid(), MyApplicationLike.mBleSession.getPasswordId()).subscribe(new KeyBroadcastDeleteSubscriber(this));
+        } else {
+            RxBus.getDefault().post(new RxEvent("LOCK_KEY_BROAD_DELETE_SUCCESS", false));
+        }
     }
 
     @Override
