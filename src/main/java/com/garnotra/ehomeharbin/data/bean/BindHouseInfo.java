@@ -41,12 +41,12 @@ public class BindHouseInfo implements Serializable {
             house_to_project,house_floor_begin,house_floor_end,house_room_begin,house_room_end;
 
     //接口实例对象
-    private CustomOnItemClickListener onClickListener;
+    private transient CustomOnItemClickListener onClickListener;
     /**
      * The command calls the listener with no null check, so setOnClickListener must run before the
      * item can be clicked or it throws NullPointerException.
      */
-    public final ReplyCommand onItemClick = new ReplyCommand(() -> onClickListener.onItemClick(BindHouseInfo.this));
+    public final transient ReplyCommand onItemClick = new ReplyCommand(() -> onClickListener.onItemClick(BindHouseInfo.this));
 
     public String getHouse_id() {
         return house_id;
@@ -240,8 +240,8 @@ public class BindHouseInfo implements Serializable {
     }
 
     /**
-     * The listener is not declared transient, so serializing this object also tries to serialize
-     * the listener; a listener that is not Serializable makes that fail.
+     * The listener is declared transient, so it is not kept when this object is serialized and
+     * is absent on a restored copy.
      */
     public void setOnClickListener(CustomOnItemClickListener onClickListener) {
         this.onClickListener = onClickListener;
