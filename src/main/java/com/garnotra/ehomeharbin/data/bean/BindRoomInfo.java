@@ -41,13 +41,13 @@ public class BindRoomInfo implements Serializable {
             room_decoration,room_door,room_orientation,room_floorarea,room_usedarea,room_createtime,room_issale,room_sale_time,
             room_turnover_time,room_hand_time,room_decoration_time,room_status,room_isdecoration,room_ownership_number;
     //接口实例对象
-    private CustomOnItemClickListener onClickListener;
+    private transient CustomOnItemClickListener onClickListener;
     /**
      * Realm's Ignore is placed on the command, but this class is not a RealmObject, so the
      * annotation has no effect in the shown code.
      */
     @Ignore
-    public final ReplyCommand onItemClick = new ReplyCommand(() -> onClickListener.onItemClick(BindRoomInfo.this));
+    public final transient ReplyCommand onItemClick = new ReplyCommand(() -> onClickListener.onItemClick(BindRoomInfo.this));
 
     public String getRoom_id() {
         return room_id;
@@ -237,8 +237,8 @@ public class BindRoomInfo implements Serializable {
     }
 
     /**
-     * The listener field is not transient, so Java serialization of this bean also serializes the
-     * listener and fails if it is not Serializable.
+     * The listener field is transient, so Java serialization of this bean does not carry the
+     * listener along.
      */
     public void setOnClickListener(CustomOnItemClickListener onClickListener) {
         this.onClickListener = onClickListener;
