@@ -200,7 +200,7 @@ public class DeviceType extends RealmObject implements Parcelable {
         this.imageurl = in.readString();
         this.etype = in.readInt();
         this.drawable = in.readInt();
-        this.mBaseFragment = in.readParcelable(BaseFragment.class.getClassLoader());
+        this.mBaseFragment = null;
     }
 
     /**
