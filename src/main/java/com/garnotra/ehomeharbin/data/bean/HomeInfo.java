@@ -78,6 +78,7 @@ public class HomeInfo implements Parcelable {
         // HomeEnvInfo is Serializable, not Parcelable, which is why it goes through
         // writeSerializable.
         dest.writeSerializable(this.evninfo);
+        dest.writeInt(this.online);
         dest.writeString(this.safe);
         dest.writeTypedList(this.modelist);
         // showmsg uses writeList, which stores each element's class name, so the reader needs a
@@ -91,6 +92,7 @@ public class HomeInfo implements Parcelable {
     protected HomeInfo(Parcel in) {
         this.boxsn = in.readString();
         this.evninfo = (HomeEnvInfo) in.readSerializable();
+        this.online = in.readInt();
         this.safe = in.readString();
         this.modelist = in.createTypedArrayList(HomeMode.CREATOR);
         // readList appends into an existing list, so the list must be created first.
