@@ -23,9 +23,9 @@ public class ModeSwitchInfo extends BaseObservable implements Serializable {
     private String title;
 
     @Ignore
-    public ReplyCommand onItemClick;
+    public transient ReplyCommand onItemClick;
     @Ignore
-    public OnItemClickListener mOnItemClickListener;
+    public transient OnItemClickListener mOnItemClickListener;
 
     public ModeSwitchInfo() {
         // The lambda reads mOnItemClickListener on each click, so setmOnItemClickListener must be
