@@ -22,11 +22,11 @@ public class MusicInfo extends BaseObservable implements Serializable {
      * set before the first click.
      */
     @Ignore
-    public ReplyCommand onItemClick = new ReplyCommand(() -> this.onClickListener.onItemClick(this));
+    public transient ReplyCommand onItemClick = new ReplyCommand(() -> this.onClickListener.onItemClick(this));
     @Ignore
-    public ReplyCommand onLongClick = new ReplyCommand(() -> this.onClickListener.onLongItemClick(this));
+    public transient ReplyCommand onLongClick = new ReplyCommand(() -> this.onClickListener.onLongItemClick(this));
     private HopeMusic hopeMusic;
-    private OnClickListener onClickListener;
+    private transient OnClickListener onClickListener;
 
     public MusicInfo(HopeMusic hopeMusic) {
         this.hopeMusic = hopeMusic;
