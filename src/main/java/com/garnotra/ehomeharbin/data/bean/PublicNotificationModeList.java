@@ -144,12 +144,12 @@ public class PublicNotificationModeList implements Serializable {
      * NullPointerException.
      */
     @Ignore
-    public ReplyCommand onItemClick = new ReplyCommand(() -> {
+    public transient ReplyCommand onItemClick = new ReplyCommand(() -> {
         this.mOnItemClickListener.onItemClick(this);
     });
 
     @Ignore
-    public CustomOnItemClickListener mOnItemClickListener;
+    public transient CustomOnItemClickListener mOnItemClickListener;
 
     public void setOnItemClickListener(CustomOnItemClickListener onItemClickListener) {
         mOnItemClickListener = onItemClickListener;
