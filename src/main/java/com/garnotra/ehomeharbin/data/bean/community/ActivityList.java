@@ -63,14 +63,14 @@ public class ActivityList implements Serializable {
      * dereferences it without a null check.
      */
     @Ignore
-    public CustomOnItemClickListener mOnItemClickListener;
+    public transient CustomOnItemClickListener mOnItemClickListener;
 
     /**
      * The Action0 captures ActivityList.this, so each bean holds its own command, which reports
      * the bean itself to the listener.
      */
     @Ignore
-    public     ReplyCommand onItemClick = new ReplyCommand<>(new Action0() {
+    public transient ReplyCommand onItemClick = new ReplyCommand<>(new Action0() {
         @Override
         public void call() {
             // Throws NullPointerException if no listener was set before the click.
@@ -108,12 +108,12 @@ public class ActivityList implements Serializable {
 
     /**
      * Prefers the first thumbnail of image and falls back to img_url only when the thumb list is
-     * empty. If image is null, or getThumb() returns null, this throws instead of falling back.
+     * empty. If image is null, or getThumb() returns null, this also falls back to img_url.
      */
     public String getImg_url() {
         // For example, thumbs ["a.jpg", "b.jpg"] return "a.jpg", and an empty thumb list returns
         // img_url.
-        return image.getThumb().size()>0?image.getThumb().get(0):img_url;
+        return image != null && image.getThumb() != null && image.getThumb().size()>0?image.getThumb().get(0):img_url;
     }
 
     public void setImg_url(String img_url) {
