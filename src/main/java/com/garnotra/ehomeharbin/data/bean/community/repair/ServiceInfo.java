@@ -125,7 +125,7 @@ public class ServiceInfo implements Parcelable {
      * Returns the formatted date rather than the raw string stored by setReport_times.
      */
     public String getReport_times() {
-        return TimeUtil.parseDate(report_times, "YYYY.MM.DD");
+        return TimeUtil.parseDate(report_times, "yyyy.MM.dd");
     }
 
     public void setReport_times(String report_times) {
