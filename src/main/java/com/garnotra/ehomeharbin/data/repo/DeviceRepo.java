@@ -311,9 +311,9 @@ public class DeviceRepo implements DeviceDataSource {
                 }).toSortedList(new Func2<NewBrand, NewBrand, Integer>() {
                     @Override
                     public Integer call(NewBrand left, NewBrand right) {
-                        if (TextUtils.equals(left.firstLetter, "Z"))
+                        if (TextUtils.equals(left.firstLetter, "Z") && !TextUtils.equals(right.firstLetter, "Z"))
                             return 1;
-                        else if (TextUtils.equals(right.firstLetter, "Z"))
+                        else if (TextUtils.equals(right.firstLetter, "Z") && !TextUtils.equals(left.firstLetter, "Z"))
                             return -1;
                         else {
                             int leftValue = left.firstLetter.compareTo(right.firstLetter);
@@ -343,13 +343,13 @@ public class DeviceRepo implements DeviceDataSource {
 
         if (NetUtil.INSTANCE.isConnected()) {
             if (!forceRemote) {
-                // Two checks run in sequence. The first takes the first non-empty list. The second
-                // keeps it only while the "getBrandList" cache time is usable; otherwise first()
-                // has nothing left and signals an error.
+                // Two checks run in sequence. The first takes the first non-empty list while the
+                // "getBrandList" cache time is usable, so a stale local list falls through to the
+                // remote request. The second applies the same cache-time check again.
                 remote = Observable.concat(local, remote).first(new Func1<List<NewBrand>, Boolean>() {
                     @Override
                     public Boolean call(List<NewBrand> brands) {
-                        return brands.size() > 0;
+                        return brands.size() > 0 && DataStaleConstant.isUsable("getBrandList");
                     }
                 }).first(new Func1<List<NewBrand>, Boolean>() {
                     @Override
@@ -395,9 +395,9 @@ public class DeviceRepo implements DeviceDataSource {
                 }).toSortedList(new Func2<NewBrand, NewBrand, Integer>() {
                     @Override
                     public Integer call(NewBrand left, NewBrand right) {
-                        if (TextUtils.equals(left.firstLetter, "Z"))
+                        if (TextUtils.equals(left.firstLetter, "Z") && !TextUtils.equals(right.firstLetter, "Z"))
                             return 1;
-                        else if (TextUtils.equals(right.firstLetter, "Z"))
+                        else if (TextUtils.equals(right.firstLetter, "Z") && !TextUtils.equals(left.firstLetter, "Z"))
                             return -1;
                         else {
                             int leftValue = left.firstLetter.compareTo(right.firstLetter);
