@@ -102,7 +102,18 @@ public class UserRepo implements UserDataSource {
     public void editUserInfo(String key,String value ){
         // getUid() must parse as an int, or NumberFormatException is thrown before any request is
         // made.
-        mUserRemoteDataSource.editUserInfo(Integer.parseInt(getUid()),key,value);
+        mUserRemoteDataSource.editUserInfo(Integer.parseInt(getUid()),key,value)
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Action1<Object>() {
+                    @Override
+                    public void call(Object o) {
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        Logger.e(throwable, "editUserInfo");
+                    }
+                });
     }
 
     public Observable<List<SystemImg>> getSystemImg(boolean forceRemote){
