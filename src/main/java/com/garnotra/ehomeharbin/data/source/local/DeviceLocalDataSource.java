@@ -291,8 +291,11 @@ public class DeviceLocalDataSource implements DeviceDataSource {
     public Observable<TCEvent> getTCListenerResult(String eqmsn, int ind) {
         // The key is built in the same order as when it was saved, index first and then serial, so
         // the eqmsn passed here has to be the boxsn that was stored.
-        return getRealm().where(TCEvent.class).equalTo("pk", ind + eqmsn).findFirst()
-                .asObservable();
+        TCEvent tcEvent = getRealm().where(TCEvent.class).equalTo("pk", ind + eqmsn).findFirst();
+        if (tcEvent == null) {
+            return Observable.empty();
+        }
+        return tcEvent.asObservable();
     }
 
     public void updateTCTodayUsePower(String eqmid, String todayUsePower) {
