@@ -57,6 +57,9 @@ public class KjxLocalDataSource implements KJXDataSource {
 
         List<Key> localKey = Hawk.get("localKey");
         Key k = null;
+        if (localKey == null) {
+            return k;
+        }
         for(Key key : localKey) {
 
             if(key.getAccessToken().endsWith(accessToken))k = key;
