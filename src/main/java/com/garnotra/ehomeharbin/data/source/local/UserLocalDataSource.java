@@ -291,14 +291,16 @@ public class UserLocalDataSource implements UserDataSource {
     public void deleteDeviceShareMember(String eqmid,String ssoid) {
         getRealm().beginTransaction();
         DeviceDetailInfo deviceDetailInfo=getRealm().where(DeviceDetailInfo.class).equalTo("eqmid",eqmid).findFirst();
-        int deleteIndex=0;
+        int deleteIndex=-1;
         for(int i=0;i<deviceDetailInfo.realmGet$shareMembers().size();i++){
             if(deviceDetailInfo.realmGet$shareMembers().get(i).getSsoid().equals(ssoid)){
                 deleteIndex=i;
                 break;
             }
         }
-        deviceDetailInfo.realmGet$shareMembers().remove(deleteIndex);
+        if(deleteIndex>=0) {
+            deviceDetailInfo.realmGet$shareMembers().remove(deleteIndex);
+        }
         getRealm().commitTransaction();
     }
 
