@@ -41,9 +41,10 @@ public class YaoGuangLocalDataSource {
 
 
     public RealmConfiguration getRealmConfig() {
-        if (mConfig == null) {
+        String name = UserLocalDataSource.getInstance().getPhoneNum() + "_yg_lock.realm";
+        if (mConfig == null || !name.equals(mConfig.getRealmFileName())) {
             mConfig = new RealmConfiguration.Builder()
-                    .name(UserLocalDataSource.getInstance().getPhoneNum() + "_yg_lock.realm")
+                    .name(name)
                     .schemaVersion(RealmVersionUpgradeSetting.version)
                     .deleteRealmIfMigrationNeeded()
                     .build();
