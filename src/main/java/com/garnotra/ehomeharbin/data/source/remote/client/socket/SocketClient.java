@@ -123,11 +123,10 @@ public class SocketClient {
                             public void onDisconnect(Exception e) {
                                 if (e != null) {
                                     Logger.d("连接中断:%s", Arrays.toString(e.getStackTrace()));
-                                    // Only a disconnect that carries an exception clears the
-                                    // singleton, so the next getInstance() builds a fresh
-                                    // connection. A disconnect without an error keeps this
-                                    // instance and its client.
-                                    INSTANCE = null;
+                                    // The client reconnects by itself with its listeners, and
+                                    // SocketService keeps sending through this instance, so the
+                                    // singleton stays and the next getInstance() opens no
+                                    // second connection.
                                 }
                             }
                         });
