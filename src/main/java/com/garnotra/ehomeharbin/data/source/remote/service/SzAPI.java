@@ -253,7 +253,7 @@ public interface SzAPI {
      * getSNSFriends
      */
     @GET("center/addFriends/friendslist")
-    Observable<Abs<ListPoint<List<SNSRoot>>>> getSNSFriends(@Field("json") String json);
+    Observable<Abs<ListPoint<List<SNSRoot>>>> getSNSFriends(@Query("json") String json);
 
     /**
      * registerUser
@@ -642,7 +642,7 @@ public interface SzAPI {
     Observable<Abs<ListPoint<List<SNSFriend>>>> getFriendsList(@Query("json") String json);
 
     @GET("center/addFriends/userlist.html")
-    Observable<Abs<ListPoint<List<FriendInfo>>>> GroupMemmberNoAvatar(@Field("json") String json);
+    Observable<Abs<ListPoint<List<FriendInfo>>>> GroupMemmberNoAvatar(@Query("json") String json);
 //**Group
 //Group
 
@@ -650,25 +650,25 @@ public interface SzAPI {
      * 获取加入的群
      */
     @GET("center/friendsGroups/joinedgroups.html")
-    Observable<Abs<ListPoint<List<GroupBaseInfo>>>> getGroupParticipation(@Field("json") String json);
+    Observable<Abs<ListPoint<List<GroupBaseInfo>>>> getGroupParticipation(@Query("json") String json);
 
     /**
      * 好友用户列表
      */
     @GET("center/addFriends/userlist.html")
-    Observable<Abs<ListPoint<List<FriendInfo>>>> getMyFriendInfo(@Field("json") String json);
+    Observable<Abs<ListPoint<List<FriendInfo>>>> getMyFriendInfo(@Query("json") String json);
 
     /**
      * 群用户列表
      */
     @GET("center/friendsGroups/users.html")
-    Observable<Abs<ListPoint<List<MemberBean>>>> getGroupMember(@Field("json") String json);
+    Observable<Abs<ListPoint<List<MemberBean>>>> getGroupMember(@Query("json") String json);
 
     /**
      * 群用户列表
      */
     @GET("center/addFriends/userlist.html")
-    Observable<Abs<ListPoint<List<FriendInfo>>>> getGroupMemmber(@Field("json") String json);
+    Observable<Abs<ListPoint<List<FriendInfo>>>> getGroupMemmber(@Query("json") String json);
 
     /**
      * 组群昵称修改
@@ -681,7 +681,7 @@ public interface SzAPI {
      * 组群昵称展示
      */
     @GET("center/friendsGroups/nickname.html")
-    Observable<Abs<Placebean>> getGroupNickName(@Field("json") String json);
+    Observable<Abs<Placebean>> getGroupNickName(@Query("json") String json);
 
     /**
      * 创建群组
@@ -709,7 +709,7 @@ public interface SzAPI {
      * */
 
     @DELETE("center/friendsGroups.html")
-    Observable<Abs> removeGroup(@Field("json") String json);
+    Observable<Abs> removeGroup(@Query("json") String json);
 
 
     /**
@@ -717,7 +717,7 @@ public interface SzAPI {
      * */
 
     @DELETE("center/friendsGroups/members.html")
-    Observable<Abs> removelyFoForum(@Field("json") String json);
+    Observable<Abs> removelyFoForum(@Query("json") String json);
 
     /**
      * *群信息修改
@@ -738,7 +738,7 @@ public interface SzAPI {
      */
     @PUT("center/addFriends/apply.html")
     @FormUrlEncoded
-    Observable<Abs<ListPoint<List<Friend>>>> changeState(@Query("json") String json);
+    Observable<Abs<ListPoint<List<Friend>>>> changeState(@Field("json") String json);
 
     /***添加好友*/
     @POST("center/addFriends.html")
@@ -762,12 +762,12 @@ public interface SzAPI {
      */
     @PUT("center/addFriends/user.html")
     @FormUrlEncoded
-    Observable<Abs> changeFriendInfo(@Query("json") String json);
+    Observable<Abs> changeFriendInfo(@Field("json") String json);
 
     /***添加好友*/
     @POST("center/addFriends/user.html")
     @FormUrlEncoded
-    Observable<Abs<String>> addFriend(@Query("json") String json);
+    Observable<Abs<String>> addFriend(@Field("json") String json);
 
 
     /***获取好友的详细信息信息*/
