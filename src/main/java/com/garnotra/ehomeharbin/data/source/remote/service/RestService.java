@@ -11,7 +11,8 @@ public enum RestService {
     private RestAPI mRestAPI;
 
     RestService() {
-        String url = Injection.provideUserRepo().getUserInfo().getResturl();
+        String url = Injection.provideUserRepo().getUserInfo() == null ? null
+                : Injection.provideUserRepo().getUserInfo().getResturl();
         // Fall back to the default endpoint when the user has no REST url configured
         if (TextUtils.isEmpty(url)) {
             url = "http://sz.homeservice.example/api/";

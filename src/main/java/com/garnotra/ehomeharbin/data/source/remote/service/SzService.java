@@ -12,7 +12,8 @@ public enum SzService {
     private SzAPI mAPI;
 
     SzService() {
-        String url = Injection.provideUserRepo().getUserInfo().getResturl();
+        String url = Injection.provideUserRepo().getUserInfo() == null ? null
+                : Injection.provideUserRepo().getUserInfo().getResturl();
         if (TextUtils.isEmpty(url)) {
             url = SzAPI.BASE_URL;
         }
