@@ -434,9 +434,9 @@ public class FragmentDeviceActuatorDetailBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            // convertColorToDrawable gets the boxed Integer as read, which is null when deviceBg
-            // or its value is missing.
-            android.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView3, android.databinding.adapters.Converters.convertColorToDrawable(deviceActuatorDetailDeviceBgGet));
+            // convertColorToDrawable gets the value safely unboxed, so a missing deviceBg or
+            // value becomes 0.
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView3, android.databinding.adapters.Converters.convertColorToDrawable(DynamicUtil.safeUnbox(deviceActuatorDetailDeviceBgGet)));
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 

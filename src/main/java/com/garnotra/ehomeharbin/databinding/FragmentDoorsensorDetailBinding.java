@@ -701,9 +701,9 @@ public class FragmentDoorsensorDetailBinding extends ViewDataBinding {
             this.managerSettingBinding.setItemViewModel(shareMembers);
         }
         if ((dirtyFlags & 0x3002L) != 0) {
-            // Converters.convertColorToDrawable treats bgValue as a color. When bgValue is null
-            // the background comes from that converter's null handling.
-            android.databinding.adapters.ViewBindingAdapter.setBackground(this.rlControllerDetailInfo, Converters.convertColorToDrawable(bgValue));
+            // Converters.convertColorToDrawable treats bgValue as a color. A null bgValue is
+            // safely unboxed to 0.
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.rlControllerDetailInfo, Converters.convertColorToDrawable(DynamicUtil.safeUnbox(bgValue)));
         }
         if ((dirtyFlags & 0x3004L) != 0) {
             TextViewBindingAdapter.setText(this.tvDeviceState, onlineStateText);

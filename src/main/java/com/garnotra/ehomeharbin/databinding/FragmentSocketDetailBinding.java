@@ -721,8 +721,8 @@ public class FragmentSocketDetailBinding extends ViewDataBinding {
             TextViewBindingAdapter.setText(this.openTime, socketDetailMDeviceInfoUsbElecGet);
         }
         if ((0xC004L & dirtyFlags) != 0L) {
-            // A null deviceBg passes null to convertColorToDrawable.
-            android.databinding.adapters.ViewBindingAdapter.setBackground(this.rlControllerDetailInfo, Converters.convertColorToDrawable(socketDetailDeviceBgGet));
+            // A null deviceBg is safely unboxed to 0 for convertColorToDrawable.
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.rlControllerDetailInfo, Converters.convertColorToDrawable(DynamicUtil.safeUnbox(socketDetailDeviceBgGet)));
         }
         if ((0xC020L & dirtyFlags) != 0L) {
             TextViewBindingAdapter.setText(this.todayElectro, socketDetailMDeviceInfoTodayUsePowerGet);
