@@ -434,7 +434,7 @@ public class FragmentDeviceContorlFeedingBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
-                viewModelDeviceBgDrawable = Converters.convertColorToDrawable(viewModelDeviceBgGet);
+                viewModelDeviceBgDrawable = Converters.convertColorToDrawable(DynamicUtil.safeUnbox(viewModelDeviceBgGet));
                 android.databinding.adapters.ViewBindingAdapter.setBackground(this.bgLayout, viewModelDeviceBgDrawable);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
