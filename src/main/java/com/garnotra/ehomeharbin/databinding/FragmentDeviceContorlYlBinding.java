@@ -327,7 +327,7 @@ public class FragmentDeviceContorlYlBinding extends ViewDataBinding {
         com.kelin.mvvmlight.bindingadapter.view.ViewBindingAdapter.clickCommand(this.btnControl, viewModelOnBtnClick);
     }
     if ((dirtyFlags & 0x32L) != 0) {
-        android.databinding.adapters.ViewBindingAdapter.setBackground(this.deviceBgLayout, android.databinding.adapters.Converters.convertColorToDrawable(viewModelDeviceBgGet));
+        android.databinding.adapters.ViewBindingAdapter.setBackground(this.deviceBgLayout, android.databinding.adapters.Converters.convertColorToDrawable(DynamicUtil.safeUnbox(viewModelDeviceBgGet)));
     }
     if ((dirtyFlags & 0x31L) != 0) {
         android.databinding.adapters.TextViewBindingAdapter.setText(this.status, statusResourcesString);
