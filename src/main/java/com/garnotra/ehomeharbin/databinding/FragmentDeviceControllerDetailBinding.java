@@ -838,8 +838,8 @@ public class FragmentDeviceControllerDetailBinding extends ViewDataBinding {
             TextViewBindingAdapter.setText(this.mboundView4, ownedDeviceNumText);
         }
         if ((dirtyFlags & 98320) != 0) {
-            // A null background value is passed straight to convertColorToDrawable.
-            android.databinding.adapters.ViewBindingAdapter.setBackground(this.rlControllerDetailInfo, Converters.convertColorToDrawable(deviceBgValue));
+            // A null background value is unboxed to 0 before it reaches convertColorToDrawable.
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.rlControllerDetailInfo, Converters.convertColorToDrawable(DynamicUtil.safeUnbox(deviceBgValue)));
         }
         if ((dirtyFlags & 98432) != 0) {
             TextViewBindingAdapter.setText(this.tvDeviceState, onlineText);
