@@ -407,9 +407,9 @@ public class FragmentDeviceIrDetailBinding extends ViewDataBinding {
             this.managerSettingBinding.setItemViewModel(deviceIrDetailItemShareViewModel);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-            // deviceBgGet is passed unboxed into the color converter with no safeUnbox, so a null
-            // deviceBg value flows straight into convertColorToDrawable.
-            android.databinding.adapters.ViewBindingAdapter.setBackground(this.backgroundLayout, Converters.convertColorToDrawable(deviceIrDetailDeviceBgGet));
+            // deviceBgGet goes through safeUnbox before the color converter, so a null deviceBg
+            // value becomes 0 in convertColorToDrawable.
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.backgroundLayout, Converters.convertColorToDrawable(DynamicUtil.safeUnbox(deviceIrDetailDeviceBgGet)));
         }
         if ((dirtyFlags & 0xd0L) != 0) {
             com.kelin.mvvmlight.bindingadapter.image.ViewBindingAdapter.setImageViewResource(this.iconImage, deviceIrDetailIconValue);
