@@ -390,8 +390,8 @@ public class FragmentDeviceMiniDetailBinding extends ViewDataBinding {
             TextViewBindingAdapter.setText(this.deviceNameView, deviceminiDetailMDeviceInfoDeviceNameGet);
         }
         if ((392 & dirtyFlags) != 0) {
-            // A null deviceBg is passed through to the color converter as is.
-            android.databinding.adapters.ViewBindingAdapter.setBackground(this.backgroundLayout, Converters.convertColorToDrawable(deviceminiDetailDeviceBgGet));
+            // A null deviceBg is unboxed to 0 before it is passed to the color converter.
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.backgroundLayout, Converters.convertColorToDrawable(DynamicUtil.safeUnbox(deviceminiDetailDeviceBgGet)));
         }
         if ((388 & dirtyFlags) != 0) {
             // A null icon is unboxed to 0 before it is set as the image resource.
