@@ -388,7 +388,7 @@ public class FragmentDeviceUpanddownContorlBinding extends android.databinding.V
 
             // The background is read as a color value and wrapped in a drawable before it is set
             // on the view.
-            android.databinding.adapters.ViewBindingAdapter.setBackground(this.boundView2, android.databinding.adapters.Converters.convertColorToDrawable(viewModelDeviceBgGet));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.boundView2, android.databinding.adapters.Converters.convertColorToDrawable(android.databinding.DynamicUtil.safeUnbox(viewModelDeviceBgGet)));
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
