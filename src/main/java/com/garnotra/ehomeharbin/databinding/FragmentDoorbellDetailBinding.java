@@ -928,9 +928,8 @@ public class FragmentDoorbellDetailBinding extends ViewDataBinding {
             TextViewBindingAdapter.setText(this.ringSettingDeviceWifi, doorBellDetailMDeviceInfoWifiNameGet);
         }
         if ((dirtyFlags & 0x61000L) != 0) {
-            // A null deviceBg is passed straight to convertColorToDrawable, which unboxes its
-            // argument. Some non-null value must therefore be set before this binding runs.
-            android.databinding.adapters.ViewBindingAdapter.setBackground(this.rlControllerDetailInfo, Converters.convertColorToDrawable(doorBellDetailDeviceBgGet));
+            // A null deviceBg unboxes to 0 before it reaches convertColorToDrawable.
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.rlControllerDetailInfo, Converters.convertColorToDrawable(DynamicUtil.safeUnbox(doorBellDetailDeviceBgGet)));
         }
         if ((dirtyFlags & 0x60002L) != 0) {
             TextViewBindingAdapter.setText(this.tvDeviceState, doorBellDetailMDeviceInfoIsOnlineText);
