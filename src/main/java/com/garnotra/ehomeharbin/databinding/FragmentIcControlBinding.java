@@ -364,7 +364,7 @@ public class FragmentIcControlBinding extends android.databinding.ViewDataBindin
 
             // deviceBg is treated as a color and turned into a drawable. The value may be null
             // when no view model or field is present.
-            android.databinding.adapters.ViewBindingAdapter.setBackground(this.rlControllerDetailInfo, android.databinding.adapters.Converters.convertColorToDrawable(icControlDeviceBgGet));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.rlControllerDetailInfo, android.databinding.adapters.Converters.convertColorToDrawable(android.databinding.DynamicUtil.safeUnbox(icControlDeviceBgGet)));
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
