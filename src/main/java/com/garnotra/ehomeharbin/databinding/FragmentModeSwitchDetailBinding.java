@@ -258,7 +258,7 @@ public class FragmentModeSwitchDetailBinding extends ViewDataBinding {
             TextViewBindingAdapter.setText(this.deviceNameView, deviceInfoBeanDeviceNameGet);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-            android.databinding.adapters.ViewBindingAdapter.setBackground(this.backgroundView, Converters.convertColorToDrawable(deviceModeSwitchDeviceBgGet));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.backgroundView, Converters.convertColorToDrawable(DynamicUtil.safeUnbox(deviceModeSwitchDeviceBgGet)));
         }
         if ((dirtyFlags & 0xe0L) != 0) {
             com.kelin.mvvmlight.bindingadapter.image.ViewBindingAdapter.setImageViewResource(this.iconView, deviceModeSwitchIconInt1);
