@@ -892,9 +892,9 @@ public class FragmentSocketControlBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0xc100l) != 0) {
 
-            // socketControlDeviceBgGet may be null here. Converters.convertColorToDrawable unboxes
-            // it to int, so a null deviceBg value would throw on this call.
-            android.databinding.adapters.ViewBindingAdapter.setBackground(this.rlControllerDetailInfo, Converters.convertColorToDrawable(socketControlDeviceBgGet));
+            // socketControlDeviceBgGet may be null here. It is unboxed with safeUnbox, so a null
+            // deviceBg value becomes color 0.
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.rlControllerDetailInfo, Converters.convertColorToDrawable(android.databinding.DynamicUtil.safeUnbox(socketControlDeviceBgGet)));
         }
         if ((dirtyFlags & 0xc080l) != 0) {
 
