@@ -82,10 +82,9 @@ public class ItemCommunitySocialReplyBinding extends ViewDataBinding {
             }
 
 
-            // Integer.parseInt throws NumberFormatException on null or non-numeric input. When
-            // replyInfo is null, replyInfoToCommentId stays null, so this line throws during a
-            // rebind.
-            if (Integer.parseInt(replyInfoToCommentId) == 0) {
+            // A null or non-numeric target comment id is treated like 0, meaning the reply has
+            // no target.
+            if (hasNoTargetComment(replyInfoToCommentId)) {
                 replyInfoToCommentIdTo = true;
             }
                 else replyInfoToCommentIdTo = false;
@@ -115,6 +114,14 @@ public class ItemCommunitySocialReplyBinding extends ViewDataBinding {
             ViewBindingAdapter.clickCommand(this.mboundView3, replyInfoOnReplyClick, 2);
             TextViewBindingAdapter.setText(this.mboundView4, replyInfoContent);
             ViewBindingAdapter.clickCommand(this.mboundView4, replyInfoOnReplyClick, 3);
+        }
+    }
+
+    private static boolean hasNoTargetComment(String toCommentId) {
+        try {
+            return Integer.parseInt(toCommentId) == 0;
+        } catch (NumberFormatException e) {
+            return true;
         }
     }
 
