@@ -113,8 +113,8 @@ public class ItemHouseBinding extends ViewDataBinding {
 
 
 
-                // A null house leaves is_default null, and the parse below then throws
-                // NumberFormatException; a non-numeric is_default throws too.
+                // A null house leaves is_default null; a null, empty or non-numeric is_default
+                // hides the default marker.
                 if (house != null) {
                     // read house.is_default
                     houseIs_default = house.getIs_default();
@@ -126,7 +126,11 @@ public class ItemHouseBinding extends ViewDataBinding {
 
 
                 // read Integer.parseInt(house.is_default)
-                houseIsDefaultInt1Int01 = java.lang.Integer.parseInt(houseIs_default);
+                try {
+                    houseIsDefaultInt1Int01 = java.lang.Integer.parseInt(houseIs_default);
+                } catch (java.lang.NumberFormatException e) {
+                    houseIsDefaultInt1Int01 = 0;
+                }
                 // read (Integer.parseInt(house.is_default) == 1) ? View.VISIBLE : View.GONE
                 houseJavaLangObjectNullHouseVISIBLEHouseGONE = ((houseIsDefaultInt1Int01) == (1)) ? android.view.View.VISIBLE : android.view.View.GONE;
         }
