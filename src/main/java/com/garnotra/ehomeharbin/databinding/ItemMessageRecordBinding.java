@@ -128,8 +128,8 @@ public class ItemMessageRecordBinding extends ViewDataBinding {
 
 
 
-                // With a null message the count stays null, and Integer.parseInt(null) below
-                // throws NumberFormatException.
+                // With a null message the count stays null, and the parse below then leaves
+                // the progress at zero.
                 if (message != null) {
                     // read message.color
                     messageColor = message.getColor();
@@ -149,7 +149,11 @@ public class ItemMessageRecordBinding extends ViewDataBinding {
 
 
                 // read Integer.parseInt(message.count)
-                integerParseIntMessageCount = java.lang.Integer.parseInt(messageCount);
+                try {
+                    integerParseIntMessageCount = java.lang.Integer.parseInt(messageCount);
+                } catch (java.lang.NumberFormatException e) {
+                    integerParseIntMessageCount = 0;
+                }
             // read String.valueOf(message.count)
             stringValueOfMessageCount = java.lang.String.valueOf(messageCount);
         }
