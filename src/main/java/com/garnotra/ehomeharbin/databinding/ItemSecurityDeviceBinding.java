@@ -119,7 +119,12 @@ public class ItemSecurityDeviceBinding extends android.databinding.ViewDataBindi
                     deviceItemOnclick = device.itemOnclick;
             }
             // read Integer.parseInt(device.isalarm) == 1
-            boolean boolean1 = (java.lang.Integer.parseInt(stringGetIsalarmParseInt)) == (1);
+            boolean boolean1 = false;
+            try {
+                boolean1 = (java.lang.Integer.parseInt(stringGetIsalarmParseInt)) == (1);
+            } catch (java.lang.NumberFormatException e) {
+                // A missing or non-numeric isalarm is treated like any value other than 1.
+            }
             // These bits record which branch of the alarm test was taken; 0x8/0x20 for alarm on,
             // 0x4/0x10 for alarm off.
             if((dirtyFlags & 0x3L) != 0) {
