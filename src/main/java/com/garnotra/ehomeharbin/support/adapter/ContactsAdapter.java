@@ -69,6 +69,8 @@ public class ContactsAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
                 final Level1Item lv1 = (Level1Item) item;
                 final AppCompatCheckBox checkBox = (AppCompatCheckBox) holder.getView(R.id.checkbox);
                 Glides.INSTANCE.loadCircle((ImageView) holder.getView(R.id.avatar_imageview), lv1.user.getFace());
+                checkBox.setOnCheckedChangeListener(null);
+                checkBox.setChecked(mChooseItems.contains(lv1.user));
                 // If the nickname is null the real name is shown instead; if both are null the
                 // text is null.
                 holder.setText(R.id.name_textview, lv1.user.getNickname() != null ? lv1.user.getNickname() :
