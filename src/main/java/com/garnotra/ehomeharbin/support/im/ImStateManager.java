@@ -146,17 +146,16 @@ public class ImStateManager implements
             public boolean onReceived(final io.rong.imlib.model.Message message, int i) {
                 //消息的类型名称
                 if (!message.getObjectName().equals("RC:TxtMsg")) {
-                    // Non-text messages are read by splitting the object name on commas; a first
-                    // field of "u" takes the group branch, which reads field [1] as the group id,
-                    // so a name with no comma throws here.
-                    String[] senderId = message.getObjectName().split(",");
+                    // Non-text messages in a group conversation take the group branch, which uses
+                    // the conversation's target id as the group id.
+                    String groupId = message.getTargetId();
                     //是群
-                    if (senderId[0].equals("u")) {
+                    if (message.getConversationType() == Conversation.ConversationType.GROUP) {
                         final List<GroupUserInfo> list = new ArrayList<>();
                         // Results are bound to ButlerVM.mFragment's lifecycle, so that static
                         // field must already hold a fragment when a message arrives; if the
                         // fragment is destroyed first, the request is dropped.
-                        ButlerDataSource.getInstance().getGroupInfoDetail(senderId[1])
+                        ButlerDataSource.getInstance().getGroupInfoDetail(groupId)
                                 .compose(ButlerVM.mFragment.<GroupInfoDetail>bindToLifecycle())
                                 .subscribe(new NextErrorSubscriber<GroupInfoDetail>() {
                                     @Override
