@@ -42,9 +42,6 @@ public class JpushReceiver extends BroadcastReceiver {
         } else if (JPushInterface.ACTION_MESSAGE_RECEIVED.equals(intent.getAction())) {
             //自定义消息不处理
         } else if (JPushInterface.ACTION_NOTIFICATION_RECEIVED.equals(intent.getAction())) {
-            // The keyguard is dismissed for every incoming notification, before it is checked
-            // whether the user is logged in or whether an alarm applies.
-            KeyguardManagerUtils.getInstance().disableKeyguard();
             int notifactionId = bundle.getInt(JPushInterface.EXTRA_NOTIFICATION_ID);
             Logger.e("接收到推送下来的通知的ID: " + notifactionId);
             toWarnActivity(context, bundle);
@@ -77,24 +74,25 @@ public class JpushReceiver extends BroadcastReceiver {
         //获取扩展字段
         String extra = bundle.getString(JPushInterface.EXTRA_EXTRA);
 
-        // The extra JSON must parse to an AlarmEvent. A null or absent extra leaves pushNoti null,
-        // and the next line then throws.
+        // The extra JSON is parsed to an AlarmEvent. A null or absent extra leaves pushNoti null,
+        // and the doorbell check is then skipped.
         AlarmEvent pushNoti = GsonUtil.gson.fromJson(extra, AlarmEvent.class);
 
         //判断门铃
-        if (pushNoti.getType() == 15 && "2".equals(pushNoti.getState())) {
+        if (pushNoti != null && pushNoti.getType() == 15 && "2".equals(pushNoti.getState())) {
             isTrue = false;
         }
 
         // The alarm page opens only when the notification title exactly matches this app title and
-        // the device is locked. A null title throws.
-        if (isTrue && title.equals("嘟嘟智能家居") && AppUtil.isLocked(context)) {
+        // the device is locked. A null title does not match.
+        if (isTrue && "嘟嘟智能家居".equals(title) && AppUtil.isLocked(context)) {
             AlarmEvent item = new AlarmEvent();
             item.setText(message);
             Intent intent1 = new Intent(context, DeviceLockWarnActivity.class);
             intent1.putExtra("AlarmEvent", item);
             // NEW_TASK is required because the receiver's context is not an Activity.
             intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            KeyguardManagerUtils.getInstance().disableKeyguard();
             context.startActivity(intent1);
         }
     }
@@ -118,7 +116,7 @@ public class JpushReceiver extends BroadcastReceiver {
 
             AlarmEvent pushNoti = GsonUtil.gson.fromJson(extra, AlarmEvent.class);
             //判断门铃
-            if (pushNoti.getType() == 15 && "2".equals(pushNoti.getState())) {
+            if (pushNoti != null && pushNoti.getType() == 15 && "2".equals(pushNoti.getState())) {
                 // If a doorbell call is already in progress, nothing opens.
                 boolean isCall = Hawk.get("hawk_doorbell_is_exists", false);
                 Logger.e("====门铃接听状态" + isCall);
