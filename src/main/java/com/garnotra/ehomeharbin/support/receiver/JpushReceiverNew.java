@@ -81,7 +81,6 @@ public class JpushReceiverNew extends JGPushMsgReceiver {
                 DongPushMsgManager.pushMessageChange(context, notifyTitle);
             }
         } else if (JPushInterface.ACTION_NOTIFICATION_RECEIVED.equals(intent.getAction())) {
-            KeyguardManagerUtils.getInstance().disableKeyguard();
             int notifactionId = bundle.getInt(JPushInterface.EXTRA_NOTIFICATION_ID);
             Logger.e("接收到推送下来的通知的ID: " + notifactionId);
             // When no lock-screen alarm is shown, the notification goes to the doorbell SDK
@@ -118,21 +117,21 @@ public class JpushReceiverNew extends JGPushMsgReceiver {
         //获取扩展字段
         String extra = bundle.getString(JPushInterface.EXTRA_EXTRA);
 
-        // A null or absent extra gives a null pushNoti, and the next line then throws before the
-        // SDK fallback can run.
+        // A null or absent extra gives a null pushNoti, which is treated as not a doorbell.
         AlarmEvent pushNoti = GsonUtil.gson.fromJson(extra, AlarmEvent.class);
 
         //判断门铃
-        boolean isDoorBell = pushNoti.getType() == 15 && "2".equals(pushNoti.getState());
+        boolean isDoorBell = pushNoti != null && pushNoti.getType() == 15 && "2".equals(pushNoti.getState());
 
-        // A null title throws. The title must match exactly, and the device must be locked.
-        if (!isDoorBell && title.equals("嘟嘟智能家居") && AppUtil.isLocked(context)) {
+        // A null title does not match. The title must match exactly, and the device must be locked.
+        if (!isDoorBell && "嘟嘟智能家居".equals(title) && AppUtil.isLocked(context)) {
             isTrue = true;
             AlarmEvent item = new AlarmEvent();
             item.setText(message);
             Intent intent1 = new Intent(context, DeviceLockWarnActivity.class);
             intent1.putExtra("AlarmEvent", item);
             intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            KeyguardManagerUtils.getInstance().disableKeyguard();
             context.startActivity(intent1);
         }
         return isTrue;
@@ -157,7 +156,7 @@ public class JpushReceiverNew extends JGPushMsgReceiver {
 
             AlarmEvent pushNoti = GsonUtil.gson.fromJson(extra, AlarmEvent.class);
             //判断门铃
-            if (pushNoti.getType() == 15 && "2".equals(pushNoti.getState())) {
+            if (pushNoti != null && pushNoti.getType() == 15 && "2".equals(pushNoti.getState())) {
                 // When a doorbell call is already being answered, nothing opens.
                 boolean isCall = Hawk.get("hawk_doorbell_is_exists", false);
                 Logger.e("====门铃接听状态" + isCall);
