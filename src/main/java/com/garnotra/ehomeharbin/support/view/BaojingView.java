@@ -53,23 +53,23 @@ public class BaojingView extends View {
         initDatas();
         // Width is the last point's x plus 40, e.g. 5 points give x = 30 + 100*4 = 430, so width
         // 470; height is fixed at 300.
-        setMeasuredDimension(x[listDate.size()-1]+40, 300);
+        setMeasuredDimension(x[this.listDate.size()-1]+40, 300);
         BaojingView.this.postInvalidate();
         Logger.i("-->","-->已经进入setdate");
         ViewGroup.LayoutParams lp = getLayoutParams();
         // getLayoutParams() must be non-null, so this may only be called once the view has been
         // added to a parent.
-        lp.width=x[listDate.size()-1]+40;
+        lp.width=x[this.listDate.size()-1]+40;
         lp.height=300;
         // The label shown defaults to the last point.
-        index=listDate.size()-1;
+        index=this.listDate.size()-1;
         BaojingView.this.setLayoutParams(lp);
     }
 
     // 初始化数据
     public void initDatas() {
         // With no data two zero points are used, so x[size-1] below stays valid.
-        if (listDate == null) {
+        if (listDate == null || listDate.isEmpty()) {
             listDate = new ArrayList<>();
             listDate.add(0);
             listDate.add(0);
@@ -78,10 +78,9 @@ public class BaojingView extends View {
         y = new int[listDate.size()];
         maxDate = getMaxint();
         try {
-            jgwidth = (getWidth() - 60) / (listDate.size() - 1);
+            jgwidth = (getWidth() - 60) / Math.max(1, listDate.size() - 1);
             // The computed spacing is overwritten, so points are always 100 px apart whatever the
-            // view width; the line above can still throw on a one-item list, which the empty catch
-            // swallows and leaves the paddings unset.
+            // view width.
             jgwidth=100;
             paddingLeft = 30;// 左间距
             paddingRight = 30;// 右间距
