@@ -104,9 +104,10 @@ public class DiagramView extends View {
 
 	/**
 	 * Only the data lists are cleared. The x and y arrays and index keep their old sizes until the
-	 * next initDatas, so drawing before new data arrives can read past the end of the lists.
+	 * next initDatas, so drawing is turned off until new data arrives.
 	 */
 	public void clearData() {
+		isInit = false;
 		listDate1.clear();
 		scoreList.clear();
 		timeList.clear();
@@ -142,7 +143,9 @@ public class DiagramView extends View {
 			y[i] = (int) gao;
 		}
 		// Both the selection and the label anchor move to the last point equal to the maximum. If
-		// no point equals maxDate (all zero), they keep their previous values.
+		// no point equals maxDate (all zero), the selection keeps its previous value and the label
+		// anchor falls back to the first point.
+		maxI = 0;
 		for (int i = 0; i < listDate1.size(); i++) {
 			if (maxDate == listDate1.get(i)) {
 				index = i;
@@ -153,6 +156,7 @@ public class DiagramView extends View {
 	}
 
 	private int px35;
+	private boolean isFistDraw = true;
 
 	@Override
 	protected void onDraw(Canvas canvas) {
@@ -161,9 +165,10 @@ public class DiagramView extends View {
 			// Layout is recomputed once on the first draw because getWidth() and getHeight() are
 			// zero before layout, so coordinates built in setInit may all collapse to the left
 			// padding.
-			if (isFist) {
+			if (isFist || isFistDraw) {
 				initDatas();
 				isFist = false;
+				isFistDraw = false;
 			}
 			// 绘制折线图
 			Paint paint = new Paint();
