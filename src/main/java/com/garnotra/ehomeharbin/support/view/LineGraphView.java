@@ -122,7 +122,11 @@ public class LineGraphView extends View {
             // Coordinates are recomputed once here because setInit may run before the view has a
             // size.
             if (isFist) {
+                boolean[] keepVisible = isVISIBLE;
+                int keepIndex = index;
                 initDatas();
+                isVISIBLE = keepVisible;
+                index = keepIndex;
                 isFist = false;
             }
             //渐变色折线图
@@ -323,7 +327,7 @@ public class LineGraphView extends View {
                     }
                 } else {
                     // Tap hit test uses the up position, not the down position.
-                    int ym = isok(event.getX(), event.getY());
+                    int ym = x == null ? -1 : isok(event.getX(), event.getY());
                     if (ym!= -1) {
                         if (isVISIBLE[ym]) {
                             isVISIBLE[ym] = false;
