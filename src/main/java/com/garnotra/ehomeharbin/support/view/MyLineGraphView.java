@@ -118,7 +118,11 @@ public class MyLineGraphView extends View {
             // Coordinates are recomputed once here because setInit may run before the view has a
             // size.
             if (isFist) {
+                boolean[] visible = isVISIBLE;
+                int oldIndex = index;
                 initDatas();
+                isVISIBLE = visible;
+                index = oldIndex;
                 isFist = false;
             }
             //渐变色折线图
