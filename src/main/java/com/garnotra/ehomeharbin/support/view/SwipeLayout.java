@@ -153,7 +153,16 @@ public class SwipeLayout extends FrameLayout {
             case MotionEvent.ACTION_DOWN:
                 return !mDragViews.isEmpty();
             case MotionEvent.ACTION_MOVE:
-                setOffset(mDownOffset + event.getX() - mDownX);
+                if (!mDragging) {
+                    float dx = event.getX() - mDownX;
+                    mDragging = Math.abs(dx) > mTouchSlop && Math.abs(dx) > Math.abs(event.getY() - mDownY);
+                    if (mDragging) {
+                        getParent().requestDisallowInterceptTouchEvent(true);
+                    }
+                }
+                if (mDragging) {
+                    setOffset(mDownOffset + event.getX() - mDownX);
+                }
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
