@@ -116,6 +116,8 @@ public class ApClientHelper {
                         final String failMessage = (String) msg.obj;
                         final int arg1 = msg.arg1;
                         Logger.d("配置失败：%s", failMessage);
+                        unRegisterReceiver();
+                        mOnApConfigListener.onFail(failMessage);
 
                         break;
                     case RESEND_WIFIINFO:
