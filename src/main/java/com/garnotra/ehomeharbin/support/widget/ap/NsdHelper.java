@@ -54,8 +54,10 @@ public class NsdHelper {
                     Logger.i(TAG, "Unknown Service Type: " + service.getServiceType());
                 } else if (service.getServiceName().equals(mServiceName)) {
                     Logger.i(TAG, "Same machine: " + mServiceName);
+                    initializeResolveListener();
                     mNsdManager.resolveService(service, mResolveListener);
                 } else if (service.getServiceName().contains(mServiceName)) {
+                    initializeResolveListener();
                     mNsdManager.resolveService(service, mResolveListener);
                 }
             }
