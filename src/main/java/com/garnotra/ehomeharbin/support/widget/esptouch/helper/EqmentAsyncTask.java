@@ -104,7 +104,7 @@ public class EqmentAsyncTask {
                             mresultS.onFinish(user, password, type, "four");
                         } else {
                             System.out.println("------ffff---------four");
-                            mresultS.onFail("配置失败");
+                            Logger.i("testq", "配置失败");
                         }
 
                     } catch (JSONException e) {
