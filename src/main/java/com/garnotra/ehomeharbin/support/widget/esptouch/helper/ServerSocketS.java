@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import com.orhanobut.logger.Logger;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -13,6 +14,7 @@ import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 public class ServerSocketS {
@@ -145,8 +147,25 @@ public class ServerSocketS {
         }
         byte[] data = new byte[size];
 
-        inStream.read(data);
-        return data;
+        int len = inStream.read(data);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        while (len > 0) {
+            out.write(data, 0, len);
+            if (EqmentAsyncTask.shouldStop || isComplete(out)) {
+                break;
+            }
+            len = inStream.read(data);
+        }
+        return out.toByteArray();
+    }
+
+    private static boolean isComplete(ByteArrayOutputStream out) {
+        try {
+            new JSONObject("{" + out.toString() + "}");
+            return true;
+        } catch (JSONException e) {
+            return false;
+        }
     }
 
 }
