@@ -113,6 +113,13 @@ public class BridgeWebView extends WebView implements WebViewJavascriptBridge {
         evaluateJavascript("WebViewJavascriptBridge._handleMessageFromNative(" + message + ");", null);
     }
 
+    /** Called by BridgeWebViewClient when a page starts loading: calls wait until it has loaded. */
+    void onPageStarted() {
+        if (startupMessages == null) {
+            startupMessages = new ArrayList<>();
+        }
+    }
+
     /** Called by BridgeWebViewClient when a page has loaded: puts the bridge in and sends what waited. */
     void onPageLoaded() {
         evaluateJavascript(BRIDGE_JS, null);
