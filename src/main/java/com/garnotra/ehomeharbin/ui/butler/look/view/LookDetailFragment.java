@@ -193,7 +193,6 @@ public class LookDetailFragment extends BaseFragment {
                     case 0:
                         break;
                     case 1:
-                    case 2:
                         Glides.INSTANCE.loadVague(mBinding.backgroundImageview, mLookDetail.getOther_card_arr().get(0).getCard_face());
                         break;
                     default:
