@@ -109,9 +109,8 @@ public class PicAddVM implements ViewModel {
         // Inserts before the last element, assuming the placeholder is last and the list is
         // non-empty.
         itemImgViewModel.addAll(itemImgViewModel.size()-1, data);
-        // Drops the last element once the size passes 8, taking the placeholder with it; the 8 is
-        // fixed and does not follow maxNum.
-        if (itemImgViewModel.size()>8){
+        // Drops the last element once the size passes maxNum, taking the placeholder with it.
+        if (itemImgViewModel.size()>maxNum){
             itemImgViewModel.remove(itemImgViewModel.size()-1);
         }
     }
