@@ -95,9 +95,9 @@ public class ActivityCommentsAdapter extends BaseAdapter {
     public View getView(final int position, View convertView, ViewGroup parent) {
         int type = getItemViewType(position);
         if (type == 0) {
-            // Only one header holder is ever kept in a field; it is created on the first call and
-            // its views are reused afterwards, which setComment relies on.
-            if (viewHolder == null) {
+            // Only one header holder is ever kept in a field; it is created whenever no recycled
+            // header view is given and its views are reused afterwards, which setComment relies on.
+            if (viewHolder == null || convertView == null || convertView.getTag() == null) {
                 viewHolder = new CommentViewHolder();
                 convertView = mLayoutInflater.inflate(R.layout.item_activity_details_top, parent, false);
                 viewHolder.group = (ViewGroup) convertView.findViewById(R.id.viewGroup);
@@ -184,12 +184,16 @@ public class ActivityCommentsAdapter extends BaseAdapter {
     }
 
     /**
-     * Like the constructor, prepends a header placeholder to the new activity's message list; the
-     * list must be non-null here.
+     * Like the constructor, prepends a header placeholder to the new activity's message list; a
+     * null list is replaced by an empty one, and a list already shown here is not prefixed again.
      */
     public void setActivityInfo(ActivityList activity) {
         List<CommentInfo> list = activity.getMessage();
-        list.add(0, new CommentInfo());
+        if (list == null) {
+            list = new ArrayList<>();
+        }
+        if (list != activityList.getMessage())
+            list.add(0, new CommentInfo());
         activity.setMessage(list);
         activityList = activity;
         notifyDataSetChanged();
