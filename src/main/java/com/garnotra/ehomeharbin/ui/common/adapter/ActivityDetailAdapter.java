@@ -66,8 +66,8 @@ public class ActivityDetailAdapter extends
 		int type = getItemViewType(viewType);
 		ViewHolder vhType = null;
         if(type == 0){
-        	// the header is only inflated once; its holder is kept in the field
-        	if (this.viewHolder == null) {
+        	// a header view is inflated for each new holder; the latest one is kept in the field
+        	if (vhType == null) {
 				this.viewHolder = new CommentViewHolder();
 				vhType = ViewHolder.get(mContext, parent,R.layout.item_activity_details_top);
 				this.viewHolder.group = vhType.getViewGroup(R.id.viewGroup);
@@ -110,8 +110,8 @@ public class ActivityDetailAdapter extends
 				});
 			}
 
-			// Header content is written only when a holder is created, so later data changes reach
-			// the header only if the view is created again.
+			// Header content is written when a holder is created and again each time position 0
+			// is bound.
 			if (activityList != null && this.viewHolder !=null) {
 				setActivityDetails(this.viewHolder);
 				setViewPager(this.viewHolder);
@@ -130,10 +130,10 @@ public class ActivityDetailAdapter extends
 				viewHolder.ly_time = vhType.getTextView(R.id.ly_time);
 				viewHolder.ly_content = vhType.getTextView(R.id.ly_content);
             }
-	        if (activityList != null && viewHolder !=null) {
-				// Comment content is filled in onCreateViewHolder from num, which holds the last
-				// bound position plus one, rather than from the position being bound. A comment
-				// with null content is hidden instead of shown empty.
+	        if (activityList != null && viewHolder !=null && num < activityList.getMessage().size()) {
+				// Comment content is first filled here from num, which holds the last bound
+				// position plus one; onBindViewHolder then writes the comment at the bound
+				// position. A comment with null content is hidden instead of shown empty.
 				if(activityList.getMessage().get(num).getContent() != null){
 					viewHolder.lay_item_ly.setVisibility(View.VISIBLE);
 					String url = activityList.getMessage().get(num).getFaces();
@@ -150,8 +150,7 @@ public class ActivityDetailAdapter extends
 		}
         }
 
-		// Only the holder created in this call is returned; when the header holder already exists
-		// in the field, vhType stays null.
+		// Only the holder created in this call is returned.
 		return vhType;
     }
 
@@ -160,6 +159,27 @@ public class ActivityDetailAdapter extends
 		// num is the index into the message list for the next comment, offset by one, and it is
 		// read in onCreateViewHolder.
 		num = position+1;
+		if (position == 0) {
+			if (activityList != null && this.viewHolder != null) {
+				setActivityDetails(this.viewHolder);
+				setViewPager(this.viewHolder);
+				setActivityUsers(activityList.getSignup(),this.viewHolder);
+			}
+		} else if (activityList != null) {
+			CommentInfo comment = activityList.getMessage().get(position);
+			if (comment.getContent() != null) {
+				holder.getLinearLayout(R.id.lay_item_ly).setVisibility(View.VISIBLE);
+				holder.getTextView(R.id.ly_name).setText(comment.getNickname());
+				holder.getTextView(R.id.ly_time).setText(comment.getCreatetime());
+				holder.getTextView(R.id.ly_content).setText(comment.getContent());
+				Glide.with(mfragment).load(comment.getFaces())
+						.placeholder(R.drawable.icon_vote_default_avatar)
+						.error(R.drawable.icon_vote_default_avatar)
+						.into(holder.getImageView(R.id.ly_image));
+			} else {
+				holder.getLinearLayout(R.id.lay_item_ly).setVisibility(View.GONE);
+			}
+		}
 	}
 
 	@Override
@@ -179,11 +199,11 @@ public class ActivityDetailAdapter extends
 	}
 
 	/**
-	 * The new list also gets a dummy entry at index 0, keeping the header-at-0 layout. Unlike the
-	 * constructor, a null message list is not handled here.
+	 * The new list also gets a dummy entry at index 0, keeping the header-at-0 layout. As in the
+	 * constructor, a null message list is replaced with an empty one.
 	 */
 	public void setActivityInfo(ActivityList activityList) {
-		final List<CommentInfo> list = activityList.getMessage();
+		final List<CommentInfo> list = activityList.getMessage() == null?new ArrayList<CommentInfo>():activityList.getMessage();
 		list.add(0,new CommentInfo());
 		activityList.setMessage(list);
 		this.activityList = activityList;
