@@ -77,7 +77,7 @@ public class FamilyEvoPagerAdapter extends FragmentStatePagerAdapter {
     public void destroyItem(ViewGroup container, int position, Object object) {
         // super.destroyItem is not called, so the state adapter never removes the fragment. It is
         // only hidden, and later shown again by instantiateItem.
-        Fragment fragment = fragments.get(position);
+        Fragment fragment = (Fragment) object;
         mFragmentManager.beginTransaction().hide(fragment).commit();
     }
 }
