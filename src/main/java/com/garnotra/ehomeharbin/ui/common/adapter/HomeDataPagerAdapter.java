@@ -80,7 +80,7 @@ public class HomeDataPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        Fragment fragment = fragments.get(position);
+        Fragment fragment = (Fragment) object;
         // The page is hidden instead of removed, so the cached fragment keeps its views.
         mFragmentManager.beginTransaction().hide(fragment).commitAllowingStateLoss();
     }
