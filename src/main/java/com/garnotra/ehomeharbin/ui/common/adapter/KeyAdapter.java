@@ -25,10 +25,12 @@ public class KeyAdapter extends CommonRecyclerAdapter<Remote> {
     @Override
     public void convert(ViewHolder holder, final Remote item) {
         holder.setText(R.id.name, ControlerUtil.getRemoteTitle(item));
-        // If the model is empty the text is left untouched, so a recycled row can keep the
+        // If the model is empty the text is cleared, so a recycled row does not keep the
         // previous item's model.
         if (!TextUtils.isEmpty(item.getModel())) {
             holder.setText(R.id.type,item.getModel());
+        } else {
+            holder.setText(R.id.type, "");
         }
         // Icon by remote device type
         switch (item.getType()) {
