@@ -56,10 +56,10 @@ public class AllGroupMemberVm {
 
     /**
      * Filters originalItems by nickname substring; an empty query restores the full list instead
-     * of the filtered result, and a member with a null nickname would make the filter throw.
+     * of the filtered result, and a member with a null nickname never matches a query.
      */
     public final ReplyCommand<String> onInputSearchCommand = new ReplyCommand<>(str -> Observable.from(originalItems).subscribeOn(AndroidSchedulers.mainThread())
-            .filter(user -> user.getNickname().contains(str)).toList().observeOn(AndroidSchedulers.mainThread())
+            .filter(user -> user.getNickname() != null && user.getNickname().contains(str)).toList().observeOn(AndroidSchedulers.mainThread())
             .subscribe(users -> {
                 // Clearing before adding replaces the shown list rather than appending to it.
                 items.clear();

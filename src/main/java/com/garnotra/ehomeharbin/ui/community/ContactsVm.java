@@ -107,11 +107,11 @@ public class ContactsVm {
 
     // 按昵称过滤联系人，关键字为空时显示全部
     public ReplyCommand<String> onSearchInputCommand = new ReplyCommand<String>(keyword -> {
-        // The filter is case-sensitive and a null nickname would throw. With an empty keyword
-        // every user passes, but origalitems is used directly instead.
+        // The filter is case-sensitive and a null nickname never matches. With an empty keyword
+        // every named user passes, but origalitems is used directly instead.
         Observable.from(origalitems).subscribeOn(AndroidSchedulers.mainThread())
                 .filter(user -> {
-                    return user.getNickname().contains(keyword);
+                    return user.getNickname() != null && user.getNickname().contains(keyword);
                 }).toList().observeOn(AndroidSchedulers.mainThread())
                 .subscribe(groups -> {
                     items.clear();
