@@ -85,7 +85,7 @@ public class ChangeMyNickNameFragment extends BaseFragment {
         fuserid = (String) getArguments().get("FUSERID");
         user = getArguments().getParcelable("USER");
 
-        // The copy holds the nickname, remark and face from before the save. items is what is
+        // The copy starts with the nickname, remark and face from before the save. items is what is
         // handed to ImUserManager after a successful save.
         User newUser = new User();
         newUser.setNickname(user.getNickname());
@@ -127,6 +127,7 @@ public class ChangeMyNickNameFragment extends BaseFragment {
                         RxBus.getDefault().post(new DataUpdateEvent("changenick"));
                         // Each successful save appends nothing new to items, so it always holds
                         // the one copy made in onViewCreated.
+                        items.get(0).setRemark(nickName.get());
                         ImUserManager.getInstance().addUserInfos(items);
                         // The IM user-info cache is keyed by "YZ_" plus the contact id. With a
                         // blank remark the cache falls back to the contact's nickname, so it never
