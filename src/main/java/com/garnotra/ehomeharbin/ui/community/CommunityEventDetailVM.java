@@ -83,8 +83,9 @@ public class CommunityEventDetailVM implements ViewModel {
     public final ReplyCommand onCommButClick = new ReplyCommand(() ->
     {
 
-        // photoList is a field that is never cleared, so each tap appends the thumbnails again.
-        // Two taps on an event with 3 thumbs pass 6 entries.
+        // photoList starts fresh on each tap, so the thumbnails are passed once per tap.
+        // Two taps on an event with 3 thumbs pass 3 entries each time.
+        photoList = new ArrayList<>();
         for (String url : activityList.getImage().getThumb()) {
             photoList.add(url);
         }
