@@ -129,9 +129,9 @@ public class CommunityEventVM implements ViewModel {
 
                          @Override
                          public void onNext(List<ActivityList> activityLists) {
-                             // On an empty result only pageStatus changes to 3; isRefreshing and
-                             // isLoadingmore are left as they were, and the old list and cursor
-                             // are kept.
+                             // On an empty result pageStatus changes to 3 and isRefreshing is
+                             // cleared; isLoadingmore is left as it was, and the old list and
+                             // cursor are kept.
                              if(activityLists.size()>0){  //结果不为空的时候，即显示页面，并更新数据
                                  // The cursor is taken from the last item, so the server's order
                                  // decides where the next page starts.
@@ -155,6 +155,7 @@ public class CommunityEventVM implements ViewModel {
                                      });
                                  }
                              } else{
+                                 isRefreshing.set(false);
                                  pageStatus.set(3);
                              }
                          }
