@@ -97,6 +97,7 @@ public class CommunitySocialDetailsVM implements ViewModel {
                 break;
             case 5://回复
                 replySocialId=socialId+"";
+                replyId = 0;
                 break;
         }
     });
@@ -322,8 +323,8 @@ public class CommunitySocialDetailsVM implements ViewModel {
         socialInfo.itemAvatarViewModel.addAll(socialInfo.getSupport());
 
 
-        // Reply (id 5) targets the post itself and opens the keyboard. Unlike setCommentClick, it
-        // leaves replyId and the hint as they are.
+        // Reply (id 5) targets the post itself, so replyId goes back to 0, and opens the keyboard.
+        // Unlike setCommentClick, it leaves the hint as it is.
         socialInfo.setOnClickListener(new SocialInfo.OnClickListener() {
             @Override
             public void onItemClick(SocialInfo socialInfo,Integer id) {
@@ -344,6 +345,7 @@ public class CommunitySocialDetailsVM implements ViewModel {
                         break;
                     case 5://回复
                         replySocialId=socialInfo.getId()+"";
+                        replyId = 0;
                         mBinding.etReply.requestFocus();
                         mFragment.showKeyboard(mBinding.layEtReply);
                         break;

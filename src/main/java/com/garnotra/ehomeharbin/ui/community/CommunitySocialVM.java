@@ -78,8 +78,8 @@ public class CommunitySocialVM implements ViewModel {
     private String replySocialId;
     private String name;
     /**
-     * Id sent with a comment, taken from the reply that was tapped. It is not reset between
-     * replies, so it keeps the last value set.
+     * Id sent with a comment, taken from the reply that was tapped. Tapping reply on a post sets
+     * it back to 0.
      */
     private int replyId;
 
@@ -282,9 +282,10 @@ public class CommunitySocialVM implements ViewModel {
                                     toPiare(socialInfo);
                                     break;
                                 case 5:
-                                    // Tapping reply on a post targets the post itself. replyId is
-                                    // not changed here.
+                                    // Tapping reply on a post targets the post itself, so replyId
+                                    // goes back to 0.
                                     replySocialId = "" + socialInfo.getId();
+                                    replyId = 0;
                                     isCommentVisible.set(true);
                                     mBinding.layListEtReply.requestFocus();
                                     mFragment.showKeyboard(mBinding.layListEtReply);
@@ -563,6 +564,7 @@ public class CommunitySocialVM implements ViewModel {
                                     break;
                                 case 5:
                                     replySocialId = "" + socialInfo.getId();
+                                    replyId = 0;
                                     isCommentVisible.set(true);
                                     mBinding.layListEtReply.requestFocus();
                                     mFragment.showKeyboard(mBinding.layListEtReply);
