@@ -57,12 +57,12 @@ public class ContactsVm {
     });
 
     /**
-     * Clears items but not origalitems, and isRefreshing may be false here, so onNext appends to
-     * origalitems and it can hold each contact twice.
+     * Clears items and origalitems before the fetch, so onNext refills both without duplicates.
      */
     public final ReplyCommand onLoadMoreCommand = new ReplyCommand(() -> {
         this.viewStyle.isLoadingmore.set(true);
         items.clear();
+        origalitems.clear();
         getDatas();
     });
 
@@ -80,8 +80,8 @@ public class ContactsVm {
     });
 
     /**
-     * The listener is attached to the child view when the command fires, so the click that fires
-     * it only attaches the listener; opening UserInfoActivity needs a later tap on root_form.
+     * The command fires when a row is bound; it attaches the listener that opens UserInfoActivity
+     * when root_form is tapped.
      */
     public final ReplyItemCommand<Integer, View> onItemChildClickCommand = new ReplyItemCommand<>((position, childView) -> {
         childView.findViewById(R.id.root_form).setOnClickListener(new View.OnClickListener() {
