@@ -23,6 +23,14 @@ public class ConversationContainerFragment extends BaseFragment {
     public static BaseFragment fragment;
 
     @Override
+    public void onDestroy() {
+        if (fragment == this) {
+            fragment = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected View initBinding(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         FragmentLinkBinding mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_link, container, false);
         mBinding.setLink(this);
