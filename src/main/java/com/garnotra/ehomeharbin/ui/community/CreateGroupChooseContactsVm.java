@@ -53,8 +53,8 @@ public class CreateGroupChooseContactsVm {
 
     public ItemView itemView = ItemView.of(155, R.layout.item_avatar);
     /**
-     * Refresh, empty-retry and error-retry all set isRefreshing first, so the next result replaces
-     * the list instead of being appended to it.
+     * Refresh, empty-retry and error-retry all set isRefreshing first, so the next result also
+     * clears the picked users.
      */
     public final ReplyCommand onRefreshCommand = new ReplyCommand<>(() -> {
         this.viewStyle.isRefreshing.set(true);
@@ -62,8 +62,8 @@ public class CreateGroupChooseContactsVm {
     });
 
     /**
-     * Load-more leaves isRefreshing untouched, so onNext appends the whole friend list again to
-     * what is already shown.
+     * Load-more leaves isRefreshing untouched, so onNext replaces the rows with the whole friend
+     * list and keeps the picked users.
      */
     public final ReplyCommand onLoadMoreCommand = new ReplyCommand(() -> {
         this.viewStyle.isLoadingmore.set(true);
@@ -157,12 +157,12 @@ public class CreateGroupChooseContactsVm {
 
                     @Override
                     public void onNext(List<Level0Item> users) {
-                        // Only a refresh clears the picked users as well as the rows, so a
-                        // load-more keeps the current selection.
+                        // The rows are always replaced; only a refresh clears the picked users,
+                        // so a load-more keeps the current selection.
                         if (viewStyle.isRefreshing.get()) {
                             items.clear();
-                            contactsItems.clear();
                         }
+                        contactsItems.clear();
                         contactsItems.addAll(users);
                         mAdapter.notifyDataSetChanged();
                         // pageStatus 2 when rows exist, 3 when the list is empty, 4 on error in
@@ -209,9 +209,8 @@ public class CreateGroupChooseContactsVm {
                 .subscribe(new ProgressSubscriber(new SubscriberOnNextErrorListener<Abs>() {
                     @Override
                     public void onError(Throwable e, LoadingProgressDialog pd) {
-                        // getMessage() can return null, and then this line throws instead of
-                        // showing a toast.
-                        ToastUtil.INSTANCE.toast(e.getMessage().toString());
+                        // getMessage() can return null, and then the exception itself is shown.
+                        ToastUtil.INSTANCE.toast(e.getMessage() != null ? e.getMessage() : e.toString());
 
                     }
 
@@ -235,10 +234,11 @@ public class CreateGroupChooseContactsVm {
 
     /**
      * Takes the nickname, or the real name when it is null, and maps its first pinyin letter to
-     * A-Z; anything else becomes "#". An empty name makes substring throw.
+     * A-Z; anything else becomes "#". An empty name also becomes "#".
      */
     final User formatFirstLetter(@NonNull User user) {
-        String firstletter = CharacterParser.getInstance().getSelling(user.getNickname() != null ? user.getNickname() : user.getRealname()).substring(0, 1).toUpperCase();
+        String selling = CharacterParser.getInstance().getSelling(user.getNickname() != null ? user.getNickname() : user.getRealname());
+        String firstletter = selling.isEmpty() ? "#" : selling.substring(0, 1).toUpperCase();
         if (firstletter.matches("[A-Z]")) {
             user.setLetters(firstletter.toUpperCase());
         } else {

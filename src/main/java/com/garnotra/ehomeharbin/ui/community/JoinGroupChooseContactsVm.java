@@ -169,12 +169,12 @@ public class JoinGroupChooseContactsVm {
                 .subscribe(new NextErrorSubscriber<List<Level0Item>>() {
                     @Override
                     public void onNext(List<Level0Item> users) {
-                        // A load-more keeps the existing entries and appends; only a refresh
-                        // clears them, and the refresh also drops the current selection in items.
+                        // The rows are always replaced by the whole friend list; only a refresh
+                        // also drops the current selection in items.
                         if (viewStyle.isRefreshing.get()){
                             items.clear();
-                            contactsItems.clear();
                         }
+                            contactsItems.clear();
                             contactsItems.addAll(users);
                             mAdapter.notifyDataSetChanged();
                             viewStyle.pageStatus.set(contactsItems.size() > 0 ? 2 : 3);
