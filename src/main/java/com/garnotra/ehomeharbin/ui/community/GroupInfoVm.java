@@ -163,6 +163,7 @@ public class GroupInfoVm {
                         super.onError(e);
                         viewStyle.isRefreshing.set(false);
                         viewStyle.pageStatus.set(4);
+                        viewStyle.isLoadingmore.set(false);
                     }
 
                     @Override
@@ -267,8 +268,8 @@ public class GroupInfoVm {
             Bundle bundle = new Bundle();
             bundle.putString("name", groupName.get());
             // Uses the first entry's face; with no members loaded, index 0 is the invite entry,
-            // which has no face set, and an empty items list would throw.
-            bundle.putString("faces", items.get(0).getFace());
+            // which has no face set, and with an empty items list no face is passed.
+            bundle.putString("faces", items.isEmpty() ? null : items.get(0).getFace());
             bundle.putString("uid", groupId.get());
             fragment.setArguments(bundle);
             mFragment.addFragment(fragment);
