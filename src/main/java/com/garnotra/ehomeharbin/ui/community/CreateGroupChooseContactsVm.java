@@ -174,13 +174,15 @@ public class CreateGroupChooseContactsVm {
                     public void onError(Throwable e) {
                         super.onError(e);
                         viewStyle.pageStatus.set(4);
+                        viewStyle.isRefreshing.set(false);
+                        viewStyle.isLoadingmore.set(false);
                     }
 
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
-                        // Both flags are reset only on completion, so after an error they stay
-                        // set.
+                        // Both flags are reset on completion, and also in onError when a load
+                        // fails.
                         viewStyle.isRefreshing.set(false);
                         viewStyle.isLoadingmore.set(false);
                     }

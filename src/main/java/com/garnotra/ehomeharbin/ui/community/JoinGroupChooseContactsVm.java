@@ -190,13 +190,15 @@ public class JoinGroupChooseContactsVm {
                             viewStyle.pageStatus.set(3);
                         else
                             viewStyle.pageStatus.set(4);
+                        viewStyle.isRefreshing.set(false);
+                        viewStyle.isLoadingmore.set(false);
                     }
 
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
-                        // Both flags are reset only on completion, so a failed load leaves them at
-                        // their current values.
+                        // Both flags are reset on completion, and also in onError when a load
+                        // fails.
                         viewStyle.isRefreshing.set(false);
                         viewStyle.isLoadingmore.set(false);
 
@@ -243,10 +245,10 @@ public class JoinGroupChooseContactsVm {
      *
      */
     final User formatFirstLetter(@NonNull final User user) {
-        // The nickname is used when non-null, otherwise the realname; an empty name would make
-        // substring(0, 1) throw.
-        String sortString = CharacterParser.getInstance().getSelling(user.getNickname()!=null ? user.getNickname() : user.getRealname())
-                .substring(0, 1).toUpperCase();
+        // The nickname is used when non-null, otherwise the realname; an empty name is grouped
+        // under "#".
+        String selling = CharacterParser.getInstance().getSelling(user.getNickname()!=null ? user.getNickname() : user.getRealname());
+        String sortString = selling.length() > 0 ? selling.substring(0, 1).toUpperCase() : "#";
 
         // Anything whose first pinyin letter is not A to Z, such as a digit or symbol, is grouped
         // under "#".
