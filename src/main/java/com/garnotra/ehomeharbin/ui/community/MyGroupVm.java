@@ -50,6 +50,7 @@ public class MyGroupVm {
         public void call() {
             viewStyle.isLoadingmore.set(true);
             items.clear();
+            origalitems.clear();
             getDatas();
         }
     });
@@ -141,13 +142,14 @@ public class MyGroupVm {
                         else {
                             viewStyle.pageStatus.set( 4);//加载出错
                         }
+                        viewStyle.isRefreshing.set(false);
+                        viewStyle.isLoadingmore.set(false);
                     }
 
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
-                        // Both indicators are cleared only on completion, so after an error they
-                        // keep whatever value they had.
+                        // Both indicators are cleared on completion; onError clears them as well.
                         viewStyle.isRefreshing.set(false);
                         viewStyle.isLoadingmore.set(false);
                     }
