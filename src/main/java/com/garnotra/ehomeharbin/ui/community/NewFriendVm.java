@@ -56,8 +56,8 @@ public class NewFriendVm {
     public final ReplyCommand onRefreshCommand = new ReplyCommand(new Action0() {
         @Override
         public void call() {
-            // getDatas clears the list only while isRefreshing is true, so this flag must be set
-            // before the call or a refresh would append to the old items.
+            // getDatas clears the list only while isRefreshing or isLoadingmore is true, so this
+            // flag must be set before the call or a refresh would append to the old items.
             viewStyle.isRefreshing.set(true);
             getDatas();
         }
@@ -65,8 +65,8 @@ public class NewFriendVm {
     public final ReplyCommand onLoadMoreCommand = new ReplyCommand(new Action0() {
         @Override
         public void call() {
-            // isRefreshing is not set here, so the result is appended to the existing items
-            // instead of replacing them.
+            // isRefreshing is not set here. The whole list comes back, so isLoadingmore makes the
+            // result replace the existing items.
             viewStyle.isLoadingmore.set(true);
             getDatas();
         }
@@ -116,8 +116,8 @@ public class NewFriendVm {
     }
 
     /**
-     * Each load fetches the whole request list, not a page. Load-more appends the same users again
-     * after the current items.
+     * Each load fetches the whole request list, not a page. Load-more replaces the current items
+     * with it.
      */
     private void getDatas() {
         ButlerDataSource.getInstance().getFriendRequests()
@@ -143,7 +143,7 @@ public class NewFriendVm {
                 .subscribe(new NextErrorSubscriber<List<User>>() {
                     @Override
                     public void onNext(List<User> data) {
-                        if (viewStyle.isRefreshing.get()) {
+                        if (viewStyle.isRefreshing.get() || viewStyle.isLoadingmore.get()) {
                             items.clear();
                         }
                         items.addAll(data);
