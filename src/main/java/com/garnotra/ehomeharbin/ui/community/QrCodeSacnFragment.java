@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.orhanobut.logger.Logger;
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.data.Injection;
@@ -97,8 +98,14 @@ public class QrCodeSacnFragment extends BaseFragment implements QRCodeView.Deleg
         if (!TextUtils.isEmpty(result)) {
             VibrateUtil.vibrate(mActivity, 200L);
             User user = new User();
-            // A result that is not valid JSON makes Gson throw here, before either branch runs.
-            QrCodeBean qrCodeBean = new Gson().fromJson(result,QrCodeBean.class);
+            // A result that is not valid JSON is ignored here, before either branch runs.
+            QrCodeBean qrCodeBean;
+            try {
+                qrCodeBean = new Gson().fromJson(result,QrCodeBean.class);
+            } catch (JsonParseException e) {
+                mZBarView.startSpot();
+                return;
+            }
             // The branch is chosen by a substring check on the raw text, not by the parsed field.
             // Any payload containing "group_id" is treated as a group invite.
             if (result.contains("group_id")) {
@@ -128,7 +135,9 @@ public class QrCodeSacnFragment extends BaseFragment implements QRCodeView.Deleg
                                     ToastUtil.INSTANCE.toast(abs.getMessage());
                                 }else {
                                     ToastUtil.INSTANCE.toast("加入成功");
-                                    getActivity().startActivity(new Intent(getActivity(), MyGroupsActivity.class));
+                                    if (getActivity() != null) {
+                                        getActivity().startActivity(new Intent(getActivity(), MyGroupsActivity.class));
+                                    }
                                 }
                                 // The scan screen closes after every server reply, whether it
                                 // succeeded or not.
