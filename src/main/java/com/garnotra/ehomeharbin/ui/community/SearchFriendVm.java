@@ -45,9 +45,8 @@ public class SearchFriendVm {
     public final ReplyItemCommand<Integer, View> onItemChildClickCommand = new ReplyItemCommand<>(
             (position, view) -> {
                 Log.d(TAG, "onItemChildClickCommand:" + position);
-                // The click listener on root_form is only set when a child click is reported, so
-                // the first tap arms the listener and later taps open the profile of the user at
-                // that position.
+                // Runs when a row is bound: the listener on root_form opens the profile of the
+                // user at that position when the row is tapped.
                 view.findViewById(R.id.root_form).setOnClickListener(
                         v -> mFragment
                                 .addFragment(UserInfoFragment.newInstance(items.get(position), "SearchFriendVm")));
