@@ -84,8 +84,9 @@ public class UserInfoVm {
     public final ReplyCommand remarkCommand = new ReplyCommand(new Action0() {
         @Override
         public void call() {
-            // Runs before the first profile fetch completes would throw, because the list is still
+            // Does nothing before the first profile fetch completes, because the list is still
             // empty at that point.
+            if (items.isEmpty()) return;
             mFragment.addFragment(ChangeMyNickNameFragment.newInstance(f_userid.get(),
                     items.get(0)));
         }
