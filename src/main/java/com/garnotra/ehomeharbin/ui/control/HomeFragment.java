@@ -118,11 +118,13 @@ public class HomeFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // homeVM is null until initBinding has run; toolbarTitle also needs onViewCreated and
-        // getUserInfo must return non-null, or this throws.
+        // homeVM is null until initBinding has run; toolbarTitle also needs onViewCreated. The
+        // title is kept as set in onViewCreated when getUserInfo returns null.
         if (homeVM != null) {
             UserInfo mUserInfo = Injection.provideUserRepo().getUserInfo();
-            toolbarTitle.setText(mUserInfo.getHousename());
+            if (mUserInfo != null) {
+                toolbarTitle.setText(mUserInfo.getHousename());
+            }
             homeVM.setSecurity();
         }
 
