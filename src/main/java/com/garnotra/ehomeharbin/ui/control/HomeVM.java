@@ -147,9 +147,10 @@ public class HomeVM implements ViewModel {
             noticeAQI.set(homeInfo.getShowMsg().get(0).getTitle() +"："+ homeInfo.getShowMsg().get(0).getMessage());
             notice.set(homeInfo.getShowMsg().get(1).getTitle()+"："+ homeInfo.getShowMsg().get(1).getMessage());
         }
-        // Reads showMsg entries 0 and 1 whatever the size check above found, so fewer than two
-        // messages throws here.
-        Hawk.put("hawk_home_env", new EnvEvent(String.valueOf(homeInfo.getEvninfo().getPm25()), homeInfo.getShowMsg().get(0).getMessage(), homeInfo.getShowMsg().get(1).getMessage()));
+        // Reads showMsg entries 0 and 1, so the cache is stored only when at least two messages
+        // arrive.
+        if (homeInfo.getShowMsg().size() >= 2)
+            Hawk.put("hawk_home_env", new EnvEvent(String.valueOf(homeInfo.getEvninfo().getPm25()), homeInfo.getShowMsg().get(0).getMessage(), homeInfo.getShowMsg().get(1).getMessage()));
     }
 
     /**
