@@ -126,7 +126,9 @@ public class CameraAlarmVM {
             alarmInfo.setIsRead(1);
             List<String> ezAlarmInfos = new ArrayList<>();
             ezAlarmInfos.add(alarmInfo.getAlarmId());
-            CameraClient.setAlarmStatus(ezAlarmInfos).subscribe();
+            CameraClient.setAlarmStatus(ezAlarmInfos).subscribe(result -> {
+            }, throwable -> {
+            });
         }
     }
 
