@@ -294,8 +294,12 @@ public class CameraSettingVM {
                     public void onError(Throwable e, LoadingProgressDialog pd) {
                         Logger.e((e.getMessage()));
                         // The error message is parsed as a numeric code. A message that is not an
-                        // integer makes Integer.valueOf throw inside onError.
-                        handlerErrorCode(Integer.valueOf(e.getMessage()));
+                        // integer gets the generic failure toast.
+                        try {
+                            handlerErrorCode(Integer.valueOf(e.getMessage()));
+                        } catch (NumberFormatException ex) {
+                            ToastUtil.INSTANCE.toast("操作失败");
+                        }
                     }
 
                     @Override
@@ -321,7 +325,11 @@ public class CameraSettingVM {
                     @Override
                     public void onError(Throwable e, LoadingProgressDialog pd) {
                         Logger.e((e.getMessage()));
-                        handlerErrorCode(Integer.valueOf(e.getMessage()));
+                        try {
+                            handlerErrorCode(Integer.valueOf(e.getMessage()));
+                        } catch (NumberFormatException ex) {
+                            ToastUtil.INSTANCE.toast("操作失败");
+                        }
                     }
 
                     @Override
