@@ -129,9 +129,10 @@ public class CameraVedioVM {
                     handlePlaySuccess(msg);
                     break;
                 case 114:
-                    // The error is read but not acted on, so the overlay keeps its last progress
-                    // value.
+                    // The error stops playback and is shown on the overlay.
                     final ErrorInfo errorInfo = (ErrorInfo) msg.obj;
+                    stopRealPlay();
+                    setRealPlayFailUI(errorInfo.description);
                 break;
                 default:
                     break;
@@ -365,7 +366,7 @@ public class CameraVedioVM {
             } else {
                 // Only the idle or ended states start playback, so repeated calls while loading or
                 // playing do nothing.
-                if (mStatus == 0 || mStatus == 4 || mStatus == 5) {
+                if (mStatus == 0 || mStatus == 2 || mStatus == 4 || mStatus == 5) {
                     Logger.e("开始播放");
                     startRealPlay();
                 }
@@ -439,6 +440,7 @@ public class CameraVedioVM {
         }
         // Clearing these after release drops references to the activity-bound helper and the
         // handler.
+        mHandler.removeCallbacksAndMessages(null);
         mHandler = null;
         mScreenOrientationHelper  = null;
     }
