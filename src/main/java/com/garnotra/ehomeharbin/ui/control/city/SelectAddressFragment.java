@@ -138,14 +138,14 @@ public class SelectAddressFragment extends BaseFragment {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, final int position, long id) {
 
+                final SortModel sortModel = (SortModel) parent.getItemAtPosition(position);
                 // Below level 4, the picked id becomes the parent id of the next level, so region
                 // 2 opens region 3.
                 if (region!=4){
-                    // Positions index sourceDateList, which matches the shown rows only while no
-                    // filter is active.
-                    addFragment(SelectAddressFragment.newIntance(sourceDateList.get(position).getBrandid(),region + 1));
+                    // Positions index the list the adapter shows, filtered or not.
+                    addFragment(SelectAddressFragment.newIntance(sortModel.getBrandid(),region + 1));
                 }else{
-                    userRepo.setVillage(sourceDateList.get(position).getBrandid())
+                    userRepo.setVillage(sortModel.getBrandid())
                             .compose(bindToLifecycle())
                             .subscribe(new Subscriber<UserInfo>() {
                         @Override
@@ -159,7 +159,7 @@ public class SelectAddressFragment extends BaseFragment {
                         public void onNext(UserInfo userInfoAbs) {
                             ToastUtil.INSTANCE.toast("切换成功");
                             //把得到的数据发送出去
-                            RxBus.getDefault().post(sourceDateList.get(position));
+                            RxBus.getDefault().post(sortModel);
                             removeFragment();//删除栈中的fragment
                             // The activity is finished as well as the fragment removed, so the
                             // whole picker chain closes.
