@@ -227,8 +227,13 @@ public class DoorBellAnswerVm implements SurfaceHolder.Callback {
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
         Logger.e("surfaceDestroyed");
-        // The callback is removed so the next initView does not register it twice.
-        holder.removeCallback(this);
+        // The callback is removed only when the surface was hidden, so the next initView does not
+        // register it twice. Otherwise the call is closed and surfaceCreated opens it again.
+        if (mBidning.ringDetailSurface.getVisibility() != View.VISIBLE) {
+            holder.removeCallback(this);
+        } else {
+            hangUpCall();
+        }
     }
 
     /**
@@ -469,15 +474,16 @@ public class DoorBellAnswerVm implements SurfaceHolder.Callback {
      */
     public boolean onKeyDown(int voice) {
         boolean result = false;
+        AudioManager am = audioManager != null ? audioManager : (AudioManager) doorBellAnswerNewActivity.getSystemService(Context.AUDIO_SERVICE);
         switch (voice) {
             case KeyEvent.KEYCODE_VOLUME_DOWN:// 降低音量
                 result = true;
-                audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC,
+                am.adjustStreamVolume(AudioManager.STREAM_MUSIC,
                         AudioManager.ADJUST_LOWER, AudioManager.FLAG_SHOW_UI | AudioManager.FLAG_PLAY_SOUND);
                 break;
             case KeyEvent.KEYCODE_VOLUME_UP:// 增大音量
                 result = true;
-                audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC,
+                am.adjustStreamVolume(AudioManager.STREAM_MUSIC,
                         AudioManager.ADJUST_RAISE, AudioManager.FLAG_SHOW_UI | AudioManager.FLAG_PLAY_SOUND);
                 break;
         }
