@@ -144,9 +144,11 @@ public class DoorBellVideoVM implements ViewModel, SurfaceHolder.Callback {
         hangUpCall();
     }
     /**
-     * Unlike playStop, this also shows errorText and leaves isComplete unchanged.
+     * Unlike playStop, this also shows errorText.
      */
     public void playFail() {
+        isComplete = false;
+        if (subscribe != null) subscribe.unsubscribe();
         mBidning.chronometer.stop();
         mBidning.chronometer.setText("");
         errorVisiable.set(true);
