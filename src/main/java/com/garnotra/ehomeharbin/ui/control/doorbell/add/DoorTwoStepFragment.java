@@ -118,4 +118,10 @@ public class DoorTwoStepFragment extends BaseFragment implements NetBroadcastRec
             mNetworkStateReceiver = null;
         }
     }
+
+    @Override
+    public void onDestroyView() {
+        NetBroadcastReceiver.mListeners.remove(this);
+        super.onDestroyView();
+    }
 }
