@@ -119,6 +119,7 @@ public class FamilyEvoFragment extends BaseFragment {
             binding.mtvSsd.setInnerFocus(true);
             binding.mtvDress.setInnerFocus(true);
             mRtvScore = binding.rtvScore;
+            mEnv = env;
             setData(env);
         }
     }
