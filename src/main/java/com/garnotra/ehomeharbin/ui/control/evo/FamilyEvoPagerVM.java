@@ -138,8 +138,8 @@ public class FamilyEvoPagerVM implements ViewModel {
                     public void onError(Throwable e) {
                         super.onError(e);
                         // A server message containing "暂无数据" shows the empty state; any other
-                        // failure shows the error state. A null message would throw here.
-                        if (e.getMessage().contains("暂无数据")) {
+                        // failure shows the error state, as does a failure without a message.
+                        if (e.getMessage() != null && e.getMessage().contains("暂无数据")) {
                             pageStatus.set(PAGE_STATUS_EMPTY);
                         } else {
                             pageStatus.set(PAGE_STATUS_ERROR);
@@ -224,7 +224,9 @@ public class FamilyEvoPagerVM implements ViewModel {
                 mBinding.llPoint.addView(view);
             }
             setCirlePoint();
-            mFragment.setMenuBg(envList.get(mBinding.viewPager.getCurrentItem()).getBg());
+            if (envList.size() > mBinding.viewPager.getCurrentItem()) {
+                mFragment.setMenuBg(envList.get(mBinding.viewPager.getCurrentItem()).getBg());
+            }
             // The size check avoids an index error when the list has shrunk below the remembered
             // position.
             if (envList.size() > currentPosition && envList.get(currentPosition).getIs_set().equals("1")) {
@@ -238,10 +240,12 @@ public class FamilyEvoPagerVM implements ViewModel {
             }
             adapter.setData(envList, cityWeather);
             // Pushes fresh data into the visible page directly, as the page's own view may already
-            // exist and would not otherwise refresh. Assumes currentPosition is still within the
-            // list.
-            FamilyEvoFragment evoFragment = (FamilyEvoFragment) adapter.getItem(currentPosition);
-            evoFragment.updateData(envList.get(currentPosition), cityWeather);
+            // exist and would not otherwise refresh. Skipped when currentPosition is no longer
+            // within the list.
+            if (envList.size() > currentPosition) {
+                FamilyEvoFragment evoFragment = (FamilyEvoFragment) adapter.getItem(currentPosition);
+                evoFragment.updateData(envList.get(currentPosition), cityWeather);
+            }
         }
     }
 }
