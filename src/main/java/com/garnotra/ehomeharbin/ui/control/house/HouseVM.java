@@ -142,9 +142,8 @@ public class HouseVM implements ViewModel {
 
                         // A message containing "暂无数据" means an empty result, so the list is
                         // cleared and the empty state (3) is shown. Any other error shows state 4
-                        // and keeps the old rows. getMessage() must not be null here, or this line
-                        // throws.
-                        if (!e.getMessage().contains("暂无数据")) {
+                        // and keeps the old rows. A null message counts as any other error.
+                        if (e.getMessage() == null || !e.getMessage().contains("暂无数据")) {
                             pageStatus.set(4);
                         } else {
                             itemViewModel.clear();
