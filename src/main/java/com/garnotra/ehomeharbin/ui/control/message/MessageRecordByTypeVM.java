@@ -123,9 +123,13 @@ public class MessageRecordByTypeVM implements ViewModel {
                                         messageDetails.setIsVisible(2);
                                     }
                                 }
-                                // replaceAll is used for load-more too, so the loaded page takes
-                                // the place of the rows shown before.
-                                messageAdapter.replaceAll(messageCount.getList());
+                                // A full load replaces the rows shown before; load-more adds the
+                                // page after them.
+                                if (isLoadMore) {
+                                    messageAdapter.addAll(messageCount.getList());
+                                } else {
+                                    messageAdapter.replaceAll(messageCount.getList());
+                                }
                                 notifyDataSetChanged();
                                 pageStatus.set(2);
                             } else {
