@@ -134,7 +134,7 @@ public class MessageVM implements ViewModel {
             public void onError(Throwable e) {
                 // An error whose message contains this text is shown as an empty page rather than
                 // a network error.
-                if (e.getMessage().contains("暂无数据")) {
+                if (e.getMessage() != null && e.getMessage().contains("暂无数据")) {
                     pageStatus.set(3);
                 } else {
                     pageStatus.set(4);
@@ -194,7 +194,7 @@ public class MessageVM implements ViewModel {
                     public void onError(Throwable e) {
                         isRefreshing.set(false);
                         isLoadingmore.set(false);
-                        if (e.getMessage().contains("暂无数据")) {
+                        if (e.getMessage() != null && e.getMessage().contains("暂无数据")) {
                             pageStatus.set(3);
                         } else {
                             pageStatus.set(4);
