@@ -126,7 +126,11 @@ public class ModeAddVM implements ViewModel {
         }).subscribe(new ProgressSubscriber<>(new SubscriberOnNextErrorListener<List<DeviceControl>>() {
             @Override
             public void onError(Throwable e, LoadingProgressDialog pd) {
-
+                pd.dismiss();
+                ToastUtil.INSTANCE.toast(e.getMessage());
+                if (modeInfo.getInfo() == null) {
+                    modeInfo.setInfo(new InfoMode());
+                }
             }
 
             @Override
