@@ -86,9 +86,10 @@ public class ModeVM implements ViewModel {
      * 获取情景列表接口
      */
     private void getModeList(boolean force) {
-        // With no connection, no request is made and isRefreshing is not reset, so a
-        // pull-to-refresh started here keeps its indicator on.
+        // With no connection, no request is made and isRefreshing is reset, so a
+        // pull-to-refresh started here stops its indicator.
         if (!NetUtil.INSTANCE.isConnected()) {
+            isRefreshing.set(false);
             pageStatus.set(4);
             return;
         }
@@ -123,6 +124,10 @@ public class ModeVM implements ViewModel {
                         // empties the shown list.
                         itemViewModel.clear();
                         isRefreshing.set(false);
+                        if (isEdit) {
+                            isEdit = false;
+                            modeFragment.setMenuIcon();
+                        }
                         if (list == null || list.size() == 0) {
                             pageStatus.set(3);
                         } else {
