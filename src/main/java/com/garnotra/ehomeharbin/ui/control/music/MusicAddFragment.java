@@ -122,6 +122,7 @@ public class MusicAddFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        unregisterEventBus();
         musicAddVM.unsubscribe();
     }
 
