@@ -104,9 +104,11 @@ public class MusicDeviceFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Releases the view model's subscriptions; bus registration is handled separately by the
-        // hide and show cycle.
+        // Releases the view model's subscriptions and leaves the event bus.
         musicVM.unsubscribe();
+        if (eventBus != null) {
+            unregisterEventBus();
+        }
     }
 
     @Override
