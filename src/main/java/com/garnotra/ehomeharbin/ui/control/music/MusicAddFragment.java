@@ -68,6 +68,9 @@ public class MusicAddFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(SocketResultEvent socketEvent) {
         CmdResponse r = socketEvent.getResponse();
+        if (!r.getData().has("DeviceId")) {
+            return;
+        }
         String msgDeviceId = r.getData().get("DeviceId").getAsString();
         // Socket results for every device reach this subscriber. Replies for other device ids are
         // ignored.

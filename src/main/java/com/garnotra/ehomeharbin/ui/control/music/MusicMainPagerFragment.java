@@ -202,6 +202,9 @@ public class MusicMainPagerFragment extends BaseFragment {
     public void onEvent(SocketResultEvent event) {
         CmdResponse response = event.getResponse();
         Logger.e(response.getCmd()+"  音乐");
+        if(!response.getData().has("DeviceId")){
+            return;
+        }
         String msgDeviceId=response.getData().get("DeviceId").getAsString();
         if(hopeDevice.getId().equals(msgDeviceId)){
             switch (response.getCmd()) {
@@ -285,6 +288,9 @@ public class MusicMainPagerFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if(eventBus!=null && eventBus.isRegistered(this)){
+            eventBus.unregister(this);
+        }
         mainPagerVM.unsubscribe();
     }
 }
