@@ -193,7 +193,7 @@ public class MusicMainPagerVM implements ViewModel {
         isPlayState.set(!state.equals("1"));
         observablePlayer.setImg(MusicApi.musicHttp + observablePlayer.getImg());
         musicPlayer.setTitle(observablePlayer.getTitle());
-        musicPlayer.setImg(MusicApi.musicHttp + observablePlayer.getImg());
+        musicPlayer.setImg(observablePlayer.getImg());
         musicPlayer.dataChange(observablePlayer);
         musicPlayer.notifyChange();
         musicCurrent = observablePlayer.getIndex();
