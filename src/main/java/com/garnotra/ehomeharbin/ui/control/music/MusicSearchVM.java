@@ -64,8 +64,9 @@ public class MusicSearchVM implements ViewModel {
             // never merged.
             List<MusicInfo> resultList = new ArrayList<>();
             // Page 1 with a page size of 1000000000 asks for all matches in one response. Each
-            // keystroke overwrites searchSubscription without unsubscribing the previous request,
-            // so an earlier request can still deliver results.
+            // keystroke unsubscribes the previous request before starting a new one, so only the
+            // latest request delivers results.
+            unScription();
             searchSubscription = service.searchSong(requestModel.generateSearchSong(deviceId,
                     1, 1000000000, s, "", "", true))
                     .doOnNext(new Action1<SongResponse>() {
