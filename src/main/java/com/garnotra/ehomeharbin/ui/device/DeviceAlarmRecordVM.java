@@ -87,8 +87,8 @@ public class DeviceAlarmRecordVM implements ViewModel {
                         public void onError(Throwable e) {
                             isRefreshing.set(false);
                             // The "暂无数据" message marks an empty result, not a failure, so it shows
-                            // the empty page. A null message would throw here.
-                            if (e.getMessage().contains("暂无数据")) {
+                            // the empty page. A null message shows the error page.
+                            if (e.getMessage() != null && e.getMessage().contains("暂无数据")) {
                                 itemViewModel.clear();
                                 pageStatus.set(3);
                             } else {
