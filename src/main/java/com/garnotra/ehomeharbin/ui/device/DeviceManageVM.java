@@ -210,9 +210,8 @@ public class DeviceManageVM implements ViewModel {
                 initData(true);
             }
         }, mFragment.mActivity, false, "正在删除...");
-        // This subscription is made anew on every doorbell delete and lasts until the fragment's
-        // lifecycle ends. Each DoorEvent with the "extra_doorbell_list" flag therefore reaches
-        // every listener registered so far, each holding its own deviceInfo.
+        // This subscription is made anew on every doorbell delete and ends after handling one
+        // DoorEvent with the "extra_doorbell_list" flag, so a later list event does not reach it.
         RxBus.getDefault().toObserverable(DoorEvent.class)
                 .compose(mFragment.bindToLifecycle())
                 .subscribe(new NextErrorSubscriber<DoorEvent>() {
@@ -229,6 +228,7 @@ public class DeviceManageVM implements ViewModel {
                             } else {
                                 DoorBellClient.getInstance().setProgressSubscriber(progressSubscriber).deleteDevice(deviceInfo);
                             }
+                            unsubscribe();
                         }
                     }
                 });
@@ -318,9 +318,8 @@ public class DeviceManageVM implements ViewModel {
                         super.onError(e);
                         isRefreshing.set(false);
                         // Only this message text is treated as "no data" rather than as a failure.
-                        // The check calls getMessage() on the error, so it throws if an error
-                        // carries no message.
-                        if (e.getMessage().contains("暂无数据")) {
+                        // An error that carries no message is treated as a failure.
+                        if (e.getMessage() != null && e.getMessage().contains("暂无数据")) {
                             pageStatus.set(3);
                             manageGroups.clear();
                             adapter.notifyDataSetChanged();
