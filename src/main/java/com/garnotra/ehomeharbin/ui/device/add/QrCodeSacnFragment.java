@@ -114,20 +114,26 @@ public class QrCodeSacnFragment extends BaseFragment implements QRCodeView.Deleg
                     if (str.contains("SN")) {
                         final String[] snArray = str.split(":");
                         // A segment with a key but no ':' leaves the split array with one element,
-                        // and index 1 throws.
-                        barcodeResult.setSN(snArray[1]);
+                        // and is skipped.
+                        if (snArray.length > 1) {
+                            barcodeResult.setSN(snArray[1]);
+                        }
                     } else if (str.contains("TYPE")) {
                         final String[] typeArray = str.split(":");
-                        barcodeResult.setTYPE(typeArray[1]);
+                        if (typeArray.length > 1) {
+                            barcodeResult.setTYPE(typeArray[1]);
+                        }
                     } else if (str.contains("BarCode")) {
                         final String[] codeArray = str.split(":");
-                        barcodeResult.setBarCode(codeArray[1]);
+                        if (codeArray.length > 1) {
+                            barcodeResult.setBarCode(codeArray[1]);
+                        }
                     }
                 }
-                if (barcodeResult == null) {
+                if (TextUtils.isEmpty(barcodeResult.getBarCode()) || TextUtils.isEmpty(barcodeResult.getSN())) {
                     ToastUtil.INSTANCE.toast("非标准设备二维码");
                     removeFragment();
-                } else if (!TextUtils.isEmpty(barcodeResult.getBarCode()) && !TextUtils.isEmpty(barcodeResult.getSN())) {
+                } else {
                     deviceRepo.getErCode(barcodeResult.getBarCode(), barcodeResult.getSN())
                             .compose(bindToLifecycle())
                             .subscribe(new ProgressSubscriber<>(new SubscriberOnNextErrorListener<Abs<QRBean>>() {
