@@ -51,17 +51,20 @@ public class DeviceAddFttConfigWifiFragment extends BaseFragment implements NetB
         IntentFilter filter = new IntentFilter();
         filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
         getActivity().registerReceiver(mNetworkStateReceiver, filter);
-        // The listener is added to a static list and never removed here, so this fragment stays
-        // referenced after onDestroy.
+        // The listener is added to a static list and removed again in onDestroy.
         NetBroadcastReceiver.mListeners.add(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Only the receiver is unregistered. Registering in onViewCreated and unregistering in
-        // onDestroy means a view recreated on the back stack registers a second receiver.
+        // The receiver is unregistered and the listener leaves the static list. Registering in
+        // onViewCreated and unregistering in onDestroy means a view recreated on the back stack
+        // registers a second receiver.
         getActivity().unregisterReceiver(mNetworkStateReceiver);
+        while (NetBroadcastReceiver.mListeners.remove(this)) {
+            // a recreated view may have added this fragment more than once
+        }
     }
 
     @Override
