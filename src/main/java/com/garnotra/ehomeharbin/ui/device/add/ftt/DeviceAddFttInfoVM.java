@@ -29,6 +29,7 @@ import com.garnotra.ehomeharbin.ui.device.detail.ftt.DeviceModeSwitchActivity;
 
 import java.util.List;
 
+import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func1;
 
 /**
@@ -107,7 +108,10 @@ public class DeviceAddFttInfoVM implements ViewModel, MultiLineRadioGroup.OnChec
                                                             }
                                                             return result;
                                                         }
-                                                    });
+                                                    })
+                                                    .observeOn(AndroidSchedulers.mainThread())
+                                                    .subscribe(result -> {
+                                                    }, throwable -> mFragment.showMessage(throwable.getMessage()));
                                             // The controller is initialised over the socket only
                                             // after the add succeeded, using the serial that was
                                             // selected when the button was pressed.
