@@ -60,6 +60,7 @@ public class DeviceAddFttSucFragment1 extends BaseFragment implements NetBroadca
         super.onDestroy();
         // This uses getActivity(), so the fragment must still be attached at this point.
         getActivity().unregisterReceiver(mNetworkStateReceiver);
+        NetBroadcastReceiver.mListeners.remove(this);
     }
 
     @Override
