@@ -255,7 +255,7 @@ public class DeviceAddIrMatchVM implements ViewModel {
         commandIndex.set("1");
         currentCommandListIndex.set("指令方案(" + mCurrentListIndex + "/" + mCurrentListSize + ")");
 
-        if (mCommands.size() > 0 && mCommands.size() <= mCurrentListIndex) {
+        if (mCommands.size() > 0 && mCurrentListIndex <= mCommands.size()) {
             currentCommandAction.set(mCommands.get(mCurrentListIndex - 1).get(Integer.parseInt(commandIndex.get()) - 1).getKey_cn());
             commandName.set("点击发射" + mCommands.get(mCurrentListIndex - 1).get(Integer.parseInt(commandIndex.get()) - 1).getKey_cn() + "键，选择响应结果");
         }
