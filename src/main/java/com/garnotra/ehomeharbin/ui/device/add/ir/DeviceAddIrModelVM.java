@@ -62,16 +62,15 @@ public class DeviceAddIrModelVM extends SearchVM implements ViewModel {
             itemViewModels.addAll(mModels);
             notifyPropertyChanged(132);
         } else {
-            // Only the keyword is lowercased, so a field holding uppercase letters matches only
-            // when the keyword has none there.
+            // The keyword and each field are lowercased, so matching ignores letter case.
             searchKeyword = searchKeyword.toLowerCase();
             ArrayList<NewBrand> searchIrs = new ArrayList<>();
             for (NewBrand irbrand : mModels) {
                 // An entry matches when any of the three non-empty fields contains the keyword;
                 // entries with all three empty never match a non-empty keyword.
-                if ((!TextUtils.isEmpty(irbrand.getModel_cn()) && irbrand.getModel_cn().contains(searchKeyword)) ||
-                        (!TextUtils.isEmpty(irbrand.getBand_en()) && irbrand.getBand_en().contains(searchKeyword)) ||
-                        (!TextUtils.isEmpty(irbrand.getPinyin()) && irbrand.getPinyin().contains(searchKeyword)))
+                if ((!TextUtils.isEmpty(irbrand.getModel_cn()) && irbrand.getModel_cn().toLowerCase().contains(searchKeyword)) ||
+                        (!TextUtils.isEmpty(irbrand.getBand_en()) && irbrand.getBand_en().toLowerCase().contains(searchKeyword)) ||
+                        (!TextUtils.isEmpty(irbrand.getPinyin()) && irbrand.getPinyin().toLowerCase().contains(searchKeyword)))
                     searchIrs.add(irbrand);
             }
             itemViewModels.clear();
