@@ -98,8 +98,15 @@ public class DeviceAddAPConfigFragment extends BaseFragment {
 
                 @Override
                 public void onFail(String err) {
-                    // Failures are only logged; the button text stays at its progress message.
+                    // Failures are logged and the button offers to start configuration again.
                     Logger.d(err);
+                    mAddDevice.setText("盒子配置失败，点击此处重试");
+                    mAddDevice.setOnClickListener(v -> {
+                        mAddDevice.setOnClickListener(v2 -> {
+                        });
+                        mAddDevice.setText("正在配置盒子，请稍候……");
+                        mApClientHelper.startAPConfig();
+                    });
                 }
             });
         }
