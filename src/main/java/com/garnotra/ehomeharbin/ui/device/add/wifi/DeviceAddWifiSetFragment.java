@@ -78,7 +78,7 @@ public class DeviceAddWifiSetFragment extends BaseFragment implements NetBroadca
         // The receiver is registered on the activity, so it must be unregistered in onDestroy
         // while getActivity() is still available.
         getActivity().registerReceiver(mNetworkStateReceiver, filter);
-        // This fragment is added to a static listener list and the shown code never removes it.
+        // This fragment is added to a static listener list and is removed from it in onDestroy.
         NetBroadcastReceiver.mListeners.add(this);
     }
 
@@ -86,6 +86,7 @@ public class DeviceAddWifiSetFragment extends BaseFragment implements NetBroadca
     public void onDestroy() {
         super.onDestroy();
         getActivity().unregisterReceiver(mNetworkStateReceiver);
+        NetBroadcastReceiver.mListeners.remove(this);
     }
 
     @Override
