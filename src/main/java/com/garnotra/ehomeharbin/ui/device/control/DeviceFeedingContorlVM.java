@@ -18,6 +18,7 @@ import com.garnotra.ehomeharbin.support.rxbus.event.ErrorStateEvent;
 import com.garnotra.ehomeharbin.support.util.NetUtil;
 import com.garnotra.ehomeharbin.support.util.ToastUtil;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
@@ -36,6 +37,7 @@ public class DeviceFeedingContorlVM implements ViewModel {
     public final String title;
 
     private DeviceFeedingContorlFragment mFragment;
+    private Subscription controlSubscription;
     private final DeviceRepo deviceRepo;
     public final ObservableField<Integer> pageStatus = new ObservableField<>();
     public final ObservableField<String> btnTitle = new ObservableField<>();
@@ -53,10 +55,12 @@ public class DeviceFeedingContorlVM implements ViewModel {
     });
 
     public ReplyCommand onBtnClick = new ReplyCommand(() -> {
-        // A new ControlEvent subscription is added on every click and lives until the fragment
-        // lifecycle ends, so repeated clicks stack subscribers and each matching event toasts once
-        // per subscriber.
-        RxBus.getDefault().toObserverable(ControlEvent.class)
+        // Each click replaces the previous ControlEvent subscription, which otherwise lives until
+        // the fragment lifecycle ends.
+        if (controlSubscription != null) {
+            controlSubscription.unsubscribe();
+        }
+        controlSubscription = RxBus.getDefault().toObserverable(ControlEvent.class)
                 .filter(controlEvent -> controlEvent.getBoxsn().equals(boxsn))
                 .filter(controlEvent -> controlEvent.getEqmsn().equals(eqmid))
                 .compose(mFragment.<ControlEvent>bindToLifecycle())
