@@ -183,10 +183,9 @@ public class DeviceUPAndDownContorlVM implements ViewModel {
                     public void onNext(DeviceControlDetail deviceControlDetail) {
                         Logger.d("获取控制设备信息成功");
                         pageStatus.set(2);
-                        // Only status "88" maps to up (1). Any other value, including a paused
-                        // state, shows as down (3). This holds even for etype 9 and 14, where 88
-                        // is the code sent for "down".
-                        currentStatus.set(deviceControlDetail.getControlInfo().getStatus().equals("88") ? 1 : 3);
+                        // Only status "88" maps to up (1), or "89" for etype 9 and 14, whose codes
+                        // are swapped. Any other value, including a paused state, shows as down (3).
+                        currentStatus.set(deviceControlDetail.getControlInfo().getStatus().equals(etype == 9 || etype == 14 ? "89" : "88") ? 1 : 3);
                         // Any online value other than "1" counts as offline.
                         isOnline.set(deviceControlDetail.getControlInfo().getOnline().equals("1"));
                         mFragment.setOnlineAnim(isOnline.get());
