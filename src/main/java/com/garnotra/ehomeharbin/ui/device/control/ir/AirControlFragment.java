@@ -265,6 +265,7 @@ public class AirControlFragment extends BaseFragment implements IRemoteClient.Ca
                 Logger.e("remotes=" + remotes.size());
                 // Results accumulate, so the "(n/total)" title grows as more pages arrive, e.g.
                 // (11/20) after a second page of 10.
+                currentMatchIndex = mRemotes.size();
                 mRemotes.addAll(remotes);
                 refreshMatchView();
                 //获取数据成功
