@@ -286,6 +286,8 @@ public abstract class BaseIrFragment extends BaseFragment implements IRemoteClie
             refreshMatchView();
         } else {
             Logger.e("获取更多指令");
+            matchRemotes.clear();
+            currentMatchIndex = 0;
             matchList();
         }
     }
