@@ -189,15 +189,24 @@ public class DeviceIrProFragment extends BaseIrFragment {
             case 10:
                 mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_device_ir_pro, container, false);
                 break;
-            // An unsupported etype only shows a toast and leaves mBinding null, so the setVariable
-            // below throws.
+            // An unsupported etype only shows a toast and returns an empty view, since mBinding
+            // stays null; onViewCreated then closes the screen.
             default:
                 ToastUtil.INSTANCE.toast("不支持红外类型");
-                break;
+                return new View(inflater.getContext());
         }
         // 160 has to be the binding-variable id that the layouts use for this fragment.
         mBinding.setVariable(160, this);
         return mBinding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        if (mBinding == null) {
+            removeFragment();
+            return;
+        }
+        super.onViewCreated(view, savedInstanceState);
     }
 
     private void startAnimFengYe(int keytype) {
