@@ -470,6 +470,7 @@ public abstract class BaseIrFragment extends BaseFragment implements IRemoteClie
             public void onRemoteDownloaded(int errcode, Remote remote) {
                 if (errcode != 0) {
                     ToastUtil.INSTANCE.toast("下载遥控器失败");
+                    progressSubscriber.onCompleted();
                     removeFragment();
                 } else {
                     // The downloaded remote is cached so later opens in modes 2 and 3 can load it

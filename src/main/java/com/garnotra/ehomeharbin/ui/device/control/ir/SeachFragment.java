@@ -195,7 +195,7 @@ public class SeachFragment extends BaseFragment {
                 // is saved.
                 if (errcode != 0) {
                     ToastUtil.INSTANCE.toast("下载遥控器失败");
-
+                    progressSubscriber.onCompleted();
                 } else {
                     manager.addRemote(remote);
                     saveRomote(remote);
