@@ -56,9 +56,9 @@ public class DeviceSocketControlFragment extends BaseFragment {
         // throw and the screen fails to open.
         toolbar.setBackgroundColor(getResources().getColor(Device.getDeviceDetailsBg(Integer.parseInt(typeid))));
         initToolbar(toolbar, Device.getDeviceName(typeid));
-        // Uses getFragmentManager(), so R.id.fl_zxt is looked up in the host's hierarchy rather
-        // than as a child of this fragment.
-        getFragmentManager().beginTransaction()
+        // Uses getChildFragmentManager(), so R.id.fl_zxt is looked up in this fragment's own view
+        // and the pager lives and dies with it.
+        getChildFragmentManager().beginTransaction()
                 .replace(R.id.fl_zxt, DeviceEneryPagerFragment.newInstance(eqmsn, channel))
                 .commit();
     }
