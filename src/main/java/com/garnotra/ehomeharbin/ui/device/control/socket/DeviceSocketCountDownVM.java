@@ -192,13 +192,13 @@ public class DeviceSocketCountDownVM implements ViewModel {
             @Override
             public void onClick(View v) {
                 String time = etContent.getText().toString().trim();
-                // Number input allows digits only. A value too long for int makes parseInt throw
-                // before the 9999 check.
-                if (TextUtils.isEmpty(time) || Integer.parseInt(time) == 0) {
+                // Number input allows digits only. The ten-character limit keeps the value within
+                // long range for the 9999 check.
+                if (TextUtils.isEmpty(time) || Long.parseLong(time) == 0) {
                     mFragment.showMessage("请输入大于0的自定义时间");
                 } else if (timeList.contains(time + "分钟后")) {
                     mFragment.showMessage("自定义时间已存在");
-                } else if (Integer.parseInt(time) > 9999) {
+                } else if (Long.parseLong(time) > 9999) {
                     mFragment.showMessage("自定义时间超过范围");
                 } else {
                     if (type == 1) {
