@@ -100,6 +100,7 @@ public class DeviceModeSwitchDetailFragment extends BaseFragment
         // Every ModeInfo posted on the bus reloads the whole detail, so the scene list and
         // controller radios are rebuilt after a scene is edited elsewhere.
         RxBus.getDefault().toObserverable(ModeInfo.class)
+                .compose(this.bindToLifecycle())
                 .subscribe(modeInfo -> initData());
     }
 
@@ -171,8 +172,8 @@ public class DeviceModeSwitchDetailFragment extends BaseFragment
         // 控制设备
         if (deviceManageDetail.getControllerDevices() != null) {
             // The radio group is cleared before appending so repeated loads do not duplicate
-            // entries. The listener is set before setItemChecked, so checking the bound device may
-            // call onItemChecked during the rebuild.
+            // entries. setItemChecked does not call the listener, so checking the bound device
+            // during the rebuild does not reach onItemChecked.
             mBinding.multiRadioControlDevice.removeAll();
             mBinding.multiRadioControlDevice.setOnCheckChangedListener(this);
             for (int i = 0; i < deviceManageDetail.getControllerDevices().size(); i++) {
