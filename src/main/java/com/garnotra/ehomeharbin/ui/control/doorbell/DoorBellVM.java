@@ -85,12 +85,13 @@ public class DoorBellVM implements ViewModel{
     }
 
     /**
-     * With no connection the network is never called and isRefreshing is not reset, so a spinner
-     * started by a pull stays on.
+     * With no connection the network is never called; isRefreshing is reset so a spinner started
+     * by a pull stops.
      */
     private void equesGetDeviceList(boolean isRefresh) {
         if (!NetUtil.INSTANCE.isConnected()) {
             pageStatus.set(4);
+            isRefreshing.set(false);
         } else {
             if(!isRefresh)
                 pageStatus.set(1);

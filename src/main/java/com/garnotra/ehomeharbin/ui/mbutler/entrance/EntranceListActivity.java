@@ -99,9 +99,10 @@ public class EntranceListActivity extends BaseActivity {
 
     public void getEntrance() {
         // With no connection the request is skipped and the error page shows at once; isRefreshing
-        // is not reset on this path.
+        // is reset so a pull's spinner stops.
         if (!NetUtil.INSTANCE.isConnected()) {
             pageStatus.set(4);
+            isRefreshing.set(false);
             return;
         }
 

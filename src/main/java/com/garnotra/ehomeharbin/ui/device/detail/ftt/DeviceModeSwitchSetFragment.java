@@ -99,6 +99,7 @@ public class DeviceModeSwitchSetFragment extends BaseFragment {
         // repo.
         if (!NetUtil.INSTANCE.isConnected()) {
             pageStatus.set(4);
+            isRefreshing.set(false);
             return;
         }
 
