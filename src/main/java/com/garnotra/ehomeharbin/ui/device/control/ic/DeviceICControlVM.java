@@ -120,7 +120,7 @@ public class DeviceICControlVM implements ViewModel {
         RxBus.getDefault().toObserverable(ErrorStateEvent.class)
                 .compose(mFragment.bindToLifecycle())
                 .filter(errorStateEvent -> errorStateEvent.getBoxsn().equals(eqmsn))
-                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ErrorStateEvent>() {
                     @Override
                     public void onCompleted() {

@@ -165,7 +165,7 @@ public class DeviceControllerDetailVM implements ViewModel {
         RxBus.getDefault().toObserverable(ErrorStateEvent.class)
                 .compose(fragment.bindToLifecycle())
                 .filter(errorStateEvent -> errorStateEvent.getBoxsn().equals(sn))
-                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ErrorStateEvent>() {
                     @Override
                     public void onCompleted() {
