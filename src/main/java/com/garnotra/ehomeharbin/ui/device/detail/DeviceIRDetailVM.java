@@ -365,12 +365,11 @@ public class DeviceIRDetailVM implements ViewModel, MultiLineRadioGroup.OnChecke
 
     /**
      * Returns true, and shows a toast, when the user may not manage the device. Callers go ahead
-     * only on false. This reads mDeviceManageDetail, so it expects the detail to have loaded
-     * already.
+     * only on false. A detail that has not loaded yet counts as no permission.
      */
     private boolean showNoPermisson() {
         boolean bl = true;
-        if (mDeviceManageDetail.getDeviceDetailInfo().getIsShare() != 1) {
+        if (mDeviceManageDetail == null || mDeviceManageDetail.getDeviceDetailInfo().getIsShare() != 1) {
             ToastUtil.INSTANCE.toast("无管理权限");
         } else {
             bl = false;

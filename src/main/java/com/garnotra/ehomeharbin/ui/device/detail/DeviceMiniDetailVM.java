@@ -134,7 +134,7 @@ public class DeviceMiniDetailVM implements ViewModel {
      * load succeeds.
      */
     private boolean showNoPermisson() {
-        if (mDeviceManageDetail.getDeviceDetailInfo().getIsShare() != 1) {
+        if (mDeviceManageDetail == null || mDeviceManageDetail.getDeviceDetailInfo().getIsShare() != 1) {
             ToastUtil.INSTANCE.toast("无管理权限");
             return true;
         } else {

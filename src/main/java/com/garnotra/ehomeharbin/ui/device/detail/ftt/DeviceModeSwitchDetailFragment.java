@@ -292,9 +292,8 @@ public class DeviceModeSwitchDetailFragment extends BaseFragment
 
     private boolean showNoPermisson() {
         // Only isShare == 1 grants management; any other value shows the toast and returns true,
-        // meaning "blocked". This reads mDeviceManageDetail, so it must not run before setDate has
-        // stored a detail.
-        if (mDeviceManageDetail.getDeviceDetailInfo().getIsShare() != 1) {
+        // meaning "blocked"; so does a call before setDate has stored a detail.
+        if (mDeviceManageDetail == null || mDeviceManageDetail.getDeviceDetailInfo().getIsShare() != 1) {
             ToastUtil.INSTANCE.toast("无管理权限");
             return true;
         }

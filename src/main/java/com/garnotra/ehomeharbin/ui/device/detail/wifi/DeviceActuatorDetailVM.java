@@ -162,7 +162,7 @@ public class DeviceActuatorDetailVM implements ViewModel {
      * detail to have loaded first.
      */
     private boolean showNoPermisson() {
-        if (mDeviceManageDetail.getDeviceDetailInfo().getIsShare() != 1) {
+        if (mDeviceManageDetail == null || mDeviceManageDetail.getDeviceDetailInfo().getIsShare() != 1) {
             ToastUtil.INSTANCE.toast("无管理权限");
             return true;
         }

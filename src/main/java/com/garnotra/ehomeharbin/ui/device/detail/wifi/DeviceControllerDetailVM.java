@@ -738,7 +738,7 @@ public class DeviceControllerDetailVM implements ViewModel {
      * so it should only be reached after that.
      */
     private boolean showNoPermisson() {
-        if (mDeviceManageDetail.getDeviceDetailInfo().getIsShare() != 1) {
+        if (mDeviceManageDetail == null || mDeviceManageDetail.getDeviceDetailInfo().getIsShare() != 1) {
             ToastUtil.INSTANCE.toast("无管理权限");
             return true;
         } else return false;

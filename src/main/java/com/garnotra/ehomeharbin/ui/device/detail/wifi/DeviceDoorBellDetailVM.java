@@ -539,8 +539,8 @@ public class DeviceDoorBellDetailVM implements ViewModel {
 
     private boolean showNoPermisson() {
         // Any isShare value other than 1, including 0 or an unknown value, is treated as no
-        // permission.
-        boolean noPermisson = mDeviceManageDetail.getDeviceDetailInfo().getIsShare() != 1 ? true : false;
+        // permission, and so is a detail that has not loaded.
+        boolean noPermisson = mDeviceManageDetail == null || mDeviceManageDetail.getDeviceDetailInfo().getIsShare() != 1 ? true : false;
         if (noPermisson) {
             ToastUtil.INSTANCE.toast("无管理权限");
         }

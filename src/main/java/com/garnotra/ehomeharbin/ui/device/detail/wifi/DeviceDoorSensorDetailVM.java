@@ -296,7 +296,7 @@ public class DeviceDoorSensorDetailVM implements ViewModel {
      * It returns true, after showing a toast, when the user lacks management rights.
      */
     private boolean showNoPermisson() {
-        if (mDeviceManageDetail.getDeviceDetailInfo().getIsShare() != 1) {
+        if (mDeviceManageDetail == null || mDeviceManageDetail.getDeviceDetailInfo().getIsShare() != 1) {
             ToastUtil.INSTANCE.toast("无管理权限");
             return true;
         }

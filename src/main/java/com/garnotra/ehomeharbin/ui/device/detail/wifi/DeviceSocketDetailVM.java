@@ -144,7 +144,7 @@ public class DeviceSocketDetailVM implements ViewModel {
                                 // "8", which is also saved through the repo. This relies on
                                 // todayUsePower already holding an integer string, which
                                 // getDetailsInfo sets.
-                                if (Integer.parseInt(tcEvent.getRem()) > 0) {
+                                if (mDeviceInfo.todayUsePower.get() != null && Integer.parseInt(tcEvent.getRem()) > 0) {
                                     int currentPower = Integer.parseInt(mDeviceInfo.todayUsePower.get()) + Integer.parseInt(tcEvent.getRem());
                                     mDeviceInfo.todayUsePower.set(currentPower + "");
                                     mDeviceRepo.updateTCTodayUsePower(eqmid, mDeviceInfo.todayUsePower.get());
@@ -311,7 +311,7 @@ public class DeviceSocketDetailVM implements ViewModel {
 
     // 判断是否无权限
     private boolean showNoPermisson() {
-        if (mDeviceManageDetail.getDeviceDetailInfo().getIsShare() != 1) {
+        if (mDeviceManageDetail == null || mDeviceManageDetail.getDeviceDetailInfo().getIsShare() != 1) {
             ToastUtil.INSTANCE.toast("无管理权限");
             return true;
         }
