@@ -86,9 +86,10 @@ public class ChildAccountQrScanFragment  extends BaseFragment implements QRCodeV
             File  file=new File(picturePath);
             // A path that cannot be found on disk is dropped without any message.
             if(file.exists()){
-                // syncDecodeQRCode runs here on the calling main thread, before subscribeOn
-                // applies; only delivery of the result is moved to other threads.
-                Observable.just(QRCodeDecoder.syncDecodeQRCode(picturePath))
+                // syncDecodeQRCode is deferred until subscription, so it runs on the subscribeOn
+                // thread; the result is delivered on the main thread.
+                final String decodePath = picturePath;
+                Observable.defer(() -> Observable.just(QRCodeDecoder.syncDecodeQRCode(decodePath)))
                         .filter(result -> {
                             // A null decode result is turned into an ApiException, which onError
                             // shows as a toast; other errors are not shown.
