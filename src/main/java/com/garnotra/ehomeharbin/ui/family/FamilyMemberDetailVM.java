@@ -2,6 +2,7 @@ package com.garnotra.ehomeharbin.ui.family;
 
 import android.app.AlertDialog;
 import android.databinding.ObservableField;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -125,7 +126,7 @@ public class FamilyMemberDetailVM implements ViewModel {
         } else {
 
             //网络请求
-            if (!realname.get().equals(initialRealName)) {
+            if (!TextUtils.equals(realname.get(), initialRealName)) {
                 mUserRepo.editFamilyMember(sid, realname.get(), ssoid).compose(mFragment.bindToLifecycle())
                         .subscribe(new ProgressSubscriber(new SubscriberOnNextListener<Object>() {
                             @Override
