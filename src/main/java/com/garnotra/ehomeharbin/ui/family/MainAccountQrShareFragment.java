@@ -77,7 +77,7 @@ public class MainAccountQrShareFragment extends BaseFragment {
             jsonObject.put("typeid", 1);
             // The code is square and 200 px narrower than the screen. On a 1080 px screen, for
             // example, it is 880 px.
-            Observable.just(QRCodeEncoder.syncEncodeQRCode(jsonObject.toString(), ScreenUtil.getScreenWidth(mActivity) - 200))
+            Observable.defer(() -> Observable.just(QRCodeEncoder.syncEncodeQRCode(jsonObject.toString(), ScreenUtil.getScreenWidth(mActivity) - 200)))
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new NextErrorSubscriber<Bitmap>() {

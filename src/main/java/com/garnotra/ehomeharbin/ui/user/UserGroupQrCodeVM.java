@@ -62,8 +62,8 @@ public class UserGroupQrCodeVM implements ViewModel {
     }
 
     /**
-     * Encoding runs inside Observable.just, so it happens on the calling thread right away;
-     * subscribeOn(newThread) does not move that work, it only moves the delivery.
+     * Encoding is deferred until subscription, so it runs on the subscribeOn(newThread) thread;
+     * the bitmap is delivered on the main thread.
      */
     private void createQrcode() {
         JSONObject jsonObject = new JSONObject();
@@ -72,7 +72,7 @@ public class UserGroupQrCodeVM implements ViewModel {
             // error.
             jsonObject.put("group_id", uid);
             // The size is the screen width minus 200 px, e.g. 1080 - 200 = 880 px square.
-            Observable.just(QRCodeEncoder.syncEncodeQRCode(jsonObject.toString(), ScreenUtil.getScreenWidth(mFragment.getActivity()) - 200))
+            Observable.defer(() -> Observable.just(QRCodeEncoder.syncEncodeQRCode(jsonObject.toString(), ScreenUtil.getScreenWidth(mFragment.getActivity()) - 200)))
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new NextErrorSubscriber<Bitmap>() {

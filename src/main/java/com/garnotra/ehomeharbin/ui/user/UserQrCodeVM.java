@@ -56,10 +56,9 @@ public class UserQrCodeVM implements ViewModel {
         try {
             jsonObject.put("userid", uid);
             jsonObject.put("typeid", 1);
-            // The encode call runs on the calling thread while the argument to just() is built, so
-            // subscribeOn does not move that work. The side is the screen width minus 200 px; a
-            // 1080 px wide screen gives 880.
-            Observable.just(QRCodeEncoder.syncEncodeQRCode(jsonObject.toString(), ScreenUtil.getScreenWidth(mFragment.getActivity()) - 200))
+            // The encode call is deferred until subscription, so it runs on the subscribeOn
+            // thread. The side is the screen width minus 200 px; a 1080 px wide screen gives 880.
+            Observable.defer(() -> Observable.just(QRCodeEncoder.syncEncodeQRCode(jsonObject.toString(), ScreenUtil.getScreenWidth(mFragment.getActivity()) - 200)))
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new NextErrorSubscriber<Bitmap>() {
