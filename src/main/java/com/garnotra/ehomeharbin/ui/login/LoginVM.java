@@ -132,8 +132,9 @@ public class LoginVM implements ViewModel {
      */
     private void setAliasAndTags(UserInfo userInfo) {
         // The flag is saved only by the callback, so registration is skipped once one call has
-        // returned success, even for a different user.
-        boolean jgSettingOk = Hawk.get("hawk_jiguang_setting_ok", false);
+        // returned success for the same user.
+        boolean jgSettingOk = Hawk.get("hawk_jiguang_setting_ok", false)
+                && TextUtils.equals(Hawk.get("hawk_jiguang_setting_uid", ""), userInfo.getUid());
         if (!jgSettingOk) {
             Logger.e("注册极光推送别名和tag：" + userInfo.getUid());
             // The uid serves as both the alias and the single tag.
@@ -160,6 +161,7 @@ public class LoginVM implements ViewModel {
                 case 0:
                     Logger.e("注册极光推送别名和tag成功");
                     Hawk.put("hawk_jiguang_setting_ok", true);
+                    Hawk.put("hawk_jiguang_setting_uid", alias);
                     break;
                 case 6002:
                     Hawk.put("hawk_jiguang_setting_ok", false);
