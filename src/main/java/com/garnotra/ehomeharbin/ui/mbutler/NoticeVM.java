@@ -116,8 +116,8 @@ public class NoticeVM implements ViewModel {
                         isRefreshing.set(false);
                         isLoadingmore.set(false);
                         // An error whose message contains "暂无数据" shows status 3 (the same status
-                        // as an empty list); any other error shows 4. A null message throws here.
-                        if (e.getMessage().contains("暂无数据")) {
+                        // as an empty list); any other error shows 4, including one with no message.
+                        if (e.getMessage() != null && e.getMessage().contains("暂无数据")) {
                             pageStatus.set(3);
                         } else {
                             pageStatus.set(4);

@@ -55,7 +55,7 @@ public class PhoneVM implements ViewModel {
             public void onError(Throwable e) {
                 // The same status mapping as the notice list: a message containing "暂无数据" gives 3
                 // and other errors give 4. An empty successful list still shows status 2.
-                if (e.getMessage().contains("暂无数据")) {
+                if (e.getMessage() != null && e.getMessage().contains("暂无数据")) {
                     pageStatus.set(3);
                 } else {
                     pageStatus.set(4);

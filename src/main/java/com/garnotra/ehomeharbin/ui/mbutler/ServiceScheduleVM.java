@@ -106,7 +106,7 @@ public class ServiceScheduleVM implements ViewModel {
                         // The retry paths depend on this split: a message containing "暂无数据" sets
                         // status 3, the same status an empty first page gets, and any other
                         // failure sets status 4.
-                        if (e.getMessage().contains("暂无数据")) {
+                        if (e.getMessage() != null && e.getMessage().contains("暂无数据")) {
                             pageStatus.set(3);
                         } else {
                             pageStatus.set(4);

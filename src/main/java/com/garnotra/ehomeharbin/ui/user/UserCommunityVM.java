@@ -100,9 +100,9 @@ public class UserCommunityVM implements ViewModel {
                         isRefreshing.set(false);
                         isLoadingmore.set(false);
                         // An error message containing the no-data text is shown as the empty
-                        // state; any other error shows the error state. A null message would throw
-                        // here.
-                        if (e.getMessage().contains("暂无数据")) {
+                        // state; any other error shows the error state, including one with no
+                        // message.
+                        if (e.getMessage() != null && e.getMessage().contains("暂无数据")) {
                             pageStatus.set(3);
                         } else
                             pageStatus.set(4);

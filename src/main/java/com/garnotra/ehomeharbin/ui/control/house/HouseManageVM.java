@@ -81,7 +81,7 @@ public class HouseManageVM implements ViewModel {
                                                             // The "暂无数据" message means the list is now empty, so
                                                             // old rows are cleared instead of being left on
                                                             // screen.
-                                                            if (e.getMessage().contains("暂无数据"))
+                                                            if (e.getMessage() != null && e.getMessage().contains("暂无数据"))
                                                                 itemViewModel.clear();
                                                             ToastUtil.INSTANCE.toast(e.getMessage());
                                                         }

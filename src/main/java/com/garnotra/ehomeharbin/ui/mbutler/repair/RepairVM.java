@@ -106,7 +106,7 @@ public class RepairVM implements ViewModel {
                     public void onError(Throwable e) {
                         // An error whose message contains the no-data text sets status 3. Every
                         // other error sets status 4. Both flags are cleared so the spinners stop.
-                        if (e.getMessage().contains("暂无数据")) {
+                        if (e.getMessage() != null && e.getMessage().contains("暂无数据")) {
                             pageStatus.set(3);
                         } else {
                             pageStatus.set(4);

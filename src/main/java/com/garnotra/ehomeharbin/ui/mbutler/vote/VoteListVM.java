@@ -118,8 +118,8 @@ public class VoteListVM implements ViewModel {
                         isRefreshing.set(false);
                         isLoadingmore.set(false);
                         // An error whose message contains the "no data" text shows page state 3;
-                        // any other error shows state 4. A null message would throw here.
-                        if (e.getMessage().contains("暂无数据")){
+                        // any other error shows state 4, including one with no message.
+                        if (e.getMessage() != null && e.getMessage().contains("暂无数据")){
                             pageStatus.set(3);
                         }else {
                             pageStatus.set(4);

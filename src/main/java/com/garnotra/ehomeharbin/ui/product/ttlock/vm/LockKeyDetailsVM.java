@@ -151,8 +151,8 @@ public class LockKeyDetailsVM implements ViewModel {
                         public void onError(Throwable e) {
                             super.onError(e);
                             viewStyle.pageStatus.set(2);
-                            // getMessage can be null, which would throw inside this handler.
-                            if (e.getMessage().contains("暂无数据")){
+                            // getMessage can be null, which counts as a failure.
+                            if (e.getMessage() != null && e.getMessage().contains("暂无数据")){
                                 ToastUtil.INSTANCE.toast("还没有家庭成员，无法共享电子钥匙。");
                             } else {
                                 ToastUtil.INSTANCE.toast("获取家庭成员失败，无法共享电子钥匙。");
