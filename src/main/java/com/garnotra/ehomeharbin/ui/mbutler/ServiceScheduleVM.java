@@ -115,8 +115,8 @@ public class ServiceScheduleVM implements ViewModel {
 
                     @Override
                     public void onNext(List<ServiceScheduleInfo> servicepaceList) {
-                        // An empty list leaves isRefreshing and isLoadingmore untouched, so a
-                        // refresh spinner that was turned on stays on here.
+                        // An empty list leaves isLoadingmore untouched, but it still turns the
+                        // refresh spinner off.
                         if (servicepaceList.size() > 0) {
                             pageStatus.set(2);
                             isRefreshing.set(false);
@@ -148,6 +148,7 @@ public class ServiceScheduleVM implements ViewModel {
                             serviceScheduleAdapter.replaceAll(servicepaceList);
                             notifyDataSetChanged();
                         } else {
+                            isRefreshing.set(false);
                             pageStatus.set(3);
                         }
                     }
