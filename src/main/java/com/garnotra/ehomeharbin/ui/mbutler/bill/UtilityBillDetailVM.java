@@ -103,6 +103,9 @@ public class UtilityBillDetailVM implements ViewModel {
     private String orderid;
     public final ReplyCommand onPayCommand = new ReplyCommand(() -> {
         //缴费
+        if (status.get() == null) {
+            return;
+        }
         if (status.get() == 1) {
             mBinding.tvBillDetailPay.setEnabled(false);
         } else {
