@@ -111,7 +111,7 @@ public class UtilityBillVM implements ViewModel {
                         isLoadingmore.set(false);
                         // pageStatus 3 is used only when the error message contains this phrase;
                         // any other failure gives 4. A successful load sets 2.
-                        if (e.getMessage().contains("暂无数据")) {
+                        if (e.getMessage() != null && e.getMessage().contains("暂无数据")) {
                             pageStatus.set(3);
                         } else {
                             pageStatus.set(4);
@@ -128,7 +128,7 @@ public class UtilityBillVM implements ViewModel {
                         room_title.set("房间：" + utilityBillInfo.getRoom_title());
                         // The last item's costorder_id becomes the cursor that onLoadMoreCommand
                         // sends as the next page key.
-                        UtilityBillVM.this.costorder_id = utilityBillInfo.getList().get(utilityBillInfo.getList().size() - 1).getCostorder_id();
+                        UtilityBillVM.this.costorder_id = utilityBillInfo.getList().isEmpty() ? "0" : utilityBillInfo.getList().get(utilityBillInfo.getList().size() - 1).getCostorder_id();
                         for (UtilityBillCostorderInfo utilityBillCostorderInfo : utilityBillInfo.getList()) {
                             // Each listener captures its own item, so a tap opens the detail for
                             // that row's costorder_id.
