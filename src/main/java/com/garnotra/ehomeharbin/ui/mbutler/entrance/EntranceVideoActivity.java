@@ -60,8 +60,9 @@ public class EntranceVideoActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        // Only the callbacks are removed when pausing; the stream itself is stopped only in
-        // stopVideo.
+        // The stream is stopped and the callbacks are removed when pausing; onResume starts
+        // playback again.
+        stopVideo();
         EntranceUtil.unRegisterVideoCallback(mAccountCallBackImpl, mDeviceCallBackImpl, mDeviceSettingCallBackImpl);
     }
 
@@ -111,8 +112,10 @@ public class EntranceVideoActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        stopVideo();
-        return true;
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            stopVideo();
+        }
+        return super.onKeyDown(keyCode, event);
     }
 
     private void finishActivity() {
