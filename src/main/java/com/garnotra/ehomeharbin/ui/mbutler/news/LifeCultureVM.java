@@ -63,8 +63,8 @@ public class LifeCultureVM implements ViewModel {
                         isRefreshing.set(false);
                         isLoadingmore.set(false);
                         // A message containing "暂无数据" selects the empty state (3); any other error
-                        // selects the error state (4). A null message would throw here.
-                        if (e.getMessage().contains("暂无数据")) {
+                        // selects the error state (4). A null message selects the error state.
+                        if (e.getMessage() != null && e.getMessage().contains("暂无数据")) {
                             pageStatus.set(3);
                         } else {
                             pageStatus.set(4);
@@ -102,7 +102,11 @@ public class LifeCultureVM implements ViewModel {
 
     public final ReplyCommand onLoadMoreCommand = new ReplyCommand(() -> {
         isLoadingmore.set(true);
-        // Before any item has loaded, topic_id is "" and parseInt throws NumberFormatException.
+        // Before any item has loaded, topic_id is "" and there is nothing to page from.
+        if (topic_id == null || topic_id.isEmpty()) {
+            isLoadingmore.set(false);
+            return;
+        }
         initDataLoad(Integer.parseInt(topic_id));
     });
 
