@@ -154,6 +154,7 @@ public class RechargeVM implements ViewModel {
         }
         RechargeInfo rechargeInfo = new RechargeInfo();
         rechargeInfo.isChecked.set(true);
+        rechargeInfo.setId(itemViewModel.size() - 1);
         rechargeInfo.setMoneyNum(moneyNum);
         // The replacement tile has no "其他金额" check and no already-checked guard. Clicking it again
         // just reselects its amount and does not reopen the dialog.
@@ -163,8 +164,8 @@ public class RechargeVM implements ViewModel {
             setChecked(rechargeInfo1);
         });
 
-        // rechargeNum is not updated here. It still holds the amount from the previous selection
-        // until the new tile is clicked.
+        // rechargeNum is set here to the confirmed custom amount.
+        rechargeNum = moneyNum;
         itemViewModel.set(itemViewModel.size() - 1, rechargeInfo);
 
     }
