@@ -34,8 +34,11 @@ public class CommunitySocialAddFragment extends BaseFragment {
 
         // Child fragment allowing at most 9 images; it must exist before getImgList is called,
         // since that method dereferences it without a null check.
-        picAddFragment = PicAddFragment.newInstance(9, false);
-        getChildFragmentManager().beginTransaction().add(R.id.fl_pic_add, picAddFragment).commit();
+        picAddFragment = (PicAddFragment) getChildFragmentManager().findFragmentById(R.id.fl_pic_add);
+        if (picAddFragment == null) {
+            picAddFragment = PicAddFragment.newInstance(9, false);
+            getChildFragmentManager().beginTransaction().add(R.id.fl_pic_add, picAddFragment).commit();
+        }
 
         mBinding.addSocialContent.addTextChangedListener(new TextWatcher() {
             @Override

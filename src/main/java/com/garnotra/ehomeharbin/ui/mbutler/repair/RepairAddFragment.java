@@ -55,8 +55,11 @@ public class RepairAddFragment extends BaseFragment {
         }
         // The picture picker is added as a child fragment into fl_pic_add. getImgList depends on
         // it and is valid only after this has run.
-        mPicFragment = PicAddFragment.newInstance(8, false);
-        getChildFragmentManager().beginTransaction().add(R.id.fl_pic_add, mPicFragment).commit();
+        mPicFragment = (PicAddFragment) getChildFragmentManager().findFragmentById(R.id.fl_pic_add);
+        if (mPicFragment == null) {
+            mPicFragment = PicAddFragment.newInstance(8, false);
+            getChildFragmentManager().beginTransaction().add(R.id.fl_pic_add, mPicFragment).commit();
+        }
     }
 
     public ObservableList<ImageInfo> getImgList() {
