@@ -120,13 +120,16 @@ public class RepairVM implements ViewModel {
                         isRefreshing.set(false);
                         isLoadingmore.set(false);
                         pageStatus.set(2);
-                        // This assumes at least one group, and a last group with at least one
-                        // item. Unlike load-more, this path has no size check before reading the
-                        // last element.
-                        RepairParentInfo repairParentInfo = repairParentInfos.get(repairParentInfos.size() - 1);
-                        // The cursor for the next page is the report_id of the last item in the
-                        // last group, so load-more continues after everything already shown.
-                        report_id = repairParentInfo.getList().get(repairParentInfo.getList().size() - 1).getReport_id();
+                        // The last element is read only when there is at least one group and the
+                        // last group has at least one item.
+                        if (repairParentInfos.size() > 0) {
+                            RepairParentInfo repairParentInfo = repairParentInfos.get(repairParentInfos.size() - 1);
+                            // The cursor for the next page is the report_id of the last item in the
+                            // last group, so load-more continues after everything already shown.
+                            if (repairParentInfo.getList().size() > 0) {
+                                report_id = repairParentInfo.getList().get(repairParentInfo.getList().size() - 1).getReport_id();
+                            }
+                        }
                         for (int i = 0; i < repairParentInfos.size(); i++) {
                             // Only the first group of a full refresh is flagged isFirst. Groups
                             // appended by load-more never get the flag.
