@@ -135,10 +135,9 @@ public class VoteListVM implements ViewModel {
                         isLoadingmore.set(false);
                         voteListAdapter.replaceAll(voteInfos);
                         notifyDataSetChanged();
-                        // Reads the last element without a size check, so an empty successful
-                        // response throws here.
-                        voteid = voteInfos.get(voteInfos.size()-1).getVote_id();
-                        total_vote_number = voteInfos.get(voteInfos.size()-1).getTotal_vote_number();
+                        // An empty successful response clears the cursor.
+                        voteid = voteInfos.isEmpty() ? null : voteInfos.get(voteInfos.size()-1).getVote_id();
+                        total_vote_number = voteInfos.isEmpty() ? null : voteInfos.get(voteInfos.size()-1).getTotal_vote_number();
                         // The listener captures this page's list, so a click position indexes into
                         // this list rather than the adapter's full contents.
                         voteListAdapter.setOnItemClickListener(new VoteListAdapter.OnItemClickListener() {
@@ -181,13 +180,12 @@ public class VoteListVM implements ViewModel {
                             VoteListVM.this.total_vote_number = voteInfos.get(voteInfos.size()-1).getTotal_vote_number();
                             voteListAdapter.addAll(voteInfos);
                             notifyDataSetChanged();
-                            // Replaces the adapter-wide listener with one bound to this page only;
-                            // clicks then look up the position in this page's list, not in the
-                            // combined list.
+                            // Replaces the adapter-wide listener; clicks open the item the adapter
+                            // passes in.
                             voteListAdapter.setOnItemClickListener(new VoteListAdapter.OnItemClickListener() {
                                 @Override
                                 public void onItemClick(VoteInfo voteInfo, int position) {
-                                    mFragment.addFragment(VotedetailFragment.newInstance(voteInfos.get(position)));
+                                    mFragment.addFragment(VotedetailFragment.newInstance(voteInfo));
                                 }
                             });
                         }
