@@ -145,6 +145,12 @@ public class ActuatorControlVM implements ViewModel {
 
                         Logger.d("获取控制设备信息成功");
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        pageStatus.set(4);
+                    }
                 });
     }
 
