@@ -38,9 +38,9 @@ public class AddActuatorFragment extends BaseFragment {
         // later starts have almost nothing left to rotate.
         ViewPropertyAnimator scanAnim = mBinding.scanImageview.animate().rotation(1f).setDuration(500).setInterpolator(new LinearInterpolator());
 
-        // Fires on any binding property change, and viewModel is created in initBinding, which has
+        // Fires when startScanAnim changes, and viewModel is created in initBinding, which has
         // to run before onViewCreated.
-        mBinding.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.viewStyle.startScanAnim.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
                 if (viewModel.viewStyle.startScanAnim.get()) {
