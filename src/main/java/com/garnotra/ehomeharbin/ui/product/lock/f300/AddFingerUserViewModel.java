@@ -124,6 +124,7 @@ public class AddFingerUserViewModel {
 
                     @Override
                     public void onError(String s) {
+                        viewStyle.isShowProgree.set(false);
                         ToastUtil.INSTANCE.toast("添加失败");
                         Log.d(TAG, "onError() called with: s = [" + s + "]");
                     }
