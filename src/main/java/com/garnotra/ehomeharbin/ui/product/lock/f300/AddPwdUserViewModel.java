@@ -64,6 +64,7 @@ public class AddPwdUserViewModel {
     public final ReplyCommand onStartTiemCommand = new ReplyCommand<>(new Action0() {
         @Override
         public void call() {
+            viewStyle.isShowStartTimePicker.set(false);
             viewStyle.isShowStartTimePicker.set(true);
         }
     });
@@ -71,6 +72,7 @@ public class AddPwdUserViewModel {
     public final ReplyCommand onEndTiemCommand = new ReplyCommand<>(new Action0() {
         @Override
         public void call() {
+            viewStyle.isShowEndTimePicker.set(false);
             viewStyle.isShowEndTimePicker.set(true);
         }
     });
