@@ -81,10 +81,9 @@ public class ChooseSceneViewModel {
                 .subscribe(new NextErrorSubscriber<List<ModeInfo>>() {
                     @Override
                     public void onNext(List<ModeInfo> modeInfos) {
-                        // The list is cleared only while a refresh is flagged. isRefreshing starts
-                        // true, so the first load replaces the list, but a load-more appends the
-                        // fetched list to what is already shown.
-                        if (viewStyle.isRefreshing.get()) items.clear();
+                        // The request always returns the full list, so every load, including a
+                        // load-more, replaces what is already shown.
+                        items.clear();
                         items.addAll(modeInfos);
 
                         // pageStatus is 2 when at least one mode is shown and 3 when the list is
@@ -96,14 +95,16 @@ public class ChooseSceneViewModel {
                     public void onError(Throwable e) {
                         super.onError(e);
                         viewStyle.pageStatus.set(4);
+                        viewStyle.isRefreshing.set(false);
+                        viewStyle.isLoadingmore.set(false);
                     }
 
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
 
-                        // Under the Rx contract onCompleted is not called after onError, so a
-                        // failed request leaves isRefreshing and isLoadingmore as they were.
+                        // Under the Rx contract onCompleted is not called after onError, so
+                        // onError resets isRefreshing and isLoadingmore itself.
                         viewStyle.isRefreshing.set(false);
                         viewStyle.isLoadingmore.set(false);
                     }
@@ -155,8 +156,8 @@ public class ChooseSceneViewModel {
     }
 
     /**
-     * Refresh and both retry commands set isRefreshing so the reload replaces the list instead of
-     * appending.
+     * Refresh and both retry commands set isRefreshing, which shows the refresh spinner until the
+     * reload ends.
      */
     public final ReplyCommand onRefreshCommand = new ReplyCommand<>(new Action0() {
         @Override
