@@ -63,8 +63,9 @@ public class LockAddVm {
     private void requestBluetooth() {
         // 注册蓝牙状态广播接受者
         BluetoothReceiver receiver = new BluetoothReceiver();
-        // A new receiver is registered on every construction and is never unregistered here. If
-        // Bluetooth turns on later, the scan starts from onReceive instead.
+        // A new receiver is registered on every construction. It unregisters itself on the first
+        // broadcast after the screen is gone. If Bluetooth turns on later, the scan starts from
+        // onReceive instead.
         IntentFilter intentFilter = new IntentFilter("android.bluetooth.adapter.action.STATE_CHANGED");
         mFragment.getActivity().registerReceiver(receiver, intentFilter);
         // 获取开启蓝牙的状态 true为开启状态
@@ -257,6 +258,10 @@ public class LockAddVm {
         @Override
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
+            if (!mFragment.isAdded()) {
+                context.unregisterReceiver(this);
+                return;
+            }
             // Only the ON transition starts a scan. Other states such as turning off are ignored.
             if (BluetoothAdapter.ACTION_STATE_CHANGED.equals(action)) {
                 int state = intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.ERROR);
