@@ -95,11 +95,14 @@ public class LockControlViewModel {
         @Override
         public void onScanFinish() {
             // The unlock runs only when lock details are loaded and at least one device was seen;
-            // otherwise the scan ends silently and the animation stays on.
+            // otherwise a failure is shown and the animation is cleared.
             if (mUserLock != null && mLockBaseInfo != null) {
                 // Caches the scanned device so the next openLock can skip scanning.
                 YaoGuangLocalDataSource.getInstance().addLockInfo(LockInfo.format2LockInfo(mLockBaseInfo));
                 unLock();
+            } else {
+                ToastUtil.INSTANCE.toast("开锁失败");
+                viewStyle.isShowOpenLockAnim.set(false);
             }
         }
     };
