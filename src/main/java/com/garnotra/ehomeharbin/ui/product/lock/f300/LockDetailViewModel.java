@@ -223,9 +223,9 @@ public class LockDetailViewModel {
     });
 
     final void setWifi() {
-        // mLockDetail is set only after getLockDetail succeeds. This guard checks the lock list
-        // but reads mLockDetail and getYguang() without checking them first.
-        if (mLockDetail.getYguang().getLockList()==null || mLockDetail.getYguang().getLockList().size() <= 0) {
+        // mLockDetail is set only after getLockDetail succeeds. This guard checks mLockDetail,
+        // getYguang() and the lock list before they are used.
+        if (mLockDetail == null || mLockDetail.getYguang() == null || mLockDetail.getYguang().getLockList()==null || mLockDetail.getYguang().getLockList().size() <= 0) {
             ToastUtil.INSTANCE.toast("获取设备详情失败");
             return;
         }
@@ -332,6 +332,10 @@ public class LockDetailViewModel {
      * 注销设备
      */
     public void deleteLock() {
+        if (mLockDetail == null || mLockDetail.getYguang() == null || mLockDetail.getYguang().getLockList()==null || mLockDetail.getYguang().getLockList().size() <= 0) {
+            ToastUtil.INSTANCE.toast("获取设备详情失败");
+            return;
+        }
         // The progress set here must be cleared on every failure path below, or the spinner stays
         // on screen.
         viewStyle.isShowProgress.set(true);
@@ -390,6 +394,7 @@ public class LockDetailViewModel {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        viewStyle.isShowProgress.set(false);
                         ToastUtil.INSTANCE.toast("删除失败");
                     }
                 });
