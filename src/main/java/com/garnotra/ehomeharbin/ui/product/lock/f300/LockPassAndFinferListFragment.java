@@ -60,8 +60,11 @@ public class LockPassAndFinferListFragment extends BaseFragment {
         initToolbar(getToolbar(), title);
         getToolbar().inflateMenu(R.menu.menu_lock_add);
         // Uses the seq of the last loaded response; tapping before any load has finished
-        // dereferences a null mPwdUser.
+        // does nothing.
         getToolbar().setOnMenuItemClickListener(menuItem -> {
+            if (mViewModel.mPwdUser == null) {
+                return false;
+            }
             addFragment(AddPwdUserFragment.newInstance(title, mDeviceManager,mViewModel.mPwdUser.getSeq()));
             return false;
         });
