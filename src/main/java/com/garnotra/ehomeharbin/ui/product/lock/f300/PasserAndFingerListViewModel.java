@@ -145,6 +145,8 @@ public class PasserAndFingerListViewModel {
                         // Clear then add so a reload never keeps stale rows.
                         items.clear();
                         items.addAll(listBeen);
+                        viewStyle.isRefreshing.set(false);
+                        viewStyle.isLoadingmore.set(false);
                         // Status 2 means rows present, 3 means an empty list, 4 means a failed
                         // request; 1 is the starting value.
                         if (items.size() > 0) {
@@ -157,6 +159,8 @@ public class PasserAndFingerListViewModel {
                     // Keeps the base handling of the error before switching to the error layout.
                     @Override public void onError(Throwable e) {
                         super.onError(e);
+                        viewStyle.isRefreshing.set(false);
+                        viewStyle.isLoadingmore.set(false);
                         viewStyle.pageStatus.set(4);
                     }
                 });
