@@ -31,8 +31,8 @@ public enum LockHelper {
 
     private static final String TAG = "LockHelper";
     /**
-     * Set by a scan match or rebuilt from the stored LockInfo; it is never cleared here, so a
-     * record from an earlier lock or scan stays in place until something overwrites it.
+     * Set by a scan match or rebuilt from the stored LockInfo; it is cleared when each operation
+     * starts, so a record from an earlier lock or scan is not taken for the lock now sought.
      */
     private LockBaseInfo mLockBaseInfo;
 
@@ -81,6 +81,7 @@ public enum LockHelper {
                                   final Boolean isPwd,
                                   final ResultCallback<Boolean> callback) {
         scanType = 3;
+        mLockBaseInfo = null;
         // Every operation looks up the stored record by the manufacturer id of the lock on the
         // detail screen, not of the userLock argument, so both must refer to the same lock.
         YaoGuangLocalDataSource.getInstance().findLockInfo(LockDetailViewModel.mUserLockLocal.getManufacturerId())
@@ -101,9 +102,8 @@ public enum LockHelper {
 
                                 @Override
                                 public void onScanFinish() {
-                                    // Because mLockBaseInfo is never reset before the scan, a
-                                    // value left over from an earlier run makes this check pass
-                                    // even if the lock was not seen this time.
+                                    // mLockBaseInfo is reset when this operation starts, so a
+                                    // value from an earlier run does not make this check pass.
                                     if (mLockBaseInfo == null) {
                                         callback.onError("未搜索到此门锁");
                                     } else {
@@ -184,6 +184,7 @@ public enum LockHelper {
         // Operation codes follow the list above the scan callback: 0 add password, 1 add
         // fingerprint, 2 confirm fingerprint, 3 delete, 4 set wifi, 5 unbind.
         scanType = 0;
+        mLockBaseInfo = null;
 
         YaoGuangLocalDataSource.getInstance().findLockInfo(LockDetailViewModel.mUserLockLocal.getManufacturerId())
                 .subscribe(new NextErrorSubscriber<LockInfo>() {
@@ -258,6 +259,7 @@ public enum LockHelper {
                                  final Calendar startTime, final Calendar endTime,
                                  final int week, final ResultCallback<Boolean> callback) {
         scanType = 1;
+        mLockBaseInfo = null;
 
         YaoGuangLocalDataSource.getInstance().findLockInfo(LockDetailViewModel.mUserLockLocal.getManufacturerId())
                 .subscribe(new NextErrorSubscriber<LockInfo>() {
@@ -335,6 +337,7 @@ public enum LockHelper {
                                  final Calendar startTime, final Calendar endTime,
                                  final int week, final ResultCallback<Boolean> callback) {
         scanType = 2;
+        mLockBaseInfo = null;
 
         YaoGuangLocalDataSource.getInstance().findLockInfo(LockDetailViewModel.mUserLockLocal.getManufacturerId())
                 .subscribe(new NextErrorSubscriber<LockInfo>() {
@@ -410,6 +413,7 @@ public enum LockHelper {
                            final String wifiPwd,
                            final ResultCallback<Boolean> callback) {
         scanType = 4;
+        mLockBaseInfo = null;
         YaoGuangLocalDataSource.getInstance().findLockInfo(LockDetailViewModel.mUserLockLocal.getManufacturerId())
                 .subscribe(new NextErrorSubscriber<LockInfo>() {
                     @Override
@@ -475,6 +479,7 @@ public enum LockHelper {
      */
     public void unRegistLock(final UserLock userLock, final String token, final ResultCallback<Boolean> callback) {
         scanType = 5;
+        mLockBaseInfo = null;
 
         YaoGuangLocalDataSource.getInstance().findLockInfo(LockDetailViewModel.mUserLockLocal.getManufacturerId())
                 .subscribe(new NextErrorSubscriber<LockInfo>() {
