@@ -92,6 +92,7 @@ public class MiniBoxConfigWifiFragment extends BaseFragment implements NetBroadc
 
         // Pairs with the registration made in onViewCreated.
         getActivity().unregisterReceiver(mNetworkStateReceiver);
+        NetBroadcastReceiver.mListeners.remove(this);
     }
 
 
