@@ -1,6 +1,7 @@
 package com.garnotra.ehomeharbin.ui.product.ttlock.v;
 
 import android.Manifest;
+import android.content.pm.PackageManager;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
@@ -25,6 +26,7 @@ public class LockFoundFragment extends BaseFragment {
 
     private FragmentFoundLockBinding mBinding;
     private LockFoundVm mViewModel;
+    private boolean mScanStopped;
 
     public static LockFoundFragment newInstance() {
 
@@ -60,11 +62,23 @@ public class LockFoundFragment extends BaseFragment {
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        if (mScanStopped && ContextCompat.checkSelfPermission(getActivity(),
+                Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            mScanStopped = false;
+            MyApplicationLike.mBleSession.setOperation(Operation.ADD_ADMIN);
+            MyApplicationLike.mTTLockAPI.startBTDeviceScan();
+        }
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
         // The scan is stopped whenever the fragment pauses, so it does not keep running in the
-        // background; it is started only from onViewCreated.
+        // background; it is started from onViewCreated and started again in onResume.
         MyApplicationLike.mTTLockAPI.stopBTDeviceScan();
+        mScanStopped = true;
     }
 
     @Override
