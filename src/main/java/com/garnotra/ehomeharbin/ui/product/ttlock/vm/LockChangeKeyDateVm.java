@@ -67,14 +67,14 @@ public class LockChangeKeyDateVm implements ViewModel {
     });
 
     /**
-     * A new picker is built on every tap, and years outside 2017 to 2020 cannot be chosen. The
+     * A new picker is built on every tap, and years outside 2017 to 2100 cannot be chosen. The
      * listener reads isStartDate when a date is picked, not when the picker is created.
      */
     private void configDate() {
         TimePickerView timePickerView = new TimePickerView(mContext.getActivity(), TimePickerView.Type.ALL);
         //控制时间范围
         timePickerView.setCyclic(false);
-        timePickerView.setRange(2017, 2020);
+        timePickerView.setRange(2017, 2100);
 
         timePickerView.setOnTimeSelectListener((Date date) -> {
             if (isStartDate) {

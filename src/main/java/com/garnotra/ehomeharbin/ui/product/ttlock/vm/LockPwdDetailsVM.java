@@ -242,8 +242,8 @@ public class LockPwdDetailsVM implements ViewModel {
             pvTime.getWheelTime().getWv_mins().setVisibility(View.GONE);
             // 控制时间范围
             pvTime.setCyclic(false);
-            // Years outside 2017–2020 cannot be picked.
-            pvTime.setRange(2017, 2020);
+            // Years outside 2017–2100 cannot be picked.
+            pvTime.setRange(2017, 2100);
             pvTime.setOnTimeSelectListener((date) -> {
                 if (isStartDate) {
                     startDate = date.getTime();
