@@ -26,8 +26,8 @@ import com.garnotra.ehomeharbin.ui.product.ttlock.support.event.RxEvent;
 public class LockFoundVm implements ViewModel {
     private static final String TAG = "LockFoundVm";
     /**
-     * A single instance is reused for every broadcast, so each report overwrites the device that
-     * was added earlier rather than creating a new list entry.
+     * Holds the device from the latest report; a new instance is created for every broadcast, so
+     * each found device gets its own list entry.
      */
     private BlueToothDevice blueToothDevice = new BlueToothDevice();
     private BaseFragment mContext;
@@ -60,6 +60,7 @@ public class LockFoundVm implements ViewModel {
         String action = intent.getAction();
         // getAction can return null for an intent without an action, which would throw here.
         if (action.equals("com.example.ttlock.ACTION_BLE_DEVICE")) {
+            blueToothDevice = new BlueToothDevice();
             ExtendedBluetoothDevice extendedBluetoothDevice = intent.getExtras().getParcelable("DEVICE");
             assert extendedBluetoothDevice != null;
             blueToothDevice.setExtendedBluetoothDevice(extendedBluetoothDevice);
