@@ -1,6 +1,7 @@
 package cn.alrevan.smarthome.smartlib.socket;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
@@ -28,6 +29,7 @@ import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -136,6 +138,28 @@ public class HopeSocketTest {
             assertEquals(42, event.getResponse().getData().get("Progress").getAsInt());
             assertEquals("晚风", event.getResponse().getData().get("Title").getAsString());
             assertNull(events.poll(500, TimeUnit.MILLISECONDS));
+        } finally {
+            socket.close();
+        }
+    }
+
+    @Test
+    public void twoPacketsArrivingInOneReadAreBothPosted() throws Exception {
+        HopeSocket socket = new HopeSocket(RuntimeEnvironment.getApplication());
+        socket.startWork();
+        connection = hub.accept();
+        try {
+            byte[] first = SocketPacketUtil.sendPacket("{\"Cmd\":\"MusicPlay\",\"Result\":\"Success\",\"Data\":{\"DeviceId\":\"5\"}}").array();
+            byte[] second = SocketPacketUtil.sendPacket("{\"Cmd\":\"MusicProgress\",\"Result\":\"Success\",\"Data\":{\"DeviceId\":\"5\"}}").array();
+            byte[] both = Arrays.copyOf(first, first.length + second.length);
+            System.arraycopy(second, 0, both, first.length, second.length);
+            connection.getOutputStream().write(both);
+            connection.getOutputStream().flush();
+
+            assertEquals("MusicPlay", events.poll(10, TimeUnit.SECONDS).getResponse().getCmd());
+            SocketResultEvent event = events.poll(10, TimeUnit.SECONDS);
+            assertNotNull(event);
+            assertEquals("MusicProgress", event.getResponse().getCmd());
         } finally {
             socket.close();
         }
