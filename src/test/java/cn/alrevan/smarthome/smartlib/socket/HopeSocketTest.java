@@ -3,8 +3,10 @@ package cn.alrevan.smarthome.smartlib.socket;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import cn.alrevan.smarthome.smartlib.service.SocketService;
 import cn.alrevan.smarthome.smartlib.util.SocketPacketUtil;
@@ -29,6 +31,7 @@ import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -160,6 +163,28 @@ public class HopeSocketTest {
             SocketResultEvent event = events.poll(10, TimeUnit.SECONDS);
             assertNotNull(event);
             assertEquals("MusicProgress", event.getResponse().getCmd());
+        } finally {
+            socket.close();
+        }
+    }
+
+    @Test
+    public void theHeartbeatGoesOnWhileTheConnectionIsIdle() throws Exception {
+        HopeSocket socket = new HopeSocket(RuntimeEnvironment.getApplication());
+        socket.initHeartBeat();
+        socket.startWork();
+        connection = hub.accept();
+        connection.setSoTimeout(10000);
+        try {
+            // connected (STATE_CONNECT_SUCCESS)
+            for (int i = 0; i < 100 && socket.getState() != 0x08; i++) {
+                Thread.sleep(50);
+            }
+            DataInputStream in = new DataInputStream(connection.getInputStream());
+            for (int beat = 0; beat < 2; beat++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+                assertEquals("HeartTick", new JsonParser().parse(body(readPacket(in))).getAsJsonObject().get("Cmd").getAsString());
+            }
         } finally {
             socket.close();
         }
