@@ -92,4 +92,15 @@ public class JpushReceiverNewTest {
         Map<String, Intent> alarm = open("{\"type\":3,\"state\":\"1\",\"text\":\"门磁报警\"}");
         assertEquals(new HashSet<>(Arrays.asList(MainActivity.class.getName(), MessageActivity.class.getName())), alarm.keySet());
     }
+
+    @Test
+    public void anOpenedNotificationWithoutExtraOpensTheMessageList() throws Exception {
+        StartScreens.startServer();
+        StartScreens.registerAccount("13800000744", "abc123");
+        Injection.provideUserRepo().setFirstLanuncher(false);
+        StartScreens.await(Injection.provideUserRepo().login("13800000744", "abc123"));
+
+        Map<String, Intent> opened = open(null);
+        assertEquals(new HashSet<>(Arrays.asList(MainActivity.class.getName(), MessageActivity.class.getName())), opened.keySet());
+    }
 }
