@@ -1,6 +1,7 @@
 package com.garnotra.ehomeharbin.support.adapter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -63,6 +65,40 @@ public class ContactsAdapterTest {
         assertEquals(1, chosen.size());
         list.getChildAt(1).performClick();
         assertEquals(0, chosen.size());
+    }
+
+    @Test
+    public void aRowShownAgainForAnotherFriendIsNotTickedForThem() {
+        User wang = new User();
+        wang.setNickname("Wang");
+        User li = new User();
+        li.setNickname("Li");
+        Level0Item w = new Level0Item("W");
+        w.addSubItem(new Level1Item(wang));
+        Level0Item l = new Level0Item("L");
+        l.addSubItem(new Level1Item(li));
+        ObservableArrayList<User> chosen = new ObservableArrayList<>();
+
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setItemAnimator(null);
+        list.setAdapter(new ContactsAdapter(new ArrayList<>(Arrays.<MultiItemEntity>asList(w, l)), null, chosen));
+        activity.setContentView(list);
+        layout(list);
+
+        // Wang is ticked, his group closed and Li's opened: Li's row takes Wang's old row view
+        list.getChildAt(0).performClick();
+        layout(list);
+        list.getChildAt(1).performClick();
+        list.getChildAt(0).performClick();
+        layout(list);
+        list.getChildAt(1).performClick();
+        layout(list);
+
+        assertEquals("Li", ((TextView) list.getChildAt(2).findViewById(R.id.name_textview)).getText().toString());
+        assertFalse(((CheckBox) list.getChildAt(2).findViewById(R.id.checkbox)).isChecked());
+        assertEquals(Arrays.asList(wang), chosen);
     }
 
     private static void layout(RecyclerView list) {
