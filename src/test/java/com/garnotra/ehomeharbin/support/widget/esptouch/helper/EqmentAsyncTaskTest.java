@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Handler;
 import android.os.Looper;
 
 import com.garnotra.ehomeharbin.support.widget.esptouch.EsptouchTask;
@@ -89,14 +90,29 @@ public class EqmentAsyncTaskTest {
         }
     }
 
-    /** What the device does once on the network: connects to the phone's port 8000 and names itself. */
-    private static String connectAndName(String body) throws Exception {
+    @Test
+    public void aNameThatArrivesInTwoPartsIsReadWhole() throws Exception {
+        new ServerSocketS().serviceSingle(new Handler(Looper.getMainLooper()), "AABBCC001122");
+
+        assertEquals("OK", connectAndName("\"user\":\"aabbcc001122\",", "\"password\":\"HomeNet\",\"type\":\"wifi\""));
+    }
+
+    /**
+     * What the device does once on the network: connects to the phone's port 8000 and names itself,
+     * in one write or in parts a moment apart.
+     */
+    private static String connectAndName(String... parts) throws Exception {
         long deadline = System.currentTimeMillis() + 5000;
         while (true) {
             try (Socket socket = new Socket(InetAddress.getLoopbackAddress(), 8000)) {
                 OutputStream out = socket.getOutputStream();
-                out.write(body.getBytes(StandardCharsets.UTF_8));
-                out.flush();
+                for (int i = 0; i < parts.length; i++) {
+                    if (i > 0) {
+                        Thread.sleep(300);
+                    }
+                    out.write(parts[i].getBytes(StandardCharsets.UTF_8));
+                    out.flush();
+                }
                 InputStream in = socket.getInputStream();
                 byte[] buffer = new byte[16];
                 int n = in.read(buffer);
