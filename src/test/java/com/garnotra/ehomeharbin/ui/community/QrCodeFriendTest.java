@@ -11,6 +11,8 @@ import com.garnotra.ehomeharbin.data.Injection;
 import com.garnotra.ehomeharbin.support.widget.qrcode.zxing.QRCodeDecoder;
 import com.garnotra.ehomeharbin.ui.login.StartScreens;
 
+import static org.junit.Assert.assertTrue;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -53,5 +55,24 @@ public class QrCodeFriendTest {
 
         StartScreens.view(add, "张老师");
         StartScreens.view(add, "加为好友");
+    }
+
+    @Test
+    public void aScannedCodeThatIsNoMembersCodeLeavesTheScannerOpen() throws Exception {
+        StartScreens.startServer();
+        AddFriendActivity add = Robolectric.buildActivity(AddFriendActivity.class).setup().get();
+        StartScreens.settle();
+        ((ViewGroup) ((ViewGroup) add.findViewById(R.id.fragment_container)).getChildAt(0)).getChildAt(2).performClick();
+        StartScreens.settle();
+        QrCodeSacnFragment scanner = null;
+        for (Fragment fragment : add.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof QrCodeSacnFragment) {
+                scanner = (QrCodeSacnFragment) fragment;
+            }
+        }
+        scanner.onScanQRCodeSuccess("https://www.example.com/");
+        StartScreens.settle();
+
+        assertTrue(scanner.isVisible());
     }
 }
