@@ -132,6 +132,31 @@ public class CommunitySocialFeedTest {
     }
 
     @Test
+    public void aReplyToThePostAfterTappingAMembersReplyGoesToThePost() throws Exception {
+        StartScreens.startServer();
+        CommunityEventsTest.memberWithRoom("13800007181", "2单元204");
+        post("谁家的快递放错了");
+        CommunityRepo repo = Injection.provideCommunityRepo();
+        StartScreens.await(repo.commentSns("" + StartScreens.await(repo.getSocialList(0, 0)).get(0).getId(), "是我的", 0));
+        StartScreens.registerAccount("13800007182", "abc123");
+        MainActivity main = FriendsTest.communityPage("13800007182", 0);
+
+        StartScreens.view(main, "是我的").performClick();
+        StartScreens.settle();
+        ViewGroup row = (ViewGroup) StartScreens.view(main, "谁家的快递放错了").getParent();
+        row.getChildAt(7).performClick();
+        StartScreens.settle();
+        row.getChildAt(8).performClick();
+        StartScreens.settle();
+        ViewGroup replyBar = (ViewGroup) main.findViewById(R.id.cb_expression).getParent();
+        ((EditText) replyBar.getChildAt(1)).setText("放门卫了");
+        StartScreens.view(replyBar, "发送").performClick();
+        StartScreens.settle();
+
+        assertEquals("0", StartScreens.await(repo.getSocialList(0, 0)).get(0).getReply().get(1).getTo_comment_id());
+    }
+
+    @Test
     public void theChatIconOnAnotherMembersPostOpensAChatWithTheAuthor() throws Exception {
         StartScreens.startServer();
         CommunityEventsTest.memberWithRoom("13800007285", "2单元205");
