@@ -279,6 +279,18 @@ public class DeviceAddActivityTest {
     }
 
     @Test
+    public void aCodeWithoutTheDevicesFieldsIsToldNotStandardAndTheScanCloses() throws Exception {
+        logIn("13800009310");
+        haveAHouse();
+        DeviceAddActivity activity = openAndTap("星星智能盒子");
+
+        DeviceScreens.scan(activity, "SN0000009310");
+
+        assertEquals("非标准设备二维码", StartScreens.lastMessage());
+        assertFalse(DeviceScreens.top(activity) instanceof QrCodeSacnFragment);
+    }
+
+    @Test
     public void anActuatorIsFoundByTheMiniGatewayChosenAfterItsKindAndAdded() throws Exception {
         DeviceScreens.signIn("13800009304");
         haveAHouse();
