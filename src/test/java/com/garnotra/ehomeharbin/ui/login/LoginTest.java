@@ -1,10 +1,14 @@
 package com.garnotra.ehomeharbin.ui.login;
 
 import android.Manifest;
+import android.app.NotificationManager;
+import android.os.Looper;
 
 import com.garnotra.ehomeharbin.data.Injection;
 import com.garnotra.ehomeharbin.ui.main.MainActivity;
 import com.orhanobut.hawk.Hawk;
+
+import cn.jpush.android.api.PushCloud;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -78,5 +82,18 @@ public class LoginTest {
         assertEquals(MainActivity.class.getName(), StartScreens.nextScreen(login).getComponent().getClassName());
         assertNotNull(Hawk.get("LOGIN_TOKEN_YZ"));
         assertEquals("13800000202", Injection.provideUserRepo().getPhoneNum());
+    }
+
+    @Test
+    public void theNextUserLoggingInOnThisPhoneGetsTheirPushes() throws Exception {
+        StartScreens.registerAccount("13800000204", "abc123");
+        StartScreens.registerAccount("13800000205", "abc123");
+        StartScreens.login(Robolectric.buildActivity(LoginActivity.class).setup().get(), "13800000204", "abc123");
+        // the login screen again, as after a password change, and another user logs in
+        StartScreens.login(Robolectric.buildActivity(LoginActivity.class).setup().get(), "13800000205", "abc123");
+
+        PushCloud.pushToAlias(Injection.provideUserRepo().getUid(), null, "门磁报警", "{\"type\":3,\"state\":\"1\",\"text\":\"门磁报警\"}");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class).getActiveNotifications().length);
     }
 }
