@@ -231,6 +231,17 @@ public class DeviceControlActivityTest {
     }
 
     @Test
+    public void aProjectionScreenBehindTheHubIsRaisedAndShowsRaisedWhenOpenedAgain() throws Exception {
+        DeviceControlActivity activity = openBehindHub("13800009113", "客厅幕布", 9, "AB9113");
+
+        page(activity).getChildAt(6).performClick();
+        StartScreens.settle();
+        reopen(activity, "客厅幕布");
+
+        assertEquals(R.drawable.control_btn_projection_up_select, drawable(activity, 6));
+    }
+
+    @Test
     public void aLongPressShowsEachRowsDeleteWhichDeletesTheDeviceBehindTheHub() throws Exception {
         DeviceScreens.signIn("13800009112");
         StartScreens.await(Injection.provideDeviceRepo().addDevice("客厅盒子", "0", "", 5, "BC9112", "home", "", "", "", ""));
