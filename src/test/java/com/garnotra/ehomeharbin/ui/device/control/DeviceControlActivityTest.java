@@ -321,6 +321,20 @@ public class DeviceControlActivityTest {
         assertEquals("file:///android_asset/ircontrol/6.html", shadowOf(remote).getLastLoadedUrl());
     }
 
+    @Test
+    public void aProInfraredDeviceOfAKindWithoutARemotePageIsToldAndTheListStays() throws Exception {
+        DeviceScreens.signIn("13800009114");
+        StartScreens.await(Injection.provideDeviceRepo().addDevice("客厅盒子", "0", "", 5, "BC9114", "home", "", "", "", ""));
+        StartScreens.await(Injection.provideDeviceRepo().addDeviceTianjia("扫地机器人", "1", "BC9114", 16, "1", "科沃斯", new java.util.ArrayList<>()));
+        DeviceControlActivity activity = Robolectric.buildActivity(DeviceControlActivity.class).setup().get();
+        StartScreens.settle();
+
+        open(activity, "扫地机器人");
+
+        assertEquals("不支持红外类型", StartScreens.lastMessage());
+        StartScreens.view(page(activity), "扫地机器人");
+    }
+
     /** Drags the wheel up until it shows item. */
     private static void turn(WheelView wheel, int item) {
         long now = SystemClock.uptimeMillis();
