@@ -112,6 +112,18 @@ public class LockFoundFragmentTest {
     }
 
     @Test
+    public void aSecondLockFoundNearbyIsListedBesideTheFirst() {
+        HostActivity activity = screens.open(HostActivity.class);
+        MyApplicationLike.getInstance().broadcastUpdate("com.example.ttlock.ACTION_BLE_DEVICE", "DEVICE",
+                lock("AA:BB:CC:DD:EE:03", "S202_0a03", true));
+        MyApplicationLike.getInstance().broadcastUpdate("com.example.ttlock.ACTION_BLE_DEVICE", "DEVICE",
+                lock("AA:BB:CC:DD:EE:04", "S202_0a04", true));
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(2, list(activity).getAdapter().getItemCount());
+    }
+
+    @Test
     public void aLockAddedFromTheModelPickIsOnTheHomeDeviceAndControlLists() throws Exception {
         LockScreens.signIn("13745007001");
         StartScreens.await(Injection.provideUserRepo().addHouse("前进路的家"));
