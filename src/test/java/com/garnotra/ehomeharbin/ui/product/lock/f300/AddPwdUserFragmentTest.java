@@ -49,4 +49,20 @@ public class AddPwdUserFragmentTest {
         StartScreens.until(() -> "删除成功".equals(StartScreens.lastMessage()));
         assertFalse(lock.hasPassword(1));
     }
+
+    @Test
+    public void aTimePickerClosedWithoutAChoiceOpensAgain() throws Exception {
+        F300Screens.signIn("13745008006");
+        F300Lock lock = F300Screens.addedLock();
+        DeviceManageActiviy activity = Robolectric.buildActivity(DeviceManageActiviy.class).setup().get();
+        StartScreens.settle();
+        F300Screens.tap(activity, lock.listedName());
+        F300Screens.tap(activity, "密码用户");
+        F300Screens.tap(activity, "添加");
+
+        F300Screens.tap(activity, "开始时间");
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnCancel).performClick();
+        F300Screens.tap(activity, "开始时间");
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
 }
