@@ -5,6 +5,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -26,6 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -98,6 +100,20 @@ public class EntranceVideoActivityTest {
         assertEquals(EntranceVideoActivity.class.getName(), second == null ? null : second.getComponent().getClassName());
         StartScreens.settle();
         assertNull(shadowOf(main.get()).getNextStartedActivity());
+    }
+
+    @Test
+    public void theBackKeyClosesTheVideoScreen() throws Exception {
+        StandInServer.put("doormachine", "东南门", "SN-0105");
+        StartScreens.logIn("13800000755");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        StartScreens.settle();
+
+        StandInServer.raise("doorcall", "SN-0105");
+        EntranceVideoActivity video = Robolectric.buildActivity(EntranceVideoActivity.class, StartScreens.nextScreen(main)).setup().get();
+        video.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        video.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertTrue(video.isFinishing());
     }
 
     /** The toolbar's back arrow: its navigation button, the only image button in it. */
