@@ -343,18 +343,12 @@ public class DeviceRepo implements DeviceDataSource {
 
         if (NetUtil.INSTANCE.isConnected()) {
             if (!forceRemote) {
-                // Two checks run in sequence. The first takes the first non-empty list while the
-                // "getBrandList" cache time is usable, so a stale local list falls through to the
-                // remote request. The second applies the same cache-time check again.
+                // Takes the first non-empty list while the "getBrandList" cache time is usable, so
+                // a stale local list falls through to the remote request.
                 remote = Observable.concat(local, remote).first(new Func1<List<NewBrand>, Boolean>() {
                     @Override
                     public Boolean call(List<NewBrand> brands) {
                         return brands.size() > 0 && DataStaleConstant.isUsable("getBrandList");
-                    }
-                }).first(new Func1<List<NewBrand>, Boolean>() {
-                    @Override
-                    public Boolean call(List<NewBrand> newBrands) {
-                        return DataStaleConstant.isUsable("getBrandList");
                     }
                 });
             }
