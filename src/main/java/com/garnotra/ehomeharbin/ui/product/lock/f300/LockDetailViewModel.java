@@ -222,11 +222,20 @@ public class LockDetailViewModel {
         }
     });
 
-    final void setWifi() {
-        // mLockDetail is set only after getLockDetail succeeds. This guard checks mLockDetail,
-        // getYguang() and the lock list before they are used.
+    /**
+     * mLockDetail is set only after getLockDetail succeeds. Checks mLockDetail, getYguang() and
+     * the lock list before they are used, and tells the user when they are missing.
+     */
+    private boolean noLockDetail() {
         if (mLockDetail == null || mLockDetail.getYguang() == null || mLockDetail.getYguang().getLockList()==null || mLockDetail.getYguang().getLockList().size() <= 0) {
             ToastUtil.INSTANCE.toast("获取设备详情失败");
+            return true;
+        }
+        return false;
+    }
+
+    final void setWifi() {
+        if (noLockDetail()) {
             return;
         }
         // The progress is hidden in both SDK callbacks so it never stays on screen after the
@@ -332,8 +341,7 @@ public class LockDetailViewModel {
      * 注销设备
      */
     public void deleteLock() {
-        if (mLockDetail == null || mLockDetail.getYguang() == null || mLockDetail.getYguang().getLockList()==null || mLockDetail.getYguang().getLockList().size() <= 0) {
-            ToastUtil.INSTANCE.toast("获取设备详情失败");
+        if (noLockDetail()) {
             return;
         }
         // The progress set here must be cleared on every failure path below, or the spinner stays
