@@ -29,7 +29,6 @@ import com.garnotra.ehomeharbin.support.util.ToastUtil;
 import com.garnotra.ehomeharbin.support.widget.loading.LoadingProgressDialog;
 import com.garnotra.ehomeharbin.ui.control.doorbell.client.DoorBellClient;
 import com.garnotra.ehomeharbin.ui.login.LoginActivity;
-import com.garnotra.ehomeharbin.ui.main.MainActivity;
 import com.garnotra.ehomeharbin.ui.mbutler.entrance.EntranceUtil;
 import com.garnotra.ehomeharbin.ui.setting.system.AboutUsActivity;
 import com.garnotra.ehomeharbin.ui.setting.system.FeedBackFragment;
@@ -133,7 +132,7 @@ public class SettingVM implements ViewModel {
                         if (t != null) {
                             // Versions are compared component by component as numbers. For
                             // example, "1.10.0" sorts above "1.9.0", so it is seen as newer.
-                            if (MainActivity.compareVersions(t.getVersion(), versionName) > 0) {
+                            if (TUpdateUtils.compareVersions(t.getVersion(), versionName) > 0) {
                                 TUpdateUtils.shopAlertDialog(fragment.getActivity(), t);
                             } else {
                                 ToastUtil.INSTANCE.toast("当前版本为最新版本" + versionName);

@@ -131,4 +131,29 @@ public class TUpdateUtils {
         intent.setData(content_url);
         context.startActivity(intent);
     }
+
+    /**
+     * Compares two versions component by component as numbers, so "1.10" sorts above "1.9".
+     */
+    public static int compareVersions(String a, String b) {
+        String[] x = a.split("\\.");
+        String[] y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            long p = i < x.length ? leadingNumber(x[i]) : 0;
+            long q = i < y.length ? leadingNumber(y[i]) : 0;
+            if (p != q) {
+                return p < q ? -1 : 1;
+            }
+        }
+        return 0;
+    }
+
+    private static long leadingNumber(String s) {
+        String t = s.trim();
+        int end = 0;
+        while (end < t.length() && end < 18 && t.charAt(end) >= '0' && t.charAt(end) <= '9') {
+            end++;
+        }
+        return end == 0 ? 0 : Long.parseLong(t.substring(0, end));
+    }
 }
