@@ -28,11 +28,7 @@ public class AddPwdUserFragmentTest {
     public void aPasswordUserIsAddedOnTheLockAndDeletedAgain() throws Exception {
         F300Screens.signIn("13745008003");
         F300Lock lock = F300Screens.addedLock();
-        DeviceManageActiviy activity = Robolectric.buildActivity(DeviceManageActiviy.class).setup().get();
-        StartScreens.settle();
-        F300Screens.tap(activity, lock.listedName());
-        F300Screens.tap(activity, "密码用户");
-        F300Screens.tap(activity, "添加");
+        DeviceManageActiviy activity = addPage(lock);
 
         StartScreens.<TextView>view(activity, "请输入用户昵称").setText("张阿姨");
         StartScreens.<TextView>view(activity, "请输入密码").setText("123456");
@@ -54,15 +50,21 @@ public class AddPwdUserFragmentTest {
     public void aTimePickerClosedWithoutAChoiceOpensAgain() throws Exception {
         F300Screens.signIn("13745008006");
         F300Lock lock = F300Screens.addedLock();
-        DeviceManageActiviy activity = Robolectric.buildActivity(DeviceManageActiviy.class).setup().get();
-        StartScreens.settle();
-        F300Screens.tap(activity, lock.listedName());
-        F300Screens.tap(activity, "密码用户");
-        F300Screens.tap(activity, "添加");
+        DeviceManageActiviy activity = addPage(lock);
 
         F300Screens.tap(activity, "开始时间");
         ShadowDialog.getLatestDialog().findViewById(R.id.btnCancel).performClick();
         F300Screens.tap(activity, "开始时间");
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** The device list opened, the lock's detail page, 密码用户, then 添加. */
+    private static DeviceManageActiviy addPage(F300Lock lock) throws Exception {
+        DeviceManageActiviy activity = Robolectric.buildActivity(DeviceManageActiviy.class).setup().get();
+        StartScreens.settle();
+        F300Screens.tap(activity, lock.listedName());
+        F300Screens.tap(activity, "密码用户");
+        F300Screens.tap(activity, "添加");
+        return activity;
     }
 }
