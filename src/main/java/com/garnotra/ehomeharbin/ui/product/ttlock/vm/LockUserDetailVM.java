@@ -194,7 +194,8 @@ public class LockUserDetailVM implements ViewModel {
                     public void onNext(RxEvent rxEvent) {
                         // This subscriber and the next one both listen for the same tag, so one
                         // event runs both handlers; this one takes the deleted row off the list.
-                        if (rxEvent.getTag().equals("LOCK_KEY_BROAD_DELETE_SUCCESS")) {
+                        if (rxEvent.getTag().equals("LOCK_KEY_BROAD_DELETE_SUCCESS")
+                                && mClickItemPosition < mPassWords.size()) {
                             mPassWords.remove(mClickItemPosition);
                             mPasswordAdapter.notifyItemRemoved(mClickItemPosition);
                         }
@@ -220,7 +221,9 @@ public class LockUserDetailVM implements ViewModel {
                             onRefreshCommand.execute();
                             // This dialog is the one created when the delete is confirmed from the
                             // long-click menu, so it closes once the lock reports back.
-                            loadingProgressDialog.dismiss();
+                            if (loadingProgressDialog != null) {
+                                loadingProgressDialog.dismiss();
+                            }
                         }
                     }
                 });
@@ -388,7 +391,7 @@ public class LockUserDetailVM implements ViewModel {
                         @Override
                         public void onCompleted() {
                             super.onCompleted();
-                            // The refresh spinner is turned off only when the request completes.
+                            // The refresh spinner is turned off when the request completes or fails.
                             viewStyle.isRefreshing.set(false);
                         }
 
@@ -401,6 +404,7 @@ public class LockUserDetailVM implements ViewModel {
                                 pageNo--;
                             }
                             viewStyle.pageStatus.set(4);
+                            viewStyle.isRefreshing.set(false);
                         }
                     });
         }
