@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -62,9 +61,6 @@ public class TUpdateUtils {
                 confirm(context,versionInfo,alertDialog);
             }
         });
-        // TYPE_SYSTEM_ALERT needs the overlay permission. On newer Android without it, show()
-        // throws.
-        alertDialog.getWindow().setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
         alertDialog.show();
     }
 
@@ -109,10 +105,6 @@ public class TUpdateUtils {
                     updateAlertDialog.dismiss();
                 }
             });
-            /**
-             * 设置系统级弹窗
-             */
-            updateAlertDialog.getWindow().setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
             updateAlertDialog.show();
         }
     }
