@@ -72,7 +72,7 @@ public class UserInfoSetVM implements ViewModel {
             } else {
                 // Integer.parseInt throws NumberFormatException on a null or non-numeric uid
                 // before any request is sent.
-                mUserRepo.editUserNick(Integer.parseInt(uid), nickName.get(), sex, 1).compose(mFragment.bindToLifecycle())
+                mUserRepo.editUserNick(Integer.parseInt(uid), nickName.get(), sex, 1)
                         .flatMap(new Func1<Object, Observable<?>>() {
                             @Override
                             public Observable<?> call(Object o) {
@@ -80,7 +80,7 @@ public class UserInfoSetVM implements ViewModel {
                                 // pressed.
                                 return mUserRepo.editBirthday(uid, birthday.get());
                             }
-                        }).subscribe(new ProgressSubscriber(new SubscriberOnNextErrorListener<Object>() {
+                        }).compose(mFragment.bindToLifecycle()).subscribe(new ProgressSubscriber(new SubscriberOnNextErrorListener<Object>() {
                     @Override
                     public void onError(Throwable e, LoadingProgressDialog pd) {
                         ToastUtil.INSTANCE.toast(e.getMessage());
