@@ -334,6 +334,7 @@ class DongDeviceBase implements MobClientSink.IMobViewSink,AudioRecorder.GsmCode
 		catch (IOException e)
 		{
 			e.printStackTrace();
+			retValue=-1;
 		}
 		return retValue;
 	}

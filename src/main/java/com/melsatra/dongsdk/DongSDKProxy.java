@@ -824,10 +824,10 @@ public class DongSDKProxy {
         if (mDongDevice == null) {
             return ret;
         }
-        // Returns 0 as soon as a device exists, because the record, sound and mic toggles return
-        // nothing. No state is checked, so repeated open or close calls go straight through.
-        mDongDevice.openRecord();
-        ret = 0;
+        // Returns openRecord's result; the sound and mic toggles return nothing, so those return 0
+        // as soon as a device exists. No state is checked, so repeated open or close calls go
+        // straight through.
+        ret = mDongDevice.openRecord();
         return ret;
     }
 
