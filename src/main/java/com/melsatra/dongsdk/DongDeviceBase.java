@@ -47,7 +47,7 @@ class DongDeviceBase implements MobClientSink.IMobViewSink,AudioRecorder.GsmCode
 	private static final String UPLOAD_KEY="upload";
 	private static final String DOWNLOAD_KEY="download";
 	/** 事件回调类接口 */
-	private static DongCallback.DongDeviceCallback mSink;
+	private DongCallback.DongDeviceCallback mSink;
 	/** 视频流回调类,专门处理从服务器获取的视频流 */
 	private  VideoDealWith mVDM;
 	/**视频流是否处理成功,成功则返回true;否则false*/
@@ -141,8 +141,7 @@ class DongDeviceBase implements MobClientSink.IMobViewSink,AudioRecorder.GsmCode
 	 */
 	public void setSink(DongCallback.DongDeviceCallback sink)
 	{
-		// Re-registering this object with IMobView makes native callbacks reach this instance,
-		// while the static sink is swapped for everyone.
+		// Re-registering this object with IMobView makes native callbacks reach this instance.
 		mSink= sink;
 		mIMobView.setSink(this);
 	}
@@ -517,7 +516,7 @@ class DongDeviceBase implements MobClientSink.IMobViewSink,AudioRecorder.GsmCode
 	}
 	
 	/** Handler处理DongDeviceCallback中方法 */
-	private static Handler mHandler=new Handler(Looper.getMainLooper())
+	private Handler mHandler=new Handler(Looper.getMainLooper())
 	{
 		
 		@Override

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 /**
  * Bridges callbacks from the native setup object to the app callback, re-posting each one onto the
- * main thread through a single shared Handler.
+ * main thread through a Handler owned by each instance.
  */
 class DongDeviceSettingBase implements MobClientSink.IMobSetupSink {
 	private static final int SETUP_ERROR_WHAT = 0;
@@ -30,15 +30,14 @@ class DongDeviceSettingBase implements MobClientSink.IMobSetupSink {
     private static final int OPEN_DO_WHAT = 10;
 	private IMobSetup mSetup;
 	/**
-	 * Static, so every instance shares one sink: constructing or re-sinking any instance redirects
-	 * callbacks from all of them to the newest sink.
+	 * Per instance, so each device's callbacks reach the sink given to that instance only.
 	 */
-	private static DongCallback.DongDeviceSettingCallback mSink = null;
+	private DongCallback.DongDeviceSettingCallback mSink = null;
 	/**
 	 * Bound to the main looper, so sink methods always run on the UI thread no matter which thread
 	 * the native side calls from.
 	 */
-	private static Handler mHandler = new Handler(Looper.getMainLooper()) {
+	private Handler mHandler = new Handler(Looper.getMainLooper()) {
 		@Override
 		public void handleMessage(Message msg) {
 			// The sink is checked again at delivery time because it may have been replaced or
@@ -129,7 +128,7 @@ class DongDeviceSettingBase implements MobClientSink.IMobSetupSink {
 	}
 
 	/**
-	 * Replaces the shared static sink, then re-registers this instance with the native object.
+	 * Replaces this instance's sink, then re-registers this instance with the native object.
 	 */
 	void setSink(DongCallback.DongDeviceSettingCallback sink) {
 		mSink = sink;
