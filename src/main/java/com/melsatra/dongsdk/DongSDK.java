@@ -43,9 +43,10 @@ public class DongSDK extends MobClientSDK {
 		try {
 			ApplicationInfo appInfo = context.
 					getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
-			// Throws a NullPointerException if the manifest has no meta-data block; only
-			// NameNotFoundException is caught here.
-			AppId = appInfo.metaData.getString(DONG_APPID);
+			// Stays empty if the manifest has no meta-data block.
+			if (appInfo.metaData != null) {
+				AppId = appInfo.metaData.getString(DONG_APPID);
+			}
 		} catch (PackageManager.NameNotFoundException e) {
 			e.printStackTrace();
 			LogUtils.i("DongSDK.clazz--->>>initDongSDK exception appId:" + AppId);

@@ -56,6 +56,13 @@ public class DongSDKProxyTest {
 	}
 
 	@Test
+	public void initWithoutMetaDataStartsWithoutAnAppId() {
+		shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.metaData = null;
+
+		assertEquals(1, DongSDK.initDongSDK(app));
+	}
+
+	@Test
 	public void loginReachesTheClientAndAuthenticates() {
 		AccountEvents account = new AccountEvents();
 		DongSDKProxy.initDongAccount(account);
