@@ -37,7 +37,7 @@ public class AudioRecorder {
 	private CopyOnWriteArraySet<GsmCoderCallback> onGsmCoderCallbackList;
 
 	private GsmThread mGsmThread;
-	private boolean isRecording;
+	private volatile boolean isRecording;
 	private byte[] mAudioData;
 	private byte[] mEncodeData;
 
@@ -146,11 +146,12 @@ public class AudioRecorder {
 		stopRecord();
 	}
 
-	private void startRecord() {
+	private synchronized void startRecord() {
 		// Recording starts only when it is not running and AudioRecord initialised; otherwise the
 		// error is logged.
 		if (!isRecording
 				&& mAudioRecord.getState() == AudioRecord.STATE_INITIALIZED) {
+			joinGsmThread();
 			isRecording = true;
 			mAudioCoder.open();
 			mAudioRecord.startRecording();
@@ -161,16 +162,27 @@ public class AudioRecorder {
 		}
 	}
 
-	private void stopRecord() {
+	private synchronized void stopRecord() {
 		if (onGsmCoderCallbackList.isEmpty() && isRecording
 				&& mAudioRecord.getState() == AudioRecord.STATE_INITIALIZED) {
 			isRecording = false;
+			joinGsmThread();
 			mAudioCoder.close();
 			mAudioRecord.stop();
 			// The loop ends because isRecording was cleared, not because of the interrupt; the
 			// read is not interruptible.
 			mGsmThread.interrupt();
 			mGsmThread = null;
+		}
+	}
+
+	private void joinGsmThread() {
+		if (mGsmThread != null && mGsmThread != Thread.currentThread()) {
+			try {
+				mGsmThread.join();
+			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+			}
 		}
 	}
 
