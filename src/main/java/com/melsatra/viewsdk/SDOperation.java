@@ -112,7 +112,7 @@ public class SDOperation {
 	 * 功能：录像存储到 SDCard 参数：摄像头名称 返回值：默认返回存储的文件路径及名称
 	 */
 	public static String recordAccess(String cameraName) throws IOException {
-		// DIRECTORY_RECORD is set only by captureAccess; before that, it is null.
+		// DIRECTORY_RECORD is set only by captureAccess; before that, no path is returned.
 		String recordPath = null;
 		// 如果sd卡不存在或无法使用
 		if (!Environment.MEDIA_MOUNTED.equals(Environment
@@ -120,7 +120,7 @@ public class SDOperation {
 			return null;
 
 		// 如果输入参数为NULL或比为空
-		if (null == cameraName)
+		if (null == cameraName || null == DIRECTORY_RECORD)
 			return null;
 
 		// 目录是否存在，如果不存在则创建目录

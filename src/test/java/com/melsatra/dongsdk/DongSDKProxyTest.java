@@ -3,6 +3,7 @@ package com.melsatra.dongsdk;
 import android.app.Application;
 import android.content.pm.PackageInfo;
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.SurfaceView;
 
@@ -18,6 +19,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -117,6 +120,19 @@ public class DongSDKProxyTest {
 		assertEquals(0, setting.openDoor);
 		DongSDKProxy.requestStopDeice();
 		assertEquals(-1000, DongSDKProxy.requestDOControl());
+	}
+
+	@Test
+	public void recordingBeforeAnyPictureIsRefusedWithItsMessage() {
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		DongSDKProxy.initDongAccount(new AccountEvents());
+		DongSDKProxy.initDongDevice(new DeviceEvents());
+		DongSDKProxy.initDongDeviceSetting(new SettingEvents());
+		DongSDKProxy.requestStartPlayDevice(app, new SurfaceView(app), new DeviceInfo(new InfoDevice(8, 0, 0, 0, true, "Gate", "SN-8", new byte[0], "", 0, 8, (short) 0, (short) 0, 0, "", new ArrayList<String>())));
+
+		assertEquals(-1, DongSDKProxy.requestOpenRecord());
+		assertEquals("fail openRecord!!!", ShadowToast.getTextOfLatestToast());
+		DongSDKProxy.requestStopDeice();
 	}
 
 	@Test
