@@ -94,6 +94,8 @@ public class VideoDealWith implements Runnable {
 					buffer.clear();
 					buffer.put(data.pRawData, 0, data.nRawLen);
 					mDecoder.queueInputBuffer(in, 0, data.nRawLen, data.tMediaTime * 1000L, 0);
+				} else {
+					mInfoMediaDataList.add(0, data);
 				}
 				int out = mDecoder.dequeueOutputBuffer(info, TIMEOUT_US);
 				if (out >= 0) {
