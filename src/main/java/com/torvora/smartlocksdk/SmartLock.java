@@ -865,8 +865,7 @@ public class SmartLock {
                     .d(new p() {
                         public Object a(Object o) {
                             SessionReply reply = (SessionReply) o;
-                            // A false result from the lock is still reported to the callback as
-                            // success.
+                            // The result from the lock is passed on to the callback.
                             return a.e.e.p.a(Boolean.valueOf(reply.isSuccess()));
                         }
                     })
@@ -879,7 +878,7 @@ public class SmartLock {
                     })
                     .a(new c() {
                         public void a(Object o) {
-                            callback.onComplete(true);
+                            callback.onComplete((Boolean) o);
                         }
                     }, new c() {
                         public void a(Object o) {
@@ -922,7 +921,7 @@ public class SmartLock {
                     })
                     .a(new c() {
                         public void a(Object o) {
-                            callback.onComplete(true);
+                            callback.onComplete((Boolean) o);
                         }
                     }, new c() {
                         public void a(Object o) {
@@ -967,7 +966,7 @@ public class SmartLock {
                     })
                     .a(new c() {
                         public void a(Object o) {
-                            callback.onComplete(true);
+                            callback.onComplete((Boolean) o);
                         }
                     }, new c() {
                         public void a(Object o) {
