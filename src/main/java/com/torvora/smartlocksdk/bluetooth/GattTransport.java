@@ -141,6 +141,9 @@ public class GattTransport implements Transport {
     public final boolean write(byte[] data) {
         boolean result = false;
 
+        if (writeCharacteristic == null) {
+            return result;
+        }
         writeCharacteristic.setValue(data);
         writeCharacteristic.setWriteType(BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE);
         if (gatt != null && gatt.writeCharacteristic(writeCharacteristic)) {
