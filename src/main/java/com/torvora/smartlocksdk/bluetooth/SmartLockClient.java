@@ -57,6 +57,8 @@ public class SmartLockClient {
         public final void onDisconnected() {
             synchronized (responseLock) {
                 writeReady = false;
+                disconnected = true;
+                connectedMac = null;
 
                 responseLock.notify();
             }
