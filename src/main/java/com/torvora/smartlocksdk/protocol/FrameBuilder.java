@@ -15,9 +15,9 @@ public final class FrameBuilder extends FrameDecoder {
     private static boolean ready2 = false;
 
     /**
-     * The null and length checks only record an error code. They do not stop execution, so a null
-     * key still fails at the length check or the copy below. The final line then overwrites any
-     * recorded code with 57344.
+     * The null checks only record an error code. They do not stop execution, so a null key still
+     * fails at the length check below. A wrong key length records its code and returns before the
+     * buffer is built. On success the final line sets errorCode to 57344.
      */
     public FrameBuilder(byte[] localPublicKey, byte[] peerPublicKey) {
         if (localPublicKey == null) {
@@ -30,10 +30,12 @@ public final class FrameBuilder extends FrameDecoder {
 
         if (localPublicKey.length != 32) {
             errorCode = 57362;
+            return;
         }
 
         if (peerPublicKey.length != 32) {
             errorCode = 57378;
+            return;
         }
 
         // The layout is 104 bytes: a 40-byte header, then the local public key at 40..71 and the
