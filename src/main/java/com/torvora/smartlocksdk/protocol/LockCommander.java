@@ -105,7 +105,7 @@ public final class LockCommander {
         // 名称固定占10字节
         final byte[] nameBytes = new byte[10];
         final byte[] bytes = name.getBytes();
-        System.arraycopy(bytes, 0, nameBytes, 0, bytes.length);
+        System.arraycopy(bytes, 0, nameBytes, 0, Math.min(bytes.length, nameBytes.length));
         final byte[] startTimeBytes = LockSession.toEightBytes(startTime);
         final byte[] endTimeBytes = LockSession.toEightBytes(endTime);
         final byte[] startDateBytes = LockSession.toFourByteField(startDate);
