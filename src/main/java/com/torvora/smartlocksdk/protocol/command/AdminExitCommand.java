@@ -101,11 +101,10 @@ public class AdminExitCommand extends PayloadFrameDecoder {
 
             System.arraycopy(decryInfo, 40, payload, 0, payload.length);
             // This reads a little-endian 16-bit length from bytes 10..11, the version field
-            // written by buildFrame, then takes away 32. Byte 10 is sign-extended, so values of
-            // 0x80 and above corrupt the result. A negative result makes the array allocation
-            // throw.
-            int length = (decryInfo[11] << 8 | decryInfo[10]) - 32;
-            byte[] eKey = new byte[Math.min(length, 32)];
+            // written by buildFrame, then takes away 32. Both bytes are read as unsigned values,
+            // and a negative result gives an empty key.
+            int length = ((decryInfo[11] & 0xFF) << 8 | (decryInfo[10] & 0xFF)) - 32;
+            byte[] eKey = new byte[Math.max(0, Math.min(length, 32))];
             System.arraycopy(decryInfo, 72, eKey, 0, eKey.length);
 
             // The result comes from the header check of the raw input, not from the decrypted
