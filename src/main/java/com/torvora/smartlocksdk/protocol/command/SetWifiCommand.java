@@ -127,7 +127,7 @@ public class SetWifiCommand extends PayloadFrameDecoder {
 	 */
 	public final Packet getFrameType(byte[] rebs) {
 
-		byte[] decRetData = decodeFrame(rebs, null);
+		byte[] decRetData = decodeFrame(rebs, wifiKey);
 		if (decRetData == null) {
 			new StringBuilder("set wifi 97 data:").append(HexUtil.bytesToHex(CryptoUtil.xorWithSeed(rebs)));
 			return null;
