@@ -175,7 +175,7 @@ public final class UnlockLogCommand extends PayloadFrameDecoder {
                 int recordListSize = (size / 32) * 32;
                 byte[] recordList = new byte[recordListSize];
                 System.arraycopy(info, (40 + payload.length + r1.length), recordList, 0, recordList.length);
-                packet = new RecordListPacket(payload, sessionKey, recordList);
+                packet = new RecordListPacket(payload, r1, recordList);
             }
         } catch (Exception e) {
             // Any index or decode failure becomes error 57441 and a null packet.
