@@ -3,14 +3,18 @@ package com.torvora.smartlocksdk;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
 
 import com.torvora.smartlocksdk.crypto.DigestUtil2;
 import com.torvora.smartlocksdk.crypto.RsaKeyManager;
 import com.torvora.smartlocksdk.crypto.RsaUtil;
 import com.torvora.smartlocksdk.protocol2.LockSession;
 import com.torvora.smartlocksdk.storage.LocalLock;
+import com.torvora.smartlocksdk.storage.StorageConstants;
 import com.torvora.smartlocksdk.util.CryptoUtils;
 import com.torvora.smartlocksdk.util2.CryptoUtil;
 
@@ -84,6 +88,13 @@ public class KeyStorageTest {
         byte[] frame = CryptoUtil.xorWithSeed(session.dispatch(514, "4660"));
         assertEquals(232, frame.length);
         assertArrayEquals(modulus, Arrays.copyOfRange(frame, 104, 232));
+    }
+
+    @Test
+    public void anEmptyKeyFileGivesANewKeyPair() throws Exception {
+        RuntimeEnvironment.getApplication().openFileOutput(StorageConstants.RSA_KEY_PREFIX + "u_private.pem", Context.MODE_PRIVATE).close();
+        assertTrue(RsaKeyManager.hasUsableKeys());
+        assertNotNull(RsaKeyManager.loadUserPrivateKey());
     }
 
     private static byte[] concat(byte[]... parts) {

@@ -86,10 +86,9 @@ public final class FileKeyStorage extends StreamUtil implements KeyStorage
 					catch (Exception ignored)
 					{
 					}
-					// read returns -1 for an empty file, which makes this array allocation throw
-					// NegativeArraySizeException.
-					content = new byte[byteCount];
-					System.arraycopy(buffer, 0, content, 0, byteCount);
+					// read returns -1 for an empty file, which yields an empty array here.
+					content = new byte[Math.max(byteCount, 0)];
+					System.arraycopy(buffer, 0, content, 0, content.length);
 
 					new StringBuilder("return content:").append(CryptoUtils.bytesToHex(content));
 				}
