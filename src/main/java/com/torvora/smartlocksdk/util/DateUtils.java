@@ -13,7 +13,7 @@ public final class DateUtils {
     public static final String DATE_FORMAT = "yyyy-MM-dd";
     public static final String DATE_MINUTE_FORMAT = "yyyy-MM-dd HH:mm";
     public static final String DATE_TIME_FORMAT = "yyyy-MM-dd HH:mm:ss";
-    public static final String DATE_TIME_MILLIS_FORMAT = "yyyy-MM-dd HH:mm:ss.sss";
+    public static final String DATE_TIME_MILLIS_FORMAT = "yyyy-MM-dd HH:mm:ss.SSS";
 
     public static final String[] FORMATS = {DATE_FORMAT, DATE_MINUTE_FORMAT, DATE_TIME_FORMAT, DATE_TIME_MILLIS_FORMAT};
 
