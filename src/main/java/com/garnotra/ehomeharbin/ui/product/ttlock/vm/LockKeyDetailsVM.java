@@ -235,7 +235,7 @@ public class LockKeyDetailsVM implements ViewModel {
         Calendar instance = Calendar.getInstance();
         timePickerView = new TimePickerView(mFragment.getActivity(), TimePickerView.Type.ALL);
         // 控制时间范围
-        timePickerView.setRange(instance.get(Calendar.YEAR)-20,instance.get(Calendar.YEAR));
+        timePickerView.setRange(instance.get(Calendar.YEAR)-20,instance.get(Calendar.YEAR)+20);
         //设置默认时间
         timePickerView.setTime(new Date());
         //设置是否循环滚动

@@ -175,6 +175,28 @@ public class LockManagerFragmentTest {
     }
 
     @Test
+    public void aTimedKeyIsSentUntilNextYear() throws Exception {
+        String member = registerMember("13745007318");
+        int lockId = LockScreens.signInWithALock("13745007307", "AA:BB:CC:00:73:07").getLockid();
+        StartScreens.await(Injection.provideUserRepo().addFamilyMember(member, 1, "妈妈"));
+        DeviceManageActiviy activity = manageTheLock("S202_7307");
+        StartScreens.tap(activity.getWindow().getDecorView(), "发送钥匙");
+        ((ViewPager) LockScreens.top(activity).getView().findViewById(R.id.view_pager)).setCurrentItem(1, false);
+        StartScreens.settle();
+        View timed = LockScreens.top(activity).getChildFragmentManager().getFragments().get(1).getView();
+        int year = Calendar.getInstance().get(Calendar.YEAR);
+        LockScreens.pick(timed, "生效时间", year);
+        LockScreens.pick(timed, "结束时间", year + 1);
+        StartScreens.view(timed, "发送").performClick();
+        StartScreens.settle();
+
+        assertEquals("发送成功", StartScreens.lastMessage());
+        Calendar end = Calendar.getInstance();
+        end.setTimeInMillis(StartScreens.await(Injection.provideKjxRepo().getListKey(lockId, 1)).getList().get(0).getEndDate());
+        assertEquals(year + 1, end.get(Calendar.YEAR));
+    }
+
+    @Test
     public void aKeyIsNotSentWithoutAFamilyMemberNorForAPeriodWithoutItsDates() throws Exception {
         String member = registerMember("13745007313");
         int lockId = LockScreens.signInWithALock("13745007303", "AA:BB:CC:00:73:03").getLockid();
