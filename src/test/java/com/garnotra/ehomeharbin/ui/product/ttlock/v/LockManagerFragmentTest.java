@@ -66,6 +66,14 @@ public class LockManagerFragmentTest {
         return activity;
     }
 
+    /** Opens 发送钥匙 on the lock's page and turns to its timed-key page, whose view it gives. */
+    private View timedKeyPage(DeviceManageActiviy activity) throws InterruptedException {
+        StartScreens.tap(activity.getWindow().getDecorView(), "发送钥匙");
+        ((ViewPager) LockScreens.top(activity).getView().findViewById(R.id.view_pager)).setCurrentItem(1, false);
+        StartScreens.settle();
+        return LockScreens.top(activity).getChildFragmentManager().getFragments().get(1).getView();
+    }
+
     /** Registers a second account and gives its uid, which a family member is added by (its family code carries it). */
     static String registerMember(String phone) throws Exception {
         StartScreens.startServer();
@@ -179,11 +187,7 @@ public class LockManagerFragmentTest {
         String member = registerMember("13745007318");
         int lockId = LockScreens.signInWithALock("13745007307", "AA:BB:CC:00:73:07").getLockid();
         StartScreens.await(Injection.provideUserRepo().addFamilyMember(member, 1, "妈妈"));
-        DeviceManageActiviy activity = manageTheLock("S202_7307");
-        StartScreens.tap(activity.getWindow().getDecorView(), "发送钥匙");
-        ((ViewPager) LockScreens.top(activity).getView().findViewById(R.id.view_pager)).setCurrentItem(1, false);
-        StartScreens.settle();
-        View timed = LockScreens.top(activity).getChildFragmentManager().getFragments().get(1).getView();
+        View timed = timedKeyPage(manageTheLock("S202_7307"));
         int year = Calendar.getInstance().get(Calendar.YEAR);
         LockScreens.pick(timed, "生效时间", year);
         LockScreens.pick(timed, "结束时间", year + 1);
@@ -208,11 +212,7 @@ public class LockManagerFragmentTest {
 
         activity.onBackPressed();
         StartScreens.await(Injection.provideUserRepo().addFamilyMember(member, 1, "妈妈"));
-        StartScreens.tap(activity.getWindow().getDecorView(), "发送钥匙");
-        ViewPager pages = (ViewPager) LockScreens.top(activity).getView().findViewById(R.id.view_pager);
-        pages.setCurrentItem(1);
-        StartScreens.settle();
-        View timed = LockScreens.top(activity).getChildFragmentManager().getFragments().get(1).getView();
+        View timed = timedKeyPage(activity);
         StartScreens.view(timed, "发送").performClick();
         StartScreens.settle();
 
