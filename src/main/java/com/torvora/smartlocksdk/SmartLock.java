@@ -12,7 +12,8 @@ import android.util.Base64;
 
 import com.garnotra.ehomeharbin.R;
 
-import com.a.a.n;
+import com.google.gson.Gson;
+import com.google.gson.JsonNull;
 import com.b.a.e;
 import com.torvora.smartlocksdk.bluetooth.SmartLockClient;
 import com.torvora.smartlocksdk.crypto.AesCbc;
@@ -242,15 +243,15 @@ public class SmartLock {
                 })
                 .a(new c() {
                     public void a(Object o) {
-                        com.a.a.f gson = new com.a.a.f();
+                        Gson gson = new Gson();
                         String plainRegisterInfo;
                         if (fullLock == null) {
                             StringWriter writer = new StringWriter();
-                            gson.a(n.a, writer);
+                            gson.toJson(JsonNull.INSTANCE, writer);
                             plainRegisterInfo = writer.toString();
                         } else {
                             StringWriter writer = new StringWriter();
-                            gson.a(fullLock, fullLock.getClass(), writer);
+                            gson.toJson(fullLock, fullLock.getClass(), writer);
                             plainRegisterInfo = writer.toString();
                         }
                         e.a(plainRegisterInfo);
