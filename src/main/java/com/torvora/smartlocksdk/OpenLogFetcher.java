@@ -1,7 +1,7 @@
 package com.torvora.smartlocksdk;
 
-import a.h_2;
-import a.n;
+import rx.Observable;
+import rx.Subscriber;
 
 import com.torvora.smartlocksdk.bluetooth.BluetoothDisconnectException;
 import com.torvora.smartlocksdk.bluetooth.BluetoothSendException;
@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Reads open records in batches of up to 5, and keeps reading while a batch comes back full.
  */
-final class OpenLogFetcher implements h_2.a_2 {
+final class OpenLogFetcher implements Observable.OnSubscribe<List<OpenLog>> {
     final int startSeqNum;
     final long serverTime;
     final UserLock userLock;
@@ -34,8 +34,7 @@ final class OpenLogFetcher implements h_2.a_2 {
     }
 
     @Override
-    public void a(Object o) {
-        n subscriber = (n) o;
+    public void call(Subscriber<? super List<OpenLog>> subscriber) {
         try {
             int seqNum = startSeqNum;
             List<OpenLog> openLogs = new ArrayList<>();
@@ -63,12 +62,12 @@ final class OpenLogFetcher implements h_2.a_2 {
                     }
                 }
             } while (count[0] == 5);
-            subscriber.a_(openLogs);
+            subscriber.onNext(openLogs);
         } catch (BluetoothTimeoutException | BluetoothDisconnectException |
                 BluetoothSendException | LockException e) {
-            subscriber.a(e);
+            subscriber.onError(e);
         }
         // Called even after an error was delivered.
-        subscriber.b_();
+        subscriber.onCompleted();
     }
 }

@@ -1,9 +1,11 @@
 package com.torvora.smartlocksdk;
 
-import a.d.b;
-import a.d.c;
-import a.d.p;
-import a.h_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action0;
+import rx.functions.Action1;
+import rx.functions.Func1;
+import rx.schedulers.Schedulers;
 
 import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
@@ -165,30 +167,30 @@ public class SmartLock {
         final String timeText = DataUtil.dateTimeFormat().format(new Date(serverTime));
 
         LockApi.authenticate(bleClient, baseInfo.getMacAddress())
-                .b(a.i.c.d())
-                .d(new p() {
-                    public Object a(Object o) {
+                .subscribeOn(Schedulers.io())
+                .flatMap(new Func1() {
+                    public Object call(Object o) {
                         return LockApi.getDeviceInfo((LockCommander) o);
                     }
                 })
-                .d(new p() {
-                    public Object a(Object o) {
+                .flatMap(new Func1() {
+                    public Object call(Object o) {
                         DeviceInfoPacket packet = (DeviceInfoPacket) o;
                         if (packet != null) {
                             fullLock.setHWInfo(packet);
                             return LockApi.getLockCount(bleClient);
                         } else {
-                            return h_2.b(new Throwable("获取锁信息失败"));
+                            return Observable.error(new Throwable("获取锁信息失败"));
                         }
                     }
                 })
-                .d(new p() {
-                    public Object a(Object o) {
+                .flatMap(new Func1() {
+                    public Object call(Object o) {
                         RegCountPacket packet = (RegCountPacket) o;
                         if (packet != null) {
                             fullLock.setRegCount(packet.lockRegCntInt);
                         } else {
-                            return h_2.b(new Throwable("获取锁状态失败"));
+                            return Observable.error(new Throwable("获取锁状态失败"));
                         }
 
                         RSAPublicKey publicKey = RsaKeyManager.loadUserPublicKey();
@@ -198,31 +200,31 @@ public class SmartLock {
                             publicKey = RsaKeyManager.loadUserPublicKey();
                         }
                         if (publicKey == null) {
-                            return h_2.b(new Throwable("生成注册信息失败"));
+                            return Observable.error(new Throwable("生成注册信息失败"));
                         } else {
                             new StringBuilder("rsaUserPublicKey: ").append(publicKey);
                             return LockApi.getRSAPublicKey(bleClient, publicKey, timeText);
                         }
                     }
                 })
-                .d(new p() {
-                    public Object a(Object o) {
+                .flatMap(new Func1() {
+                    public Object call(Object o) {
                         PubKeyPacket packet = (PubKeyPacket) o;
                         return packet != null ? LockApi.registerLock(bleClient, packet, timeText)
-                                : h_2.b(new Throwable("注册锁失败"));
+                                : Observable.error(new Throwable("注册锁失败"));
                     }
                 })
-                .d(new p() {
-                    public Object a(Object o) {
+                .flatMap(new Func1() {
+                    public Object call(Object o) {
                         KeysPacket packet = (KeysPacket) o;
                         // Error code -24 is the only one given its own localized message; every
                         // other failure reports a generic registration failure.
                         if (packet == null || packet.getSeq() != 0) {
                             if (FrameDecoder.errorCode == -24) {
-                                return h_2.b(new Throwable(
+                                return Observable.error(new Throwable(
                                         getContext().getString(R.string.lock_ret_no_press_failure)));
                             } else {
-                                return h_2.b(new Throwable("注册锁失败"));
+                                return Observable.error(new Throwable("注册锁失败"));
                             }
                         }
                         new StringBuilder("getLockRsaPubKey: ").append(packet.lockRsaPubKey);
@@ -231,18 +233,18 @@ public class SmartLock {
                         // The local record has to be written before the callback runs, so that
                         // later unlock calls can find the AES key this step returns.
                         saveRegisteredLock(packet, fullLock); // 保存注册结果
-                        return a.e.e.p.a(Boolean.valueOf(true));
+                        return Observable.just(Boolean.valueOf(true));
                     }
                 })
-                .a(a.a.b.a_2.a())
-                .a(new b() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doAfterTerminate(new Action0() {
                     // Runs on termination, so the BLE link is closed on both success and error.
-                    public void a() {
+                    public void call() {
                         bleClient.disconnect();
                     }
                 })
-                .a(new c() {
-                    public void a(Object o) {
+                .subscribe(new Action1() {
+                    public void call(Object o) {
                         Gson gson = new Gson();
                         String plainRegisterInfo;
                         if (fullLock == null) {
@@ -291,8 +293,8 @@ public class SmartLock {
                             callback.onError(e.getMessage());
                         }
                     }
-                }, new c() {
-                    public void a(Object o) {
+                }, new Action1() {
+                    public void call(Object o) {
                         reportError((Throwable) o, callback);
                     }
                 });
@@ -380,8 +382,8 @@ public class SmartLock {
         localLock.save();
         userLock.setLocalLock(localLock);
         LockApi.authenticate(bleClient, localLock.getMacAddress())
-                .d(new p() {
-                    public Object a(Object o) {
+                .flatMap(new Func1() {
+                    public Object call(Object o) {
                         LockCommander session = (LockCommander) o;
                         if (localLock.getAesKey() != null &&
                                 userLock.getAesLockTime().equals(localLock.getAesTime())) {
@@ -391,15 +393,15 @@ public class SmartLock {
                         }
                     }
                 })
-                .b(a.i.c.d())
-                .a(a.a.b.a_2.a())
-                .a(new c() {
-                    public void a(Object o) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1() {
+                    public void call(Object o) {
                         lockState.setAesLockTime(userLock.getLocalLock().getAesTime());
                         callback.onComplete(true);
                     }
-                }, new c() {
-                    public void a(Object o) {
+                }, new Action1() {
+                    public void call(Object o) {
                         Throwable t = (Throwable) o;
                         if (t instanceof RuntimeException && t.getCause() != null) {
                             t = t.getCause();
@@ -442,12 +444,12 @@ public class SmartLock {
             byte[] pwBytes = new byte[10];
             byte[] temp = password.getBytes();
             System.arraycopy(temp, 0, pwBytes, 0, temp.length);
-            LockApi.authenticate(bleClient, userLock.getMacAddress()).d(new p() {
-                public Object a(Object o) {
+            LockApi.authenticate(bleClient, userLock.getMacAddress()).flatMap(new Func1() {
+                public Object call(Object o) {
                     return LockApi.getAuthToken(bleClient, userLock.getLogicId(), userLock.getAesKey());
                 }
-            }).d(new p() {
-                public Object a(Object o) {
+            }).flatMap(new Func1() {
+                public Object call(Object o) {
                     BasePacket authUser = (BasePacket) o;
                     new StringBuilder("auUser: ").append(authUser);
                     if (authUser != null) {
@@ -457,32 +459,32 @@ public class SmartLock {
                                 secondsOfDay(fromTime), secondsOfDay(toTime), (byte) repeat,
                                 userLock.getAesKey());
                     } else {
-                        return h_2.b(new Throwable("添加密码用户失败"));
+                        return Observable.error(new Throwable("添加密码用户失败"));
                     }
                 }
-            }).d(new p() {
-                public Object a(Object o) {
+            }).flatMap(new Func1() {
+                public Object call(Object o) {
                     UnlockReply setPWResult = (UnlockReply) o;
                     new StringBuilder("setPWResult: ").append(setPWResult);
                     if (setPWResult.isSuccess()) {
-                        return a.e.e.p.a(Boolean.valueOf(true));
+                        return Observable.just(Boolean.valueOf(true));
                     } else {
-                        return h_2.b(new Throwable("添加密码用户失败"));
+                        return Observable.error(new Throwable("添加密码用户失败"));
                     }
                 }
-            }).b(a.i.c.d())
-                    .a(a.a.b.a_2.a())
-                    .a(new b() {
-                        public void a() {
+            }).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doAfterTerminate(new Action0() {
+                        public void call() {
                             bleClient.disconnect();
                         }
                     })
-                    .a(new c() {
-                        public void a(Object o) {
+                    .subscribe(new Action1() {
+                        public void call(Object o) {
                             callback.onComplete((Boolean) o);
                         }
-                    }, new c() {
-                        public void a(Object o) {
+                    }, new Action1() {
+                        public void call(Object o) {
                             reportError((Throwable) o, callback);
                         }
                     });
@@ -500,23 +502,23 @@ public class SmartLock {
         }
         userLock.setLocalLock(localLock);
         LockApi.authenticate(bleClient, userLock.getMacAddress())
-                .d(new p() {
+                .flatMap(new Func1() {
                     @Override
-                    public Object a(Object o) {
+                    public Object call(Object o) {
                         return LockApi.setWifi((LockCommander) o, userLock.getLogicId(), wifiName, wifiPw, isEnable, userLock.getAesKey());
                     }
                 })
-                .b(a.i.c.d())
-                .a(a.a.b.a_2.a())
-                .a(new b() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doAfterTerminate(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                         bleClient.disconnect();
                     }
                 })
-                .a(new c() {
+                .subscribe(new Action1() {
                     @Override
-                    public void a(Object o) {
+                    public void call(Object o) {
                         LockIdOnlyPacket lockIdOnlyPacket = (LockIdOnlyPacket) o;
                         if (lockIdOnlyPacket != null) {
                             callback.onComplete(true);
@@ -524,9 +526,9 @@ public class SmartLock {
                             callback.onError("WIFI设置失败");
                         }
                     }
-                }, new c() {
+                }, new Action1() {
                     @Override
-                    public void a(Object o) {
+                    public void call(Object o) {
                         reportError((Throwable) o, callback);
                     }
                 });
@@ -544,28 +546,28 @@ public class SmartLock {
         userLock.setLocalLock(localLock);
 
         LockApi.authenticate(bleClient, userLock.getMacAddress())
-                .d(new p() {
+                .flatMap(new Func1() {
                     @Override
-                    public Object a(Object o) {
+                    public Object call(Object o) {
                         return LockApi.setDoorbell((LockCommander) o, userLock.getLogicId(), isEnable, userLock.getAesKey());
                     }
                 })
-                .b(a.i.c.d())
-                .a(a.a.b.a_2.a())
-                .a(new b() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doAfterTerminate(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                         bleClient.disconnect();
                     }
                 })
-                .a(new c() {
+                .subscribe(new Action1() {
                     @Override
-                    public void a(Object o) {
+                    public void call(Object o) {
                         callback.onComplete(true);
                     }
-                }, new c() {
+                }, new Action1() {
                     @Override
-                    public void a(Object o) {
+                    public void call(Object o) {
                         reportError((Throwable) o, callback);
                     }
                 });
@@ -583,28 +585,28 @@ public class SmartLock {
         userLock.setLocalLock(localLock);
 
         LockApi.authenticate(bleClient, userLock.getMacAddress())
-                .d(new p() {
+                .flatMap(new Func1() {
                     @Override
-                    public Object a(Object o) {
+                    public Object call(Object o) {
                         return LockApi.setKeyToneMute((LockCommander) o, userLock.getLogicId(), isClose, userLock.getAesKey());
                     }
                 })
-                .b(a.i.c.d())
-                .a(a.a.b.a_2.a())
-                .a(new b() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doAfterTerminate(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                         bleClient.disconnect();
                     }
                 })
-                .a(new c() {
+                .subscribe(new Action1() {
                     @Override
-                    public void a(Object o) {
+                    public void call(Object o) {
                         callback.onComplete(true);
                     }
-                }, new c() {
+                }, new Action1() {
                     @Override
-                    public void a(Object o) {
+                    public void call(Object o) {
                         reportError((Throwable) o, callback);
                     }
                 });
@@ -632,35 +634,35 @@ public class SmartLock {
         } else {
             userLock.setLocalLock(localLock);
             LockApi.authenticate(bleClient, userLock.getMacAddress())
-                    .d(new p() {
-                        public Object a(Object o) {
+                    .flatMap(new Func1() {
+                        public Object call(Object o) {
                             return LockApi.changeAdminToUser((LockCommander) o, userLock.getLogicId(),
                                     HexUtil.hexToBytes(token));
                         }
                     })
-                    .d(new p() {
-                        public Object a(Object obj) {
+                    .flatMap(new Func1() {
+                        public Object call(Object obj) {
                             FlagPacket packet = (FlagPacket) obj;
                             if (packet != null && packet.flag) {
-                                return a.e.e.p.a(Boolean.valueOf(true));
+                                return Observable.just(Boolean.valueOf(true));
                             } else {
-                                return h_2.b(new Throwable("管理员退出失败"));
+                                return Observable.error(new Throwable("管理员退出失败"));
                             }
                         }
                     })
-                    .b(a.i.c.d())
-                    .a(a.a.b.a_2.a())
-                    .a(new b() {
-                        public void a() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doAfterTerminate(new Action0() {
+                        public void call() {
                             bleClient.disconnect();
                         }
                     })
-                    .a(new c() {
-                        public void a(Object o) {
+                    .subscribe(new Action1() {
+                        public void call(Object o) {
                             callback.onComplete((Boolean) o);
                         }
-                    }, new c() {
-                        public void a(Object o) {
+                    }, new Action1() {
+                        public void call(Object o) {
                             reportError((Throwable) o, callback);
                         }
                     });
@@ -683,13 +685,13 @@ public class SmartLock {
         } else {
             userLock.setLocalLock(localLock);
             LockApi.authenticate(bleClient, userLock.getMacAddress())
-                    .d(new p() {
-                        public Object a(Object o) {
+                    .flatMap(new Func1() {
+                        public Object call(Object o) {
                             return LockApi.getAuthToken((LockCommander) o, userLock.getLogicId(), userLock.getAesKey());
                         }
                     })
-                    .d(new p() {
-                        public Object a(Object o) {
+                    .flatMap(new Func1() {
+                        public Object call(Object o) {
                             BasePacket authUser = (BasePacket) o;
                             fingerprintKey = authUser.getLockId();
                             // A serverTime of 0 sends a false flag along with a time of 0 seconds.
@@ -700,16 +702,16 @@ public class SmartLock {
                                     serverTime / 1000, serverTime != 0, userLock.getAesKey());
                         }
                     })
-                    .b(a.i.c.d())
-                    .a(a.a.b.a_2.a())
-                    .a(new c() {
-                        public void a(Object o) {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Action1() {
+                        public void call(Object o) {
                             KeyReply keyReply = (KeyReply) o;
                             fingerprintKey = keyReply.checksum;
                             callback.onComplete(true);
                         }
-                    }, new c() {
-                        public void a(Object o) {
+                    }, new Action1() {
+                        public void call(Object o) {
                             reportError((Throwable) o, callback);
                         }
                     });
@@ -730,8 +732,8 @@ public class SmartLock {
         } else {
             userLock.setLocalLock(localLock);
             LockApi.authenticate(bleClient, userLock.getMacAddress())
-                    .d(new p() {
-                        public Object a(Object o) {
+                    .flatMap(new Func1() {
+                        public Object call(Object o) {
                             return LockApi.sendConfigRecord((LockCommander) o,
                                     userLock.getLogicId(), (byte) 0x01, fingerprintKey,
                                     seqNum, dayStartEpoch(fromDay), dayStartEpoch(toDay),
@@ -739,19 +741,19 @@ public class SmartLock {
                                     serverTime / 1000, serverTime != 0, userLock.getAesKey());
                         }
                     })
-                    .b(a.i.c.d())
-                    .a(a.a.b.a_2.a())
-                    .a(new b() {
-                        public void a() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doAfterTerminate(new Action0() {
+                        public void call() {
                             bleClient.disconnect();
                         }
                     })
-                    .a(new c() {
-                        public void a(Object o) {
+                    .subscribe(new Action1() {
+                        public void call(Object o) {
                             callback.onComplete(true);
                         }
-                    }, new c() {
-                        public void a(Object o) {
+                    }, new Action1() {
+                        public void call(Object o) {
                             reportError((Throwable) o, callback);
                         }
                     });
@@ -773,13 +775,13 @@ public class SmartLock {
         } else {
             userLock.setLocalLock(localLock);
             LockApi.authenticate(bleClient, userLock.getMacAddress())
-                    .d(new p() {
-                        public Object a(Object o) {
+                    .flatMap(new Func1() {
+                        public Object call(Object o) {
                             return LockApi.getAuthToken((LockCommander) o, userLock.getLogicId(), userLock.getAesKey());
                         }
                     })
-                    .d(new p() {
-                        public Object a(Object o) {
+                    .flatMap(new Func1() {
+                        public Object call(Object o) {
                             BasePacket authUser = (BasePacket) o;
                             fingerprintKey = authUser.getLockId();
                             return LockApi.sendConfigRecordWithFlag(bleClient,
@@ -789,16 +791,16 @@ public class SmartLock {
                                     serverTime / 1000, serverTime != 0, userLock.getAesKey());
                         }
                     })
-                    .b(a.i.c.d())
-                    .a(a.a.b.a_2.a())
-                    .a(new c() {
-                        public void a(Object o) {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Action1() {
+                        public void call(Object o) {
                             KeyReply keyReply = (KeyReply) o;
                             fingerprintKey = keyReply.checksum;
                             callback.onComplete(true);
                         }
-                    }, new c() {
-                        public void a(Object o) {
+                    }, new Action1() {
+                        public void call(Object o) {
                             reportError((Throwable) o, callback);
                         }
                     });
@@ -815,8 +817,8 @@ public class SmartLock {
         } else {
             userLock.setLocalLock(localLock);
             LockApi.authenticate(bleClient, userLock.getMacAddress())
-                    .d(new p() {
-                        public Object a(Object o) {
+                    .flatMap(new Func1() {
+                        public Object call(Object o) {
                             return LockApi.sendConfigRecordWithFlag((LockCommander) o,
                                     userLock.getLogicId(), (byte) 0x01, fingerprintKey,
                                     seqNum, dayStartEpoch(fromDay), dayStartEpoch(toDay),
@@ -824,19 +826,19 @@ public class SmartLock {
                                     serverTime / 1000, serverTime != 0, userLock.getAesKey());
                         }
                     })
-                    .b(a.i.c.d())
-                    .a(a.a.b.a_2.a())
-                    .a(new b() {
-                        public void a() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doAfterTerminate(new Action0() {
+                        public void call() {
                             bleClient.disconnect();
                         }
                     })
-                    .a(new c() {
-                        public void a(Object o) {
+                    .subscribe(new Action1() {
+                        public void call(Object o) {
                             callback.onComplete(true);
                         }
-                    }, new c() {
-                        public void a(Object o) {
+                    }, new Action1() {
+                        public void call(Object o) {
                             reportError((Throwable) o, callback);
                         }
                     });
@@ -850,39 +852,39 @@ public class SmartLock {
         } else {
             userLock.setLocalLock(localLock);
             LockApi.authenticate(bleClient, userLock.getMacAddress())
-                    .d(new p() {
-                        public Object a(Object o) {
+                    .flatMap(new Func1() {
+                        public Object call(Object o) {
                             return LockApi.getAuthToken((LockCommander) o, userLock.getLogicId(), userLock.getAesKey());
                         }
                     })
-                    .d(new p() {
-                        public Object a(Object o) {
+                    .flatMap(new Func1() {
+                        public Object call(Object o) {
                             BasePacket authUser = (BasePacket) o;
                             return LockApi.deleteICCardUser(bleClient,
                                     userLock.getLogicId(), authUser.getLockId(),
                                     userId, userLock.getAesKey());
                         }
                     })
-                    .d(new p() {
-                        public Object a(Object o) {
+                    .flatMap(new Func1() {
+                        public Object call(Object o) {
                             SessionReply reply = (SessionReply) o;
                             // The result from the lock is passed on to the callback.
-                            return a.e.e.p.a(Boolean.valueOf(reply.isSuccess()));
+                            return Observable.just(Boolean.valueOf(reply.isSuccess()));
                         }
                     })
-                    .b(a.i.c.d())
-                    .a(a.a.b.a_2.a())
-                    .a(new b() {
-                        public void a() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doAfterTerminate(new Action0() {
+                        public void call() {
                             bleClient.disconnect();
                         }
                     })
-                    .a(new c() {
-                        public void a(Object o) {
+                    .subscribe(new Action1() {
+                        public void call(Object o) {
                             callback.onComplete((Boolean) o);
                         }
-                    }, new c() {
-                        public void a(Object o) {
+                    }, new Action1() {
+                        public void call(Object o) {
                             reportError((Throwable) o, callback);
                         }
                     });
@@ -896,36 +898,36 @@ public class SmartLock {
         } else {
             userLock.setLocalLock(localLock);
             LockApi.authenticate(bleClient, userLock.getMacAddress())
-                    .d(new p() {
-                        public Object a(Object o) {
+                    .flatMap(new Func1() {
+                        public Object call(Object o) {
                             return LockApi.getAuthToken((LockCommander) o, userLock.getLogicId(), userLock.getAesKey());
                         }
                     })
-                    .d(new p() {
-                        public Object a(Object o) {
+                    .flatMap(new Func1() {
+                        public Object call(Object o) {
                             return LockApi.deletePassword(bleClient,
                                     userLock.getLogicId(), userId, userLock.getAesKey());
                         }
                     })
-                    .d(new p() {
-                        public Object a(Object o) {
+                    .flatMap(new Func1() {
+                        public Object call(Object o) {
                             UnlockReply reply = (UnlockReply) o;
-                            return a.e.e.p.a(Boolean.valueOf(reply.isSuccess()));
+                            return Observable.just(Boolean.valueOf(reply.isSuccess()));
                         }
                     })
-                    .b(a.i.c.d())
-                    .a(a.a.b.a_2.a())
-                    .a(new b() {
-                        public void a() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doAfterTerminate(new Action0() {
+                        public void call() {
                             bleClient.disconnect();
                         }
                     })
-                    .a(new c() {
-                        public void a(Object o) {
+                    .subscribe(new Action1() {
+                        public void call(Object o) {
                             callback.onComplete((Boolean) o);
                         }
-                    }, new c() {
-                        public void a(Object o) {
+                    }, new Action1() {
+                        public void call(Object o) {
                             reportError((Throwable) o, callback);
                         }
                     });
@@ -939,38 +941,38 @@ public class SmartLock {
         } else {
             userLock.setLocalLock(localLock);
             LockApi.authenticate(bleClient, userLock.getMacAddress())
-                    .d(new p() {
-                        public Object a(Object o) {
+                    .flatMap(new Func1() {
+                        public Object call(Object o) {
                             return LockApi.getAuthToken((LockCommander) o, userLock.getLogicId(), userLock.getAesKey());
                         }
                     })
-                    .d(new p() {
-                        public Object a(Object o) {
+                    .flatMap(new Func1() {
+                        public Object call(Object o) {
                             BasePacket authUser = (BasePacket) o;
                             return LockApi.deleteFingerprint(bleClient,
                                     userLock.getLogicId(), authUser.getLockId(),
                                     fingerId, userLock.getAesKey());
                         }
                     })
-                    .d(new p() {
-                        public Object a(Object o) {
+                    .flatMap(new Func1() {
+                        public Object call(Object o) {
                             SessionReply reply = (SessionReply) o;
-                            return a.e.e.p.a(Boolean.valueOf(reply.isSuccess()));
+                            return Observable.just(Boolean.valueOf(reply.isSuccess()));
                         }
                     })
-                    .b(a.i.c.d())
-                    .a(a.a.b.a_2.a())
-                    .a(new b() {
-                        public void a() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doAfterTerminate(new Action0() {
+                        public void call() {
                             bleClient.disconnect();
                         }
                     })
-                    .a(new c() {
-                        public void a(Object o) {
+                    .subscribe(new Action1() {
+                        public void call(Object o) {
                             callback.onComplete((Boolean) o);
                         }
-                    }, new c() {
-                        public void a(Object o) {
+                    }, new Action1() {
+                        public void call(Object o) {
                             reportError((Throwable) o, callback);
                         }
                     });
@@ -988,20 +990,20 @@ public class SmartLock {
         } else {
             userLock.setLocalLock(localLock);
             LockApi.authenticate(bleClient, userLock.getMacAddress())
-                    .d(new p() {
-                        public Object a(Object o) {
+                    .flatMap(new Func1() {
+                        public Object call(Object o) {
                             return fetchOpenLogs((LockCommander) o, userLock, startSeqNum, serverTime);
                         }
                     })
-                    .b(a.i.c.d())
-                    .a(a.a.b.a_2.a())
-                    .a(new c() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Action1() {
                         @Override
-                        public void a(Object o) {
+                        public void call(Object o) {
                             callback.onComplete((List<OpenLog>) o);
                         }
-                    }, new c() {
-                        public void a(Object o) {
+                    }, new Action1() {
+                        public void call(Object o) {
                             reportError((Throwable) o, callback);
                         }
                     });
@@ -1042,42 +1044,42 @@ public class SmartLock {
         localLock.save();
         userLock.setLocalLock(localLock);
         LockApi.authenticate(bleClient, localLock.getMacAddress())
-                .d(new p() {
-                    public Object a(Object o) {
+                .flatMap(new Func1() {
+                    public Object call(Object o) {
                         return verifyAndSyncAes((LockCommander) o, userLock);
                     }
                 })
-                .b(a.i.c.d())
-                .a(a.a.b.a_2.a())
-                .a(new c() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1() {
                     @Override
-                    public void a(Object o) {
+                    public void call(Object o) {
                         callback.onComplete(userLock.getLocalLock().getAesTime());
                     }
-                }, new c() {
-                    public void a(Object o) {
+                }, new Action1() {
+                    public void call(Object o) {
                         reportError((Throwable) o, callback);
                     }
                 });
     }
 
-    private static h_2<List<OpenLog>> fetchOpenLogs(LockCommander session,
-                                                  UserLock userLock,
-                                                  int startSeqNum,
-                                                  long serverTime) {
+    private static Observable<List<OpenLog>> fetchOpenLogs(LockCommander session,
+                                                         UserLock userLock,
+                                                         int startSeqNum,
+                                                         long serverTime) {
         // A one-element array so the fetcher can update the batch count from inside.
         int[] count = {0};
-        return h_2.a(new OpenLogFetcher(startSeqNum, session, userLock, serverTime, count));
+        return Observable.create(new OpenLogFetcher(startSeqNum, session, userLock, serverTime, count));
     }
 
-    private static h_2<Boolean> verifyAndSyncAes(final LockCommander session,
-                                                 final UserLock userLock) {
+    private static Observable<Boolean> verifyAndSyncAes(final LockCommander session,
+                                                        final UserLock userLock) {
 
         final LocalLock localLock = userLock.getLocalLock();
         long logicId = userLock.getLogicId();
         return LockApi.getRandomData(session, logicId)
-                .d(new p() {
-                    public Object a(Object o) {
+                .flatMap(new Func1() {
+                    public Object call(Object o) {
                         LockIdRandomDataPacket packet = (LockIdRandomDataPacket) o;
                         if (packet != null) {
                             byte[] hashNew = HexUtil.hexToBytes(localLock.getHashUl());
@@ -1092,39 +1094,39 @@ public class SmartLock {
                                     hashNew, userLock.getLockId(), HexUtil.hexToBytes(userLock.getPuL()));
                         } else {
                             new StringBuilder("error number: ").append(FrameDecoder.errorCode);
-                            return h_2.b(new Throwable(ErrorMessages.toMessage(FrameDecoder.errorCode)));
+                            return Observable.error(new Throwable(ErrorMessages.toMessage(FrameDecoder.errorCode)));
                         }
                     }
                 })
-                .d(new p() {
-                    public Object a(Object o) {
+                .flatMap(new Func1() {
+                    public Object call(Object o) {
                         LockIdAesKeyPacket keyPacket = (LockIdAesKeyPacket) o;
                         if (keyPacket != null) {
                             // 保存AES秘钥
                             String aesHex = HexUtil.bytesToHex(keyPacket.lockAesKey);
                             saveAesKey(aesHex, userLock);
-                            return a.e.e.p.a(Boolean.valueOf(true));
+                            return Observable.just(Boolean.valueOf(true));
                         } else {
                             new StringBuilder("error number: ").append((byte) (FrameDecoder.errorCode & 0xFF));
-                            return h_2.b(new Throwable(ErrorMessages.toMessage(FrameDecoder.errorCode)));
+                            return Observable.error(new Throwable(ErrorMessages.toMessage(FrameDecoder.errorCode)));
                         }
                     }
                 });
     }
 
-    static h_2<Boolean> unlockWithAes(final LockCommander session,
-                                      final UserLock userLock) {
+    static Observable<Boolean> unlockWithAes(final LockCommander session,
+                                             final UserLock userLock) {
         final LocalLock localLock = userLock.getLocalLock();
         // Each unlock sends 32 fresh random bytes.
         return LockApi.unlockWithAesSetSingle(session, userLock.getLogicId(),
                 localLock.getAesKey(), RandomUtil.randomBytes(32),
                 localLock.getHashUl())
-                .d(new BatteryLevelMapper());
+                .flatMap(new BatteryLevelMapper());
     }
 
-    private static h_2<Boolean> unlockAndCheck(final LockCommander session, final UserLock userLock) {
+    private static Observable<Boolean> unlockAndCheck(final LockCommander session, final UserLock userLock) {
         return verifyAndSyncAes(session, userLock)
-                .d(new UnlockWithAesFunction(session, userLock));
+                .flatMap(new UnlockWithAesFunction(session, userLock));
     }
 
     private static byte[] getHashBytes(UserLock userLock) {

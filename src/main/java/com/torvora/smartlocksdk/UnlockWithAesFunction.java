@@ -1,6 +1,6 @@
 package com.torvora.smartlocksdk;
 
-import a.d.p;
+import rx.functions.Func1;
 
 import com.torvora.smartlocksdk.protocol.LockCommander;
 
@@ -8,7 +8,7 @@ import com.torvora.smartlocksdk.protocol.LockCommander;
  * Step used after an AES sync: it ignores the sync result and unlocks with the key that was just
  * stored.
  */
-final class UnlockWithAesFunction implements p {
+final class UnlockWithAesFunction implements Func1 {
     final LockCommander session;
     final UserLock userLock;
 
@@ -18,7 +18,7 @@ final class UnlockWithAesFunction implements p {
     }
 
     @Override
-    public Object a(Object o) {
+    public Object call(Object o) {
         return SmartLock.unlockWithAes(session, userLock);
     }
 }

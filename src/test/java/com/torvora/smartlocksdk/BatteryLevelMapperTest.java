@@ -11,8 +11,8 @@ import java.util.List;
 
 import com.garnotra.ehomeharbin.R;
 
-import a.d.c;
-import a.h_2;
+import rx.Observable;
+import rx.functions.Action1;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,12 +32,12 @@ public class BatteryLevelMapperTest {
     }
 
     private void run(BatteryPacket packet) {
-        ((h_2<?>) new BatteryLevelMapper().a(packet)).a(new c() {
-            public void a(Object o) {
+        ((Observable<?>) new BatteryLevelMapper().call(packet)).subscribe(new Action1() {
+            public void call(Object o) {
                 values.add(o);
             }
-        }, new c() {
-            public void a(Object o) {
+        }, new Action1() {
+            public void call(Object o) {
                 errors.add(((Throwable) o).getMessage());
             }
         });

@@ -1,7 +1,7 @@
 package com.torvora.smartlocksdk.protocol;
 
-import reactive.Observable2;
-import reactive.Observer2;
+import rx.Observable;
+import rx.Subscriber;
 
 import com.torvora.smartlocksdk.bluetooth.BluetoothConnectException;
 import com.torvora.smartlocksdk.bluetooth.BluetoothDisconnectException;
@@ -54,14 +54,12 @@ public final class LockApi {
   /**
    * 请求身份验证。
    */
-  public static Observable2<LockCommander> authenticate(final LockCommander commander, final String authCode) {
+  public static Observable<LockCommander> authenticate(final LockCommander commander, final String authCode) {
     // Work runs when the observable is subscribed, not when this method is called, so each
     // subscription authenticates again.
-    return Observable2.create(new Observable2.Action() {
+    return Observable.create(new Observable.OnSubscribe<LockCommander>() {
       @Override
-      public final void call(Object v) {
-        Observer2 subscriber = (Observer2) v;
-
+      public final void call(Subscriber<? super LockCommander> subscriber) {
         try {
           // Only a connection failure is reported through onError. The commander is emitted once
           // authentication returns without throwing.
@@ -76,13 +74,11 @@ public final class LockApi {
     });
   }
 
-  public static Observable2<DeviceInfoPacket> getDeviceInfo(final LockCommander commander) {
+  public static Observable<DeviceInfoPacket> getDeviceInfo(final LockCommander commander) {
     // Every subscription builds and sends a new frame, so subscribing twice sends command 1 twice.
-    return Observable2.create(new Observable2.Action() {
+    return Observable.create(new Observable.OnSubscribe<DeviceInfoPacket>() {
       @Override
-      public final void call(Object v) {
-        Observer2 subscriber = (Observer2) v;
-
+      public final void call(Subscriber<? super DeviceInfoPacket> subscriber) {
         try {
           // Each query stores its frame in lastFrame before transmitting, so a failed send still
           // leaves the attempted frame recorded.
@@ -99,12 +95,10 @@ public final class LockApi {
     });
   }
 
-  public static Observable2<RegCountPacket> getLockCount(final LockCommander commander) {
-    return Observable2.create(new Observable2.Action() {
+  public static Observable<RegCountPacket> getLockCount(final LockCommander commander) {
+    return Observable.create(new Observable.OnSubscribe<RegCountPacket>() {
       @Override
-      public final void call(Object v) {
-        Observer2 subscriber = (Observer2) v;
-
+      public final void call(Subscriber<? super RegCountPacket> subscriber) {
         try {
           commander.lastFrame = commander.session.dispatch(2, new Object[0]);
           subscriber.onNext((RegCountPacket) commander.session.parseResponse(commander.link.send(commander.lastFrame)));
@@ -117,12 +111,10 @@ public final class LockApi {
     });
   }
 
-  public static Observable2<PubKeyPacket> getRSAPublicKey(final LockCommander commander, final RSAPublicKey publicKey, final String data) {
-    return Observable2.create(new Observable2.Action() {
+  public static Observable<PubKeyPacket> getRSAPublicKey(final LockCommander commander, final RSAPublicKey publicKey, final String data) {
+    return Observable.create(new Observable.OnSubscribe<PubKeyPacket>() {
       @Override
-      public final void call(Object v) {
-        Observer2 subscriber = (Observer2) v;
-
+      public final void call(Subscriber<? super PubKeyPacket> subscriber) {
         try {
           // The RSA public key and the data string go to the session as-is. The session encodes
           // them for command 256.
@@ -137,12 +129,10 @@ public final class LockApi {
     });
   }
 
-  public static Observable2<KeysPacket> registerLock(final LockCommander commander, final PubKeyPacket pubKeyPacket, final String data) {
-    return Observable2.create(new Observable2.Action() {
+  public static Observable<KeysPacket> registerLock(final LockCommander commander, final PubKeyPacket pubKeyPacket, final String data) {
+    return Observable.create(new Observable.OnSubscribe<KeysPacket>() {
       @Override
-      public final void call(Object v) {
-        Observer2 subscriber = (Observer2) v;
-
+      public final void call(Subscriber<? super KeysPacket> subscriber) {
         try {
           // The PubKeyPacket from exchangeKey is the input here, so exchangeKey has to finish
           // before this step runs.
@@ -157,12 +147,10 @@ public final class LockApi {
     });
   }
 
-  public static Observable2<BatteryPacket> unlockWithAesSetSingle(final LockCommander commander, final long lockId, final String info, final byte[] bytes, final String data) {
-    return Observable2.create(new Observable2.Action() {
+  public static Observable<BatteryPacket> unlockWithAesSetSingle(final LockCommander commander, final long lockId, final String info, final byte[] bytes, final String data) {
+    return Observable.create(new Observable.OnSubscribe<BatteryPacket>() {
       @Override
-      public final void call(Object v) {
-        Observer2 subscriber = (Observer2) v;
-
+      public final void call(Subscriber<? super BatteryPacket> subscriber) {
         try {
           // The lock id travels as a decimal string and the byte array as hex. The trailing false
           // is a fixed argument that every caller sends.
@@ -177,12 +165,10 @@ public final class LockApi {
     });
   }
 
-  private static Observable2<RecordListPacket> sendRecord(final LockCommander commander, final long lockId, final String cardNumber, final byte[] bytes, final int type, final long value) {
-    return Observable2.create(new Observable2.Action() {
+  private static Observable<RecordListPacket> sendRecord(final LockCommander commander, final long lockId, final String cardNumber, final byte[] bytes, final int type, final long value) {
+    return Observable.create(new Observable.OnSubscribe<RecordListPacket>() {
       @Override
-      public final void call(Object v) {
-        Observer2 subscriber = (Observer2) v;
-
+      public final void call(Subscriber<? super RecordListPacket> subscriber) {
         try {
           // Building and sending are delegated to the commander's modifyCard, so this method does
           // not set lastFrame itself.
@@ -196,12 +182,10 @@ public final class LockApi {
     });
   }
 
-  public static Observable2<LockIdRandomDataPacket> getRandomData(final LockCommander commander, final long lockId) {
-    return Observable2.create(new Observable2.Action() {
+  public static Observable<LockIdRandomDataPacket> getRandomData(final LockCommander commander, final long lockId) {
+    return Observable.create(new Observable.OnSubscribe<LockIdRandomDataPacket>() {
       @Override
-      public final void call(Object v) {
-        Observer2 subscriber = (Observer2) v;
-
+      public final void call(Subscriber<? super LockIdRandomDataPacket> subscriber) {
         try {
           commander.lastFrame = commander.session.dispatch(514, Long.toString(lockId));
           subscriber.onNext((LockIdRandomDataPacket) commander.session.parseResponse(commander.link.send(commander.lastFrame)));
@@ -214,12 +198,10 @@ public final class LockApi {
     });
   }
 
-  public static Observable2<LockIdAesKeyPacket> verifyAes128Key(final LockCommander commander, final long lockId, final byte[] first, final byte[] second, final byte[] third, final byte[] fourth, final String text, final byte[] extra) {
-    return Observable2.create(new Observable2.Action() {
+  public static Observable<LockIdAesKeyPacket> verifyAes128Key(final LockCommander commander, final long lockId, final byte[] first, final byte[] second, final byte[] third, final byte[] fourth, final String text, final byte[] extra) {
+    return Observable.create(new Observable.OnSubscribe<LockIdAesKeyPacket>() {
       @Override
-      public final void call(Object v) {
-        Observer2 subscriber = (Observer2) v;
-
+      public final void call(Subscriber<? super LockIdAesKeyPacket> subscriber) {
         try {
           // The four key arrays are hex-encoded, while the final array is passed through
           // unconverted.
@@ -235,12 +217,10 @@ public final class LockApi {
     });
   }
 
-  public static Observable2<FlagPacket> changeAdminToUser(final LockCommander commander, final long lockId, final byte[] data) {
-    return Observable2.create(new Observable2.Action() {
+  public static Observable<FlagPacket> changeAdminToUser(final LockCommander commander, final long lockId, final byte[] data) {
+    return Observable.create(new Observable.OnSubscribe<FlagPacket>() {
       @Override
-      public final void call(Object v) {
-        Observer2 subscriber = (Observer2) v;
-
+      public final void call(Subscriber<? super FlagPacket> subscriber) {
         try {
           // Unlike the other dispatch calls, the lock id is passed here as a boxed Long rather
           // than a string or an int. The session picks the encoding from the argument type and
@@ -256,12 +236,10 @@ public final class LockApi {
     });
   }
 
-  public static Observable2<BasePacket> getAuthToken(final LockCommander commander, final long lockId, final String data) {
-    return Observable2.create(new Observable2.Action() {
+  public static Observable<BasePacket> getAuthToken(final LockCommander commander, final long lockId, final String data) {
+    return Observable.create(new Observable.OnSubscribe<BasePacket>() {
       @Override
-      public final void call(Object v) {
-        Observer2 subscriber = (Observer2) v;
-
+      public final void call(Subscriber<? super BasePacket> subscriber) {
         try {
           // The reply is typed only as BasePacket, so callers must check which subtype they
           // received.
@@ -276,12 +254,10 @@ public final class LockApi {
     });
   }
 
-  public static Observable2<UnlockReply> addPassword(final LockCommander commander, final long lockId, final int type, final String cardNumber, final long startTime, final long endTime, final long periodStart, final long periodEnd, final byte mode, final String hexString) {
-    return Observable2.create(new Observable2.Action() {
+  public static Observable<UnlockReply> addPassword(final LockCommander commander, final long lockId, final int type, final String cardNumber, final long startTime, final long endTime, final long periodStart, final long periodEnd, final byte mode, final String hexString) {
+    return Observable.create(new Observable.OnSubscribe<UnlockReply>() {
       @Override
-      public final void call(Object v) {
-        Observer2 subscriber = (Observer2) v;
-
+      public final void call(Subscriber<? super UnlockReply> subscriber) {
         try {
           LockSession session = commander.session;
           // commandCode has to be set before command is built and dumped. parseResponse reads the
@@ -320,12 +296,10 @@ public final class LockApi {
     });
   }
 
-  public static Observable2<UnlockReply> deletePassword(final LockCommander commander, final long lockId, final int type, final String hexString) {
-    return Observable2.create(new Observable2.Action() {
+  public static Observable<UnlockReply> deletePassword(final LockCommander commander, final long lockId, final int type, final String hexString) {
+    return Observable.create(new Observable.OnSubscribe<UnlockReply>() {
       @Override
-      public final void call(Object v) {
-        Observer2 subscriber = (Observer2) v;
-
+      public final void call(Subscriber<? super UnlockReply> subscriber) {
         try {
           LockSession session = commander.session;
           session.commandCode = 1037;
@@ -344,12 +318,10 @@ public final class LockApi {
     });
   }
 
-  private static Observable2<FlagPacket> sendEncryptedAuth(final LockCommander commander, final long lockId, final byte[] first, final byte[] second, final String firstHex, final String secondHex, final String hexString) {
-    return Observable2.create(new Observable2.Action() {
+  private static Observable<FlagPacket> sendEncryptedAuth(final LockCommander commander, final long lockId, final byte[] first, final byte[] second, final String firstHex, final String secondHex, final String hexString) {
+    return Observable.create(new Observable.OnSubscribe<FlagPacket>() {
       @Override
-      public final void call(Object v) {
-        Observer2 subscriber = (Observer2) v;
-
+      public final void call(Subscriber<? super FlagPacket> subscriber) {
         try {
           LockSession session = commander.session;
           // The two raw arrays and the two hex-decoded values are packed in this order into one
@@ -370,12 +342,10 @@ public final class LockApi {
     });
   }
 
-  private static Observable2<PairingReply> sendBindRequest(final LockCommander commander, final long lockId, final String firstHex, final String secondHex) {
-    return Observable2.create(new Observable2.Action() {
+  private static Observable<PairingReply> sendBindRequest(final LockCommander commander, final long lockId, final String firstHex, final String secondHex) {
+    return Observable.create(new Observable.OnSubscribe<PairingReply>() {
       @Override
-      public final void call(Object v) {
-        Observer2 subscriber = (Observer2) v;
-
+      public final void call(Subscriber<? super PairingReply> subscriber) {
         try {
           LockSession session = commander.session;
           session.commandCode = 518;
@@ -393,12 +363,10 @@ public final class LockApi {
     });
   }
 
-  private static Observable2<LockIdRandomPacket> queryDeviceInfo(final LockCommander commander, final long lockId) {
-    return Observable2.create(new Observable2.Action() {
+  private static Observable<LockIdRandomPacket> queryDeviceInfo(final LockCommander commander, final long lockId) {
+    return Observable.create(new Observable.OnSubscribe<LockIdRandomPacket>() {
       @Override
-      public final void call(Object v) {
-        Observer2 subscriber = (Observer2) v;
-
+      public final void call(Subscriber<? super LockIdRandomPacket> subscriber) {
         try {
           commander.lastFrame = commander.session.dispatch(768, Long.toString(lockId));
           subscriber.onNext((LockIdRandomPacket) commander.session.parseResponse(commander.link.send(commander.lastFrame)));
@@ -411,12 +379,10 @@ public final class LockApi {
     });
   }
 
-  private static Observable2<LockIdStrRandomPacket> sendAuthData(final LockCommander commander, final long lockId, final byte[] first, final byte[] second) {
-    return Observable2.create(new Observable2.Action() {
+  private static Observable<LockIdStrRandomPacket> sendAuthData(final LockCommander commander, final long lockId, final byte[] first, final byte[] second) {
+    return Observable.create(new Observable.OnSubscribe<LockIdStrRandomPacket>() {
       @Override
-      public final void call(Object v) {
-        Observer2 subscriber = (Observer2) v;
-
+      public final void call(Subscriber<? super LockIdStrRandomPacket> subscriber) {
         try {
           // As in sendEncryptedAuth, the lock id is cast to int, which keeps only its low 32 bits.
           commander.lastFrame = commander.session.dispatch(770, Integer.valueOf((int) lockId), first, second);
@@ -430,12 +396,10 @@ public final class LockApi {
     });
   }
 
-  public static Observable2<LockIdOnlyPacket> setWifi(final LockCommander commander, final long lockId, final String first, final String second, final boolean enabled, final String hexString) {
-    return Observable2.create(new Observable2.Action() {
+  public static Observable<LockIdOnlyPacket> setWifi(final LockCommander commander, final long lockId, final String first, final String second, final boolean enabled, final String hexString) {
+    return Observable.create(new Observable.OnSubscribe<LockIdOnlyPacket>() {
       @Override
-      public final void call(Object v) {
-        Observer2 subscriber = (Observer2) v;
-
+      public final void call(Subscriber<? super LockIdOnlyPacket> subscriber) {
         try {
           LockSession session = commander.session;
           session.commandCode = 1287;
@@ -455,12 +419,10 @@ public final class LockApi {
     });
   }
 
-  public static Observable2<LockIdOnlyPacket> setDoorbell(final LockCommander commander, final long lockId, final boolean enabled, final String hexString) {
-    return Observable2.create(new Observable2.Action() {
+  public static Observable<LockIdOnlyPacket> setDoorbell(final LockCommander commander, final long lockId, final boolean enabled, final String hexString) {
+    return Observable.create(new Observable.OnSubscribe<LockIdOnlyPacket>() {
       @Override
-      public final void call(Object v) {
-        Observer2 subscriber = (Observer2) v;
-
+      public final void call(Subscriber<? super LockIdOnlyPacket> subscriber) {
         try {
           LockSession session = commander.session;
           session.commandCode = 1287;
@@ -478,12 +440,10 @@ public final class LockApi {
     });
   }
 
-  public static Observable2<LockIdOnlyPacket> setKeyToneMute(final LockCommander commander, final long lockId, final boolean enabled, final String hexString) {
-    return Observable2.create(new Observable2.Action() {
+  public static Observable<LockIdOnlyPacket> setKeyToneMute(final LockCommander commander, final long lockId, final boolean enabled, final String hexString) {
+    return Observable.create(new Observable.OnSubscribe<LockIdOnlyPacket>() {
       @Override
-      public final void call(Object v) {
-        Observer2 subscriber = (Observer2) v;
-
+      public final void call(Subscriber<? super LockIdOnlyPacket> subscriber) {
         try {
           LockSession session = commander.session;
           session.commandCode = 1287;
@@ -502,12 +462,10 @@ public final class LockApi {
     });
   }
 
-  public static Observable2<KeyReply> sendConfigRecord(final LockCommander commander, final long lockId, final byte type, final byte[] data, final int index, final long startTime, final long endTime, final long periodStart, final long periodEnd, final byte mode, final long expireTime, final boolean enabled, final String hexString) {
-    return Observable2.create(new Observable2.Action() {
+  public static Observable<KeyReply> sendConfigRecord(final LockCommander commander, final long lockId, final byte type, final byte[] data, final int index, final long startTime, final long endTime, final long periodStart, final long periodEnd, final byte mode, final long expireTime, final boolean enabled, final String hexString) {
+    return Observable.create(new Observable.OnSubscribe<KeyReply>() {
       @Override
-      public final void call(Object v) {
-        Observer2 subscriber = (Observer2) v;
-
+      public final void call(Subscriber<? super KeyReply> subscriber) {
         try {
           LockSession session = commander.session;
           session.commandCode = 1312;
@@ -530,12 +488,10 @@ public final class LockApi {
     });
   }
 
-  public static Observable2<SessionReply> deleteFingerprint(final LockCommander commander, final long lockId, final byte[] data, final int index, final String hexString) {
-    return Observable2.create(new Observable2.Action() {
+  public static Observable<SessionReply> deleteFingerprint(final LockCommander commander, final long lockId, final byte[] data, final int index, final String hexString) {
+    return Observable.create(new Observable.OnSubscribe<SessionReply>() {
       @Override
-      public final void call(Object v) {
-        Observer2 subscriber = (Observer2) v;
-
+      public final void call(Subscriber<? super SessionReply> subscriber) {
         try {
           LockSession session = commander.session;
           session.commandCode = 1314;
@@ -552,12 +508,10 @@ public final class LockApi {
     });
   }
 
-  public static Observable2<KeyReply> sendConfigRecordWithFlag(final LockCommander commander, final long lockId, final byte type, final byte[] data, final int index, final long startTime, final long endTime, final long periodStart, final long periodEnd, final byte mode, final long expireTime, final boolean enabled, final String hexString) {
-    return Observable2.create(new Observable2.Action() {
+  public static Observable<KeyReply> sendConfigRecordWithFlag(final LockCommander commander, final long lockId, final byte type, final byte[] data, final int index, final long startTime, final long endTime, final long periodStart, final long periodEnd, final byte mode, final long expireTime, final boolean enabled, final String hexString) {
+    return Observable.create(new Observable.OnSubscribe<KeyReply>() {
       @Override
-      public final void call(Object v) {
-        Observer2 subscriber = (Observer2) v;
-
+      public final void call(Subscriber<? super KeyReply> subscriber) {
         try {
           LockSession session = commander.session;
           session.commandCode = 1312;
@@ -579,12 +533,10 @@ public final class LockApi {
     });
   }
 
-  public static Observable2<SessionReply> deleteICCardUser(final LockCommander commander, final long lockId, final byte[] data, final int index, final String hexString) {
-    return Observable2.create(new Observable2.Action() {
+  public static Observable<SessionReply> deleteICCardUser(final LockCommander commander, final long lockId, final byte[] data, final int index, final String hexString) {
+    return Observable.create(new Observable.OnSubscribe<SessionReply>() {
       @Override
-      public final void call(Object v) {
-        Observer2 subscriber = (Observer2) v;
-
+      public final void call(Subscriber<? super SessionReply> subscriber) {
         try {
           LockSession session = commander.session;
           session.commandCode = 1314;
@@ -603,12 +555,10 @@ public final class LockApi {
     });
   }
 
-  private static Observable2<DeviceInfoReply> sendStatusRequest(final LockCommander commander, final long time, final boolean enabled) {
-    return Observable2.create(new Observable2.Action() {
+  private static Observable<DeviceInfoReply> sendStatusRequest(final LockCommander commander, final long time, final boolean enabled) {
+    return Observable.create(new Observable.OnSubscribe<DeviceInfoReply>() {
       @Override
-      public final void call(Object v) {
-        Observer2 subscriber = (Observer2) v;
-
+      public final void call(Subscriber<? super DeviceInfoReply> subscriber) {
         try {
           LockSession session = commander.session;
           session.commandCode = 2304;
