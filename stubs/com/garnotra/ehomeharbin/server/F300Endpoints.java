@@ -16,7 +16,7 @@ import static com.garnotra.ehomeharbin.server.StandInServer.text;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.torvora.smartlocksdk.crypto.AesCbc;
-import com.torvora.smartlocksdk.crypto.DigestUtil2;
+import com.torvora.smartlocksdk.crypto.DigestUtil;
 import com.torvora.smartlocksdk.crypto.RsaUtil;
 import com.torvora.smartlocksdk.util2.HexUtil;
 
@@ -91,7 +91,7 @@ final class F300Endpoints {
                 byte[] both = new byte[lockId.length + hash.length];
                 System.arraycopy(lockId, 0, both, 0, lockId.length);
                 System.arraycopy(hash, 0, both, lockId.length, hash.length);
-                return ok(HexUtil.bytesToHex(DigestUtil2.sha1(both)));
+                return ok(HexUtil.bytesToHex(DigestUtil.sha1(both)));
             }
             default:
                 return null;

@@ -14,7 +14,7 @@ package com.torvora.smartlocksdk.standin;
 
 import com.garnotra.ehomeharbin.server.WifiDeviceStandIn;
 import com.torvora.smartlocksdk.crypto.AesUtil;
-import com.torvora.smartlocksdk.crypto.DigestUtil2;
+import com.torvora.smartlocksdk.crypto.DigestUtil;
 import com.torvora.smartlocksdk.crypto.RandomUtil;
 import com.torvora.smartlocksdk.crypto.RsaUtil;
 import com.torvora.smartlocksdk.protocol.FrameBuilder;
@@ -373,7 +373,7 @@ public final class F300Lock {
      * and the user's hash (F300Endpoints' get.cancel.token). A lock with no user is in setting mode.
      */
     private byte[] leave(User user, byte[] frame) {
-        byte[] token = DigestUtil2.sha1(concat(lockId, user.hash));
+        byte[] token = DigestUtil.sha1(concat(lockId, user.hash));
         if (!Arrays.equals(token, Arrays.copyOfRange(frame, 104, 124))) {
             return failure(WRONG_CODE);
         }

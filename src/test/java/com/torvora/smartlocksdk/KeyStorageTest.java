@@ -9,7 +9,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
-import com.torvora.smartlocksdk.crypto.DigestUtil2;
+import com.torvora.smartlocksdk.crypto.DigestUtil;
 import com.torvora.smartlocksdk.crypto.RsaKeyManager;
 import com.torvora.smartlocksdk.crypto.RsaUtil;
 import com.torvora.smartlocksdk.protocol2.LockSession;
@@ -69,7 +69,7 @@ public class KeyStorageTest {
         // registration hashes lock id + the session's user address + session key
         byte[] lockId = CryptoUtils.hexToBytes(LOCK_ID);
         byte[] user = new LockSession(1234, "00").address;
-        byte[] expected = DigestUtil2.sha1(concat(lockId, user, "".getBytes()));
+        byte[] expected = DigestUtil.sha1(concat(lockId, user, "".getBytes()));
         assertEquals(CryptoUtils.bytesToHex(expected), SmartLock.getHashUl(userLock("1234", "")));
     }
 

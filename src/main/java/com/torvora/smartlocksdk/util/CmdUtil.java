@@ -1,7 +1,7 @@
 package com.torvora.smartlocksdk.util;
 
 import com.torvora.smartlocksdk.util2.ByteWriter;
-import com.torvora.smartlocksdk.crypto.DigestUtil2;
+import com.torvora.smartlocksdk.crypto.DigestUtil;
 import com.torvora.smartlocksdk.crypto.RsaUtil;
 
 import java.security.interfaces.RSAPrivateKey;
@@ -49,7 +49,7 @@ public final class CmdUtil {
         ByteWriter writer = new ByteWriter();
         byte[] data = writer.writeParts(bytes);
         if (data != null) {
-            data = DigestUtil2.sha1(data);
+            data = DigestUtil.sha1(data);
         }
         return data;
     }
@@ -67,7 +67,7 @@ public final class CmdUtil {
         new StringBuilder("userId:").append(CryptoUtils.bytesToHex(userId));
         new StringBuilder("password:").append(CryptoUtils.bytesToHex(password));
 
-        byte[] retBs = DigestUtil2.sha1(tmp);
+        byte[] retBs = DigestUtil.sha1(tmp);
         new StringBuilder("hash user lock retBs:").append(CryptoUtils.bytesToHex(retBs));
 
         return retBs;
@@ -78,7 +78,7 @@ public final class CmdUtil {
         ByteWriter writer = new ByteWriter();
         byte[] data = writer.writeParts(params);
         if (data != null) {
-            hash = DigestUtil2.sha1(data);
+            hash = DigestUtil.sha1(data);
         }
         return hash;
     }

@@ -8,7 +8,7 @@ import android.os.Build;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 
-import com.torvora.smartlocksdk.crypto.DigestUtil2;
+import com.torvora.smartlocksdk.crypto.DigestUtil;
 
 import java.text.Collator;
 import java.util.Arrays;
@@ -111,7 +111,7 @@ public class CryptoUtils {
     String wifi = wi.getMacAddress();
     String ble = BluetoothAdapter.getDefaultAdapter().getAddress();
     String fingerprint = imei + arch + acid + wifi + ble;
-    return DigestUtil2.sha1(fingerprint.getBytes());
+    return DigestUtil.sha1(fingerprint.getBytes());
   }
 
   private static byte[] digestConcatenation(byte[] key1, byte[] key2, byte[] key3) {
@@ -131,7 +131,7 @@ public class CryptoUtils {
     System.arraycopy(key1, 0, data, 0, key1.length);
     System.arraycopy(key2, 0, data, key1.length, key2.length);
     System.arraycopy(key3, 0, data, key1.length + key2.length, key3.length);
-    return DigestUtil2.sha1(data);
+    return DigestUtil.sha1(data);
   }
 
   private static byte[] digestStringPair(String key1, String key2) {
@@ -155,7 +155,7 @@ public class CryptoUtils {
   private static byte[] digestStringConcat(String key1, String key2) {
     if (key1 != null && key2 != null) {
       String data = key1 + key2;
-      return DigestUtil2.sha1(data.getBytes());
+      return DigestUtil.sha1(data.getBytes());
     }
     return null;
   }

@@ -10,7 +10,7 @@ import android.support.annotation.NonNull;
 import android.telephony.TelephonyManager;
 
 import com.torvora.smartlocksdk.SmartLock;
-import com.torvora.smartlocksdk.crypto.DigestUtil2;
+import com.torvora.smartlocksdk.crypto.DigestUtil;
 import com.torvora.smartlocksdk.util.ProtocolConstants;
 
 import java.util.regex.Pattern;
@@ -104,7 +104,7 @@ public class CryptoUtil
         byte[] sha1 = null;
         try
         {
-            sha1 = DigestUtil2.sha1(new ByteWriter().writeParts(bytes));
+            sha1 = DigestUtil.sha1(new ByteWriter().writeParts(bytes));
         }
         catch (final Exception e)
         {
@@ -229,7 +229,7 @@ public class CryptoUtil
         }
         catch (final Exception ex)
         {}
-        return DigestUtil2.sha1((deviceId + myletter + androidId + wifiMacAddr + bluetoothMac).getBytes());
+        return DigestUtil.sha1((deviceId + myletter + androidId + wifiMacAddr + bluetoothMac).getBytes());
     }
 
     private static byte[] hashPair(final String a, final String b)
@@ -251,7 +251,7 @@ public class CryptoUtil
         byte[] hash = null;
         if (a != null && b != null)
         {
-            hash = DigestUtil2.sha1((a + b).getBytes());
+            hash = DigestUtil.sha1((a + b).getBytes());
         }
         return hash;
     }

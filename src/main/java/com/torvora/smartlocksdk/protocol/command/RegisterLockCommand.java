@@ -1,6 +1,6 @@
 package com.torvora.smartlocksdk.protocol.command;
 
-import com.torvora.smartlocksdk.crypto.DigestUtil2;
+import com.torvora.smartlocksdk.crypto.DigestUtil;
 import com.torvora.smartlocksdk.crypto.RandomUtil;
 import com.torvora.smartlocksdk.crypto.RsaKeyManager;
 import com.torvora.smartlocksdk.crypto.RsaUtil;
@@ -151,7 +151,7 @@ public final class RegisterLockCommand extends PayloadFrameDecoder {
 			new StringBuilder("lockId:").append(CryptoUtils.bytesToHex(lockId));
 			new StringBuilder("userId:").append(CryptoUtils.bytesToHex(user));
 			new StringBuilder("password:").append(CryptoUtils.bytesToHex(key));
-			retBs = DigestUtil2.sha1(userIdSrc);
+			retBs = DigestUtil.sha1(userIdSrc);
 			new StringBuilder("hash user lock retBs:").append(CryptoUtils.bytesToHex(retBs));
 			hashUserLock = retBs;
 			if (hashUserLock == null) {

@@ -5,7 +5,7 @@ import com.torvora.smartlocksdk.util.CryptoUtils;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
-public final class DigestUtil2 {
+public final class DigestUtil {
 
     private static String sha1Hex(String input) {
         String digest = "";
