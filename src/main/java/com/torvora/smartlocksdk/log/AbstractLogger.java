@@ -1,6 +1,6 @@
 package com.torvora.smartlocksdk.log;
 
-abstract class AbstractLogger implements Logger2 {
+abstract class AbstractLogger implements Logger {
 
     AbstractLogger() {
     }

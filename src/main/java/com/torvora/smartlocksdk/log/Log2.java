@@ -2,9 +2,9 @@ package com.torvora.smartlocksdk.log;
 
 /**
  * Static entry point that forwards log calls to the configured
- * {@link Logger2}.
+ * {@link Logger}.
  *
- * @see Logger2
+ * @see Logger
  * @see LoggerFactory
  */
 public final class Log2 {
@@ -12,7 +12,7 @@ public final class Log2 {
     /**
      * The underlying logger all calls are forwarded to.
      */
-    private static Logger2 logger;
+    private static Logger logger;
     
     static {
         logger = LoggerFactory.getDefaultLogger();
@@ -43,7 +43,7 @@ public final class Log2 {
      * @param logger the logger to which log calls should route
      * @throws NullPointerException if the given logger is <code>null</code>
      */
-    private static void setLogger(Logger2 logger) {
+    private static void setLogger(Logger logger) {
         if (logger == null) {
             throw new NullPointerException("Logger may not be null.");
         }
@@ -53,7 +53,7 @@ public final class Log2 {
     /**
      * @return the currently configured logger
      */
-    private static Logger2 getLogger() {
+    private static Logger getLogger() {
         return Log2.logger;
     }
 

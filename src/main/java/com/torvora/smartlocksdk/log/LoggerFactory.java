@@ -2,15 +2,15 @@ package com.torvora.smartlocksdk.log;
 
 public final class LoggerFactory {
 
-    private final static Logger2 noOpLogger = new NoOpLogger();
-    private final static Logger2 verboseLogger = new VerboseLogger();
-    private final static Logger2 errorLogger = new ErrorLogger();
+    private final static Logger noOpLogger = new NoOpLogger();
+    private final static Logger verboseLogger = new VerboseLogger();
+    private final static Logger errorLogger = new ErrorLogger();
 
     /**
      * @return the shared NoOpLogger
      * @see NoOpLogger
      */
-    private static Logger2 getNoOpLogger() {
+    private static Logger getNoOpLogger() {
         return noOpLogger;
     }
 
@@ -18,7 +18,7 @@ public final class LoggerFactory {
      * @return the shared VerboseLogger
      * @see VerboseLogger
      */
-    private static Logger2 getVerboseLogger() {
+    private static Logger getVerboseLogger() {
         return verboseLogger;
     }
 
@@ -26,7 +26,7 @@ public final class LoggerFactory {
      * @return the shared ErrorLogger
      * @see ErrorLogger
      */
-    public static Logger2 getDefaultLogger() {
+    public static Logger getDefaultLogger() {
         return errorLogger;
     }
 

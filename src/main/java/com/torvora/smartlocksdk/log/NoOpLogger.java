@@ -1,9 +1,9 @@
 package com.torvora.smartlocksdk.log;
 
 /**
- * A {@link Logger2} whose methods take no action.
+ * A {@link Logger} whose methods take no action.
  */
-final class NoOpLogger implements Logger2 {
+final class NoOpLogger implements Logger {
 
     @Override
     public final void trace(String message, Object... params) {

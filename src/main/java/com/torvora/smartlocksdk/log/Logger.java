@@ -1,6 +1,6 @@
 package com.torvora.smartlocksdk.log;
 
-public interface Logger2 {
+public interface Logger {
 
     public void trace(String message, Object... objects);
 
