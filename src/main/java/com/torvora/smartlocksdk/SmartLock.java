@@ -23,7 +23,7 @@ import com.torvora.smartlocksdk.crypto.RandomUtil;
 import com.torvora.smartlocksdk.crypto.RsaKeyHolder;
 import com.torvora.smartlocksdk.crypto.RsaKeyManager;
 import com.torvora.smartlocksdk.crypto.RsaUtil;
-import com.torvora.smartlocksdk.log.Log2;
+import com.torvora.smartlocksdk.log.Log;
 import com.torvora.smartlocksdk.protocol.ErrorMessages;
 import com.torvora.smartlocksdk.protocol.FrameDecoder;
 import com.torvora.smartlocksdk.protocol.LockApi;
@@ -103,7 +103,7 @@ public class SmartLock {
         settings.a = 1;
         settings.d_3 = com.b.a.d.b;
         settings.b = false;
-        Log2.disableExtended();
+        Log.disableExtended();
     }
 
     /**

@@ -7,7 +7,7 @@ package com.torvora.smartlocksdk.log;
  * @see Logger
  * @see LoggerFactory
  */
-public final class Log2 {
+public final class Log {
 
     /**
      * The underlying logger all calls are forwarded to.
@@ -47,28 +47,28 @@ public final class Log2 {
         if (logger == null) {
             throw new NullPointerException("Logger may not be null.");
         }
-        Log2.logger = logger;
+        Log.logger = logger;
     }
 
     /**
      * @return the currently configured logger
      */
     private static Logger getLogger() {
-        return Log2.logger;
+        return Log.logger;
     }
 
     /**
      * @return the enabled flag
      */
     private static boolean isEnabled() {
-        return Log2.enabled;
+        return Log.enabled;
     }
 
     /**
      * @param enabled the new value of the enabled flag
      */
     private static void setEnabled(boolean enabled) {
-        Log2.enabled = enabled;
+        Log.enabled = enabled;
     }
 
     /**
@@ -155,7 +155,7 @@ public final class Log2 {
         }
     }
 
-    private Log2() {
+    private Log() {
     }
 
     /**
