@@ -1,4 +1,4 @@
 package com.torvora.smartlocksdk.log;
 
-public final class LogUtil2 {
+public final class LogUtil {
 }
