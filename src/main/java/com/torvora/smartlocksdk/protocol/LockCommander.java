@@ -137,8 +137,7 @@ public final class LockCommander {
      * 修改管理密码 <p><b>{@link ProtocolConstants#CMD_518}</b></p>
      */
     private PairingReply updatePassword(final long lockId, final String oldPassword, final String password) throws BluetoothDisconnectException, BluetoothTimeoutException, BluetoothSendException, LockException {
-        // This uses the literal 518, which equals ProtocolConstants.CMD_518.
-        this.session.commandCode = 518;
+        this.session.commandCode = ProtocolConstants.CMD_518;
         final byte[] address = this.session.address;
         final byte[] key = this.session.key;
         final byte[] fourBytes = LockSession.toFourBytes(lockId);
@@ -279,7 +278,7 @@ public final class LockCommander {
     private FlagPacket uploadKeyData(final long lockId, final byte[] prefix, final byte[] content, final String verifyCode, final String hash, final String password) throws BluetoothDisconnectException, BluetoothTimeoutException, BluetoothSendException, LockException {
         // The prefix, content, verify code and hash are joined into one byte block in that order.
         // The verify code and hash must be hex strings.
-        lastFrame = this.session.dispatch(1034, (int)lockId, new ByteWriter().writeParts(prefix, content, HexUtil.hexToBytes(verifyCode), HexUtil.hexToBytes(hash)), HexUtil.hexToBytes(password));
+        lastFrame = this.session.dispatch(ProtocolConstants.CMD_1034, (int)lockId, new ByteWriter().writeParts(prefix, content, HexUtil.hexToBytes(verifyCode), HexUtil.hexToBytes(hash)), HexUtil.hexToBytes(password));
         return (FlagPacket)this.session.parseResponse(this.link.send(this.lastFrame));
     }
 
@@ -292,7 +291,7 @@ public final class LockCommander {
     private LockIdAesKeyPacket writeConfig(final long lockId, final byte[] firstBytes, final byte[] secondBytes, final byte[] thirdBytes, final byte[] fourthBytes, final String password, final byte[] payload) throws BluetoothDisconnectException, BluetoothTimeoutException, BluetoothSendException, LockException {
         // The four byte fields are converted to hex before dispatch, while the payload is passed
         // as raw bytes.
-        this.lastFrame = this.session.dispatch(516, Long.toString(lockId), HexUtil.bytesToHex(firstBytes), HexUtil.bytesToHex(secondBytes), HexUtil.bytesToHex(thirdBytes), HexUtil.bytesToHex(fourthBytes), password, payload);
+        this.lastFrame = this.session.dispatch(ProtocolConstants.CMD_516, Long.toString(lockId), HexUtil.bytesToHex(firstBytes), HexUtil.bytesToHex(secondBytes), HexUtil.bytesToHex(thirdBytes), HexUtil.bytesToHex(fourthBytes), password, payload);
         return (LockIdAesKeyPacket)this.session.parseResponse(this.link.send(this.lastFrame));
     }
 
@@ -383,8 +382,7 @@ public final class LockCommander {
      * @return {@link PubKeyPacket}
      */
     private PubKeyPacket requestChallenge(RSAPublicKey rsaPublicKey, final String password) throws BluetoothDisconnectException, BluetoothTimeoutException, BluetoothSendException, LockException {
-        // The literal 256 equals ProtocolConstants.CMD_256.
-        lastFrame = this.session.dispatch(256, rsaPublicKey, password);
+        lastFrame = this.session.dispatch(ProtocolConstants.CMD_256, rsaPublicKey, password);
         return (PubKeyPacket)this.session.parseResponse(this.link.send(this.lastFrame));
     }
 
@@ -404,7 +402,7 @@ public final class LockCommander {
      * @return {@link LockIdRandomPacket}
      */
     private LockIdRandomPacket getDeviceInfo(final long lockId) throws BluetoothDisconnectException, BluetoothTimeoutException, BluetoothSendException, LockException {
-        lastFrame = session.dispatch(768, Long.toString(lockId));
+        lastFrame = session.dispatch(ProtocolConstants.CMD_768, Long.toString(lockId));
         return (LockIdRandomPacket)session.parseResponse(link.send(lastFrame));
     }
 
@@ -433,8 +431,7 @@ public final class LockCommander {
      * 获取锁版本信息 <p><b>{@link ProtocolConstants#FLAG_2}</b></p>
      */
     private RegCountPacket getVersion() throws BluetoothDisconnectException, BluetoothTimeoutException, BluetoothSendException, LockException {
-        // The literal 2 equals ProtocolConstants.FLAG_2.
-        this.lastFrame = this.session.dispatch(2, new Object[0]);
+        this.lastFrame = this.session.dispatch(ProtocolConstants.FLAG_2, new Object[0]);
         return (RegCountPacket)this.session.parseResponse(this.link.send(this.lastFrame));
     }
 
