@@ -418,20 +418,20 @@ public final class LockCommander {
     }
 
     /**
-     * Ping <p><b>{@link ProtocolConstants#FLAG_1}</b></p>
+     * Ping <p><b>{@link ProtocolConstants#CMD_GET_DEVICE_INFO}</b></p>
      * @return {@link com.torvora.smartlocksdk.packet.DeviceInfoPacket}
      */
     private com.torvora.smartlocksdk.packet.DeviceInfoPacket ping() throws BluetoothDisconnectException, BluetoothTimeoutException, BluetoothSendException, LockException {
         // This dispatch takes no arguments, so an empty Object[] is passed explicitly.
-        lastFrame = session.dispatch(ProtocolConstants.FLAG_1, new Object[0]);
+        lastFrame = session.dispatch(ProtocolConstants.CMD_GET_DEVICE_INFO, new Object[0]);
         return (com.torvora.smartlocksdk.packet.DeviceInfoPacket)session.parseResponse(link.send(lastFrame));
     }
 
     /**
-     * 获取锁版本信息 <p><b>{@link ProtocolConstants#FLAG_2}</b></p>
+     * 获取锁版本信息 <p><b>{@link ProtocolConstants#CMD_GET_REG_COUNT}</b></p>
      */
     private RegCountPacket getVersion() throws BluetoothDisconnectException, BluetoothTimeoutException, BluetoothSendException, LockException {
-        this.lastFrame = this.session.dispatch(ProtocolConstants.FLAG_2, new Object[0]);
+        this.lastFrame = this.session.dispatch(ProtocolConstants.CMD_GET_REG_COUNT, new Object[0]);
         return (RegCountPacket)this.session.parseResponse(this.link.send(this.lastFrame));
     }
 

@@ -95,10 +95,10 @@ public final class ProtocolConstants {
     public static final String NOTIFY_UUID = "0000fff4-0000-1000-8000-00805f9b34fb";
     public static final String WRITE_UUID = "0000fff5-0000-1000-8000-00805f9b34fb";
     /**
-     * FLAG_1 and FLAG_2 are sent as command codes by ping and getVersion.
+     * CMD_GET_DEVICE_INFO and CMD_GET_REG_COUNT are sent as command codes by ping and getVersion.
      */
-    public static final int FLAG_1 = 1;
-    public static final int FLAG_2 = 2;
+    public static final int CMD_GET_DEVICE_INFO = 1;
+    public static final int CMD_GET_REG_COUNT = 2;
     /**
      * The 256 to 1024 range holds the key exchange, status and lock info commands used by
      * LockCommander.
