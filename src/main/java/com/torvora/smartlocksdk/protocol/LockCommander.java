@@ -149,10 +149,10 @@ public final class LockCommander {
     }
 
     /**
-     * 设置开锁模式 <p><b>{@link ProtocolConstants#CMD_1287}</b></p>
+     * 设置开锁模式 <p><b>{@link ProtocolConstants#CMD_SET_MODE}</b></p>
      */
     private LockIdOnlyPacket setUnlockMode(final long lockId, final boolean enable, final String password) throws BluetoothDisconnectException, BluetoothTimeoutException, BluetoothSendException, LockException {
-        session.commandCode = ProtocolConstants.CMD_1287;
+        session.commandCode = ProtocolConstants.CMD_SET_MODE;
         final byte[] address = session.address;
         final byte[] key = session.key;
         final byte[] fourBytes = LockSession.toFourBytes(lockId);
@@ -165,12 +165,12 @@ public final class LockCommander {
     }
 
     /**
-     * 设置锁模式 <p><b>{@link ProtocolConstants#CMD_1287}</b></p>
+     * 设置锁模式 <p><b>{@link ProtocolConstants#CMD_SET_MODE}</b></p>
      *
      * @param password 密码
      */
     private LockIdOnlyPacket setMode(final long lockId, final String modePassword, final String modeOn, final boolean enable, final String password) throws BluetoothDisconnectException, BluetoothTimeoutException, BluetoothSendException, LockException {
-        this.session.commandCode = ProtocolConstants.CMD_1287;
+        this.session.commandCode = ProtocolConstants.CMD_SET_MODE;
         final byte[] address = this.session.address;
         final byte[] key = this.session.key;
         final byte[] fourBytes = LockSession.toFourBytes(lockId);
@@ -192,10 +192,10 @@ public final class LockCommander {
     }
 
     /**
-     * 设置自动闭锁功能 <p><b>{@link ProtocolConstants#CMD_1287}</b></p>
+     * 设置自动闭锁功能 <p><b>{@link ProtocolConstants#CMD_SET_MODE}</b></p>
      */
     private LockIdOnlyPacket setAutoLock(final long lockId, final boolean enable, final String password) throws BluetoothDisconnectException, BluetoothTimeoutException, BluetoothSendException, LockException {
-        session.commandCode = ProtocolConstants.CMD_1287;
+        session.commandCode = ProtocolConstants.CMD_SET_MODE;
         final byte[] address = session.address;
         final byte[] key = session.key;
         final byte[] fourBytes = LockSession.toFourBytes(lockId);
@@ -242,12 +242,12 @@ public final class LockCommander {
     }
 
     /**
-     * Flag包 <p><b>{@link ProtocolConstants#CMD_1536}</b></p>
+     * Flag包 <p><b>{@link ProtocolConstants#CMD_CHANGE_ADMIN_TO_USER}</b></p>
      *
      * @return {@link FlagPacket}
      */
     private FlagPacket transferData(final long lockId, final byte[] data) throws BluetoothDisconnectException, BluetoothTimeoutException, BluetoothSendException, LockException {
-        lastFrame = session.dispatch(ProtocolConstants.CMD_1536, lockId, data);
+        lastFrame = session.dispatch(ProtocolConstants.CMD_CHANGE_ADMIN_TO_USER, lockId, data);
         return (FlagPacket) session.parseResponse(link.send(lastFrame));
     }
 
@@ -264,11 +264,11 @@ public final class LockCommander {
     }
 
     /**
-     * 交换key <p><b>{@link ProtocolConstants#CMD_770}</b></p>
+     * 交换key <p><b>{@link ProtocolConstants#CMD_KEY_EXCHANGE}</b></p>
      */
     private LockIdStrRandomPacket exchangeKeys(final long lockId, final byte[] yk, final byte[] ck) throws BluetoothDisconnectException, BluetoothTimeoutException, BluetoothSendException, LockException {
         // The cast to int drops the upper 32 bits of lockId.
-        lastFrame = session.dispatch(ProtocolConstants.CMD_770, (int)lockId, yk, ck);
+        lastFrame = session.dispatch(ProtocolConstants.CMD_KEY_EXCHANGE, (int)lockId, yk, ck);
         return (LockIdStrRandomPacket)session.parseResponse(link.send(lastFrame));
     }
 
@@ -387,11 +387,11 @@ public final class LockCommander {
     }
 
     /**
-     * 验证质询 <p><b>{@link ProtocolConstants#CMD_258}</b></p>
+     * 验证质询 <p><b>{@link ProtocolConstants#CMD_REGISTER_LOCK}</b></p>
      */
     private KeysPacket verifyChallenge(final PubKeyPacket pubKeyPacket, final String password) throws BluetoothDisconnectException, BluetoothTimeoutException, BluetoothSendException, LockException {
         // This sends the key packet that came back from requestChallenge.
-        lastFrame = session.dispatch(ProtocolConstants.CMD_258, pubKeyPacket, password);
+        lastFrame = session.dispatch(ProtocolConstants.CMD_REGISTER_LOCK, pubKeyPacket, password);
         return (KeysPacket)session.parseResponse(link.send(lastFrame));
     }
 

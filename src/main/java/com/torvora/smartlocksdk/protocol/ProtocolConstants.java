@@ -6,16 +6,15 @@ package com.torvora.smartlocksdk.protocol;
  */
 public final class ProtocolConstants {
     /**
-     * Each constant's name carries its own value, so renaming one hides nothing, but changing a
-     * value breaks the match with the lock.
+     * Changing a value breaks the match with the lock.
      */
     public static final int CMD_1026 = 1026;
     public static final int CMD_1034 = 1034;
     public static final int CMD_1036 = 1036;
     public static final int CMD_1037 = 1037;
     public static final int CMD_1282 = 1282;
-    public static final int CMD_1287 = 1287;
-    public static final int CMD_1536 = 1536;
+    public static final int CMD_SET_MODE = 1287;
+    public static final int CMD_CHANGE_ADMIN_TO_USER = 1536;
     public static final int CMD_1792 = 1792;
     public static final int CMD_1312 = 1312;
     public static final int CMD_1314 = 1314;
@@ -104,12 +103,12 @@ public final class ProtocolConstants {
      * LockCommander.
      */
     public static final int CMD_256 = 256;
-    public static final int CMD_258 = 258;
+    public static final int CMD_REGISTER_LOCK = 258;
     public static final int CMD_512 = 512;
     public static final int CMD_514 = 514;
     public static final int CMD_516 = 516;
     public static final int CMD_518 = 518;
     public static final int CMD_768 = 768;
-    public static final int CMD_770 = 770;
+    public static final int CMD_KEY_EXCHANGE = 770;
     public static final int CMD_1024 = 1024;
 }
