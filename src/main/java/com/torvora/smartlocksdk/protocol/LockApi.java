@@ -82,7 +82,7 @@ public final class LockApi {
         try {
           // Each query stores its frame in lastFrame before transmitting, so a failed send still
           // leaves the attempted frame recorded.
-          commander.lastFrame = commander.session.dispatch(1, new Object[0]);
+          commander.lastFrame = commander.session.dispatch(ProtocolConstants.CMD_GET_DEVICE_INFO, new Object[0]);
           // The cast assumes the session decodes command 1 into a DeviceInfoPacket. A reply of
           // another type throws ClassCastException, which this catch does not handle.
           subscriber.onNext((DeviceInfoPacket) commander.session.parseResponse(commander.link.send(commander.lastFrame)));
@@ -100,7 +100,7 @@ public final class LockApi {
       @Override
       public final void call(Subscriber<? super RegCountPacket> subscriber) {
         try {
-          commander.lastFrame = commander.session.dispatch(2, new Object[0]);
+          commander.lastFrame = commander.session.dispatch(ProtocolConstants.CMD_GET_REG_COUNT, new Object[0]);
           subscriber.onNext((RegCountPacket) commander.session.parseResponse(commander.link.send(commander.lastFrame)));
         } catch (BluetoothTimeoutException | BluetoothDisconnectException | BluetoothSendException | LockException ex) {
           subscriber.onError(ex);
@@ -118,7 +118,7 @@ public final class LockApi {
         try {
           // The RSA public key and the data string go to the session as-is. The session encodes
           // them for command 256.
-          commander.lastFrame = commander.session.dispatch(256, publicKey, data);
+          commander.lastFrame = commander.session.dispatch(ProtocolConstants.CMD_256, publicKey, data);
           subscriber.onNext((PubKeyPacket) commander.session.parseResponse(commander.link.send(commander.lastFrame)));
         } catch (BluetoothTimeoutException | BluetoothDisconnectException | BluetoothSendException | LockException ex) {
           subscriber.onError(ex);
@@ -136,7 +136,7 @@ public final class LockApi {
         try {
           // The PubKeyPacket from exchangeKey is the input here, so exchangeKey has to finish
           // before this step runs.
-          commander.lastFrame = commander.session.dispatch(258, pubKeyPacket, data);
+          commander.lastFrame = commander.session.dispatch(ProtocolConstants.CMD_REGISTER_LOCK, pubKeyPacket, data);
           subscriber.onNext((KeysPacket) commander.session.parseResponse(commander.link.send(commander.lastFrame)));
         } catch (BluetoothTimeoutException | BluetoothDisconnectException | BluetoothSendException | LockException ex) {
           subscriber.onError(ex);
@@ -154,7 +154,7 @@ public final class LockApi {
         try {
           // The lock id travels as a decimal string and the byte array as hex. The trailing false
           // is a fixed argument that every caller sends.
-          commander.lastFrame = commander.session.dispatch(1026, Long.toString(lockId), info, HexUtil.bytesToHex(bytes), data, Boolean.valueOf(false));
+          commander.lastFrame = commander.session.dispatch(ProtocolConstants.CMD_1026, Long.toString(lockId), info, HexUtil.bytesToHex(bytes), data, Boolean.valueOf(false));
           subscriber.onNext((BatteryPacket) commander.session.parseResponse(commander.link.send(commander.lastFrame)));
         } catch (BluetoothTimeoutException | BluetoothDisconnectException | BluetoothSendException | LockException ex) {
           subscriber.onError(ex);
@@ -187,7 +187,7 @@ public final class LockApi {
       @Override
       public final void call(Subscriber<? super LockIdRandomDataPacket> subscriber) {
         try {
-          commander.lastFrame = commander.session.dispatch(514, Long.toString(lockId));
+          commander.lastFrame = commander.session.dispatch(ProtocolConstants.CMD_514, Long.toString(lockId));
           subscriber.onNext((LockIdRandomDataPacket) commander.session.parseResponse(commander.link.send(commander.lastFrame)));
         } catch (BluetoothTimeoutException | BluetoothDisconnectException | BluetoothSendException | LockException ex) {
           subscriber.onError(ex);
@@ -205,7 +205,7 @@ public final class LockApi {
         try {
           // The four key arrays are hex-encoded, while the final array is passed through
           // unconverted.
-          commander.lastFrame = commander.session.dispatch(516, Long.toString(lockId), HexUtil.bytesToHex(first),
+          commander.lastFrame = commander.session.dispatch(ProtocolConstants.CMD_516, Long.toString(lockId), HexUtil.bytesToHex(first),
                   HexUtil.bytesToHex(second), HexUtil.bytesToHex(third), HexUtil.bytesToHex(fourth), text, extra);
           subscriber.onNext((LockIdAesKeyPacket) commander.session.parseResponse(commander.link.send(commander.lastFrame)));
         } catch (BluetoothTimeoutException | BluetoothDisconnectException | BluetoothSendException | LockException ex) {
@@ -225,7 +225,7 @@ public final class LockApi {
           // Unlike the other dispatch calls, the lock id is passed here as a boxed Long rather
           // than a string or an int. The session picks the encoding from the argument type and
           // command code.
-          commander.lastFrame = commander.session.dispatch(1536, Long.valueOf(lockId), data);
+          commander.lastFrame = commander.session.dispatch(ProtocolConstants.CMD_CHANGE_ADMIN_TO_USER, Long.valueOf(lockId), data);
           subscriber.onNext((FlagPacket) commander.session.parseResponse(commander.link.send(commander.lastFrame)));
         } catch (BluetoothTimeoutException | BluetoothDisconnectException | BluetoothSendException | LockException ex) {
           subscriber.onError(ex);
@@ -243,7 +243,7 @@ public final class LockApi {
         try {
           // The reply is typed only as BasePacket, so callers must check which subtype they
           // received.
-          commander.lastFrame = commander.session.dispatch(1024, Long.toString(lockId), data);
+          commander.lastFrame = commander.session.dispatch(ProtocolConstants.CMD_1024, Long.toString(lockId), data);
           subscriber.onNext((BasePacket) commander.session.parseResponse(commander.link.send(commander.lastFrame)));
         } catch (BluetoothTimeoutException | BluetoothDisconnectException | BluetoothSendException | LockException ex) {
           subscriber.onError(ex);
@@ -262,7 +262,7 @@ public final class LockApi {
           LockSession session = commander.session;
           // commandCode has to be set before command is built and dumped. parseResponse reads the
           // same session, so the code selects how the reply is decoded.
-          session.commandCode = 1037;
+          session.commandCode = ProtocolConstants.CMD_1037;
           byte[] idBytes = LockSession.toFourBytes(lockId);
           byte[] random = RandomUtil.randomBytes(32);
           // The length is taken in chars before encoding, while the copy below uses encoded bytes.
@@ -302,7 +302,7 @@ public final class LockApi {
       public final void call(Subscriber<? super UnlockReply> subscriber) {
         try {
           LockSession session = commander.session;
-          session.commandCode = 1037;
+          session.commandCode = ProtocolConstants.CMD_1037;
           // Fixed setup shape: the second mode field is 1 and the length field is 4. All time,
           // period and card-number fields are zero-filled at the sizes the card packet uses: 10,
           // 8, 8, 4 and 4 bytes.
@@ -331,7 +331,7 @@ public final class LockApi {
 
           // The lock id is narrowed to int here, so only its low 32 bits are passed. Most other
           // commands send it as a decimal string or as four bytes instead.
-          commander.lastFrame = session.dispatch(1034, Integer.valueOf((int) lockId), payload, HexUtil.hexToBytes(hexString));
+          commander.lastFrame = session.dispatch(ProtocolConstants.CMD_1034, Integer.valueOf((int) lockId), payload, HexUtil.hexToBytes(hexString));
           subscriber.onNext((FlagPacket) commander.session.parseResponse(commander.link.send(commander.lastFrame)));
         } catch (BluetoothTimeoutException | BluetoothDisconnectException | BluetoothSendException | LockException ex) {
           subscriber.onError(ex);
@@ -348,7 +348,7 @@ public final class LockApi {
       public final void call(Subscriber<? super PairingReply> subscriber) {
         try {
           LockSession session = commander.session;
-          session.commandCode = 518;
+          session.commandCode = ProtocolConstants.CMD_518;
           // commandCode 518 must match the KeyUpdatePacket built here, so that the reply is
           // decoded as a PairingReply.
           session.command = new KeyUpdatePacket(session.address, session.key, LockSession.toFourBytes(lockId), HexUtil.hexToBytes(firstHex), HexUtil.hexToBytes(secondHex));
@@ -368,7 +368,7 @@ public final class LockApi {
       @Override
       public final void call(Subscriber<? super LockIdRandomPacket> subscriber) {
         try {
-          commander.lastFrame = commander.session.dispatch(768, Long.toString(lockId));
+          commander.lastFrame = commander.session.dispatch(ProtocolConstants.CMD_768, Long.toString(lockId));
           subscriber.onNext((LockIdRandomPacket) commander.session.parseResponse(commander.link.send(commander.lastFrame)));
         } catch (BluetoothTimeoutException | BluetoothDisconnectException | BluetoothSendException | LockException ex) {
           subscriber.onError(ex);
@@ -385,7 +385,7 @@ public final class LockApi {
       public final void call(Subscriber<? super LockIdStrRandomPacket> subscriber) {
         try {
           // As in sendEncryptedAuth, the lock id is cast to int, which keeps only its low 32 bits.
-          commander.lastFrame = commander.session.dispatch(770, Integer.valueOf((int) lockId), first, second);
+          commander.lastFrame = commander.session.dispatch(ProtocolConstants.CMD_KEY_EXCHANGE, Integer.valueOf((int) lockId), first, second);
           subscriber.onNext((LockIdStrRandomPacket) commander.session.parseResponse(commander.link.send(commander.lastFrame)));
         } catch (BluetoothTimeoutException | BluetoothDisconnectException | BluetoothSendException | LockException ex) {
           subscriber.onError(ex);
@@ -402,7 +402,7 @@ public final class LockApi {
       public final void call(Subscriber<? super LockIdOnlyPacket> subscriber) {
         try {
           LockSession session = commander.session;
-          session.commandCode = 1287;
+          session.commandCode = ProtocolConstants.CMD_SET_MODE;
           // Sub-command 1 carries both strings as raw bytes in the default charset. The flag byte
           // is 1 when enabled and 2 when disabled, unlike the lock and toggle commands, which use
           // 1 and 0.
@@ -425,7 +425,7 @@ public final class LockApi {
       public final void call(Subscriber<? super LockIdOnlyPacket> subscriber) {
         try {
           LockSession session = commander.session;
-          session.commandCode = 1287;
+          session.commandCode = ProtocolConstants.CMD_SET_MODE;
           // Sub-command 3 with empty string fields. Here the flag is 1 or 0.
           session.command = new ModePacket(session.address, session.key, LockSession.toFourBytes(lockId), (byte) 3, enabled ? (byte) 1 : (byte) 0,
                   new byte[0], new byte[0], HexUtil.hexToBytes(hexString));
@@ -446,7 +446,7 @@ public final class LockApi {
       public final void call(Subscriber<? super LockIdOnlyPacket> subscriber) {
         try {
           LockSession session = commander.session;
-          session.commandCode = 1287;
+          session.commandCode = ProtocolConstants.CMD_SET_MODE;
           // Sub-command 2 with empty string fields. Only the sub-command byte distinguishes it
           // from setDoorbell.
           session.command = new ModePacket(session.address, session.key, LockSession.toFourBytes(lockId), (byte) 2, enabled ? (byte) 1 : (byte) 0,
@@ -468,7 +468,7 @@ public final class LockApi {
       public final void call(Subscriber<? super KeyReply> subscriber) {
         try {
           LockSession session = commander.session;
-          session.commandCode = 1312;
+          session.commandCode = ProtocolConstants.CMD_1312;
           // The index is widened to a 4-byte field. The start, end and expiry times take 8 bytes,
           // and the period bounds take 4 bytes each.
           session.command = new LockAuthPacket(session.address, session.key, LockSession.toFourBytes(lockId), type, data,
@@ -494,7 +494,7 @@ public final class LockApi {
       public final void call(Subscriber<? super SessionReply> subscriber) {
         try {
           LockSession session = commander.session;
-          session.commandCode = 1314;
+          session.commandCode = ProtocolConstants.CMD_1314;
           session.command = new ChallengePacket(session.address, session.key, LockSession.toFourBytes(lockId), data, ByteUtils.longToBytes(index, 4), HexUtil.hexToBytes(hexString));
           commander.lastFrame = session.command.getResult();
           // Command 1314 replies go through parseKeyStatus, which yields a SessionReply.
@@ -514,7 +514,7 @@ public final class LockApi {
       public final void call(Subscriber<? super KeyReply> subscriber) {
         try {
           LockSession session = commander.session;
-          session.commandCode = 1312;
+          session.commandCode = ProtocolConstants.CMD_1312;
           byte[] indexBytes = ByteUtils.longToBytes(index, 4);
           // 最后一个字节置为1
           indexBytes[3] = 1;
@@ -539,7 +539,7 @@ public final class LockApi {
       public final void call(Subscriber<? super SessionReply> subscriber) {
         try {
           LockSession session = commander.session;
-          session.commandCode = 1314;
+          session.commandCode = ProtocolConstants.CMD_1314;
           byte[] indexBytes = ByteUtils.longToBytes(index, 4);
           // 最后一个字节置为1
           indexBytes[3] = 1;
@@ -561,7 +561,7 @@ public final class LockApi {
       public final void call(Subscriber<? super DeviceInfoReply> subscriber) {
         try {
           LockSession session = commander.session;
-          session.commandCode = 2304;
+          session.commandCode = ProtocolConstants.CMD_2304;
           // The time goes out as an 8-byte field alongside the enabled flag. No lock id is
           // included in this request.
           session.command = new com.torvora.smartlocksdk.protocol.cipher.DeviceInfoPacket(session.address, session.key, LockSession.toEightBytes(time), enabled);

@@ -7,6 +7,7 @@ import com.torvora.smartlocksdk.frame.response.Reply;
 import com.torvora.smartlocksdk.frame.response.SessionReply;
 import com.torvora.smartlocksdk.frame.response.UnlockReply;
 import com.torvora.smartlocksdk.protocol.FrameDecoder;
+import com.torvora.smartlocksdk.protocol.ProtocolConstants;
 import com.torvora.smartlocksdk.protocol.command.AdminExitCommand;
 import com.torvora.smartlocksdk.protocol.command.AesKeyCommand;
 import com.torvora.smartlocksdk.protocol.command.DeviceInfoCommand;
@@ -72,7 +73,7 @@ public final class LockSession {
      * layout is decided by the command class that dispatch picks for that code.
      */
     private byte[] buildNonceRequest(long addr, String nonce) {
-        return dispatch(1024, Long.toString(addr), nonce);
+        return dispatch(ProtocolConstants.CMD_1024, Long.toString(addr), nonce);
     }
 
     private byte[] buildEncryptedRequest(long addr, byte[] d1, byte[] d2, String h1, String h2, String h3) {
@@ -81,58 +82,58 @@ public final class LockSession {
         decoded = HexUtil.hexToBytes(h3);
         // The address is narrowed to int here, so values above the int range wrap before they
         // reach the command.
-        return dispatch(1034, Integer.valueOf((int) addr), combined, decoded);
+        return dispatch(ProtocolConstants.CMD_1034, Integer.valueOf((int) addr), combined, decoded);
     }
 
     private byte[] wrapPayload(long addr, byte[] data) {
-        return dispatch(1536, Long.valueOf(addr), data);
+        return dispatch(ProtocolConstants.CMD_CHANGE_ADMIN_TO_USER, Long.valueOf(addr), data);
     }
 
     /**
      * Code 1792 returns the given bytes unchanged; no command class wraps them on the way out.
      */
     private byte[] passThrough(byte[] data) {
-        return dispatch(1792, data);
+        return dispatch(ProtocolConstants.CMD_1792, data);
     }
 
     private byte[] buildTimestampRequest(long addr) {
-        return dispatch(768, Long.toString(addr));
+        return dispatch(ProtocolConstants.CMD_768, Long.toString(addr));
     }
 
     private byte[] buildSignedRequest(long addr, byte[] b1, byte[] b2) {
-        return dispatch(770, Integer.valueOf((int) addr), b1, b2);
+        return dispatch(ProtocolConstants.CMD_KEY_EXCHANGE, Integer.valueOf((int) addr), b1, b2);
     }
 
     private byte[] buildVerifyRequest(long addr, String text, byte[] b1, String hex) {
-        return dispatch(1026, Long.toString(addr), text, HexUtil.bytesToHex(b1), hex, Boolean.valueOf(false));
+        return dispatch(ProtocolConstants.CMD_1026, Long.toString(addr), text, HexUtil.bytesToHex(b1), hex, Boolean.valueOf(false));
     }
 
     private byte[] buildUpdateRequest(long addr, String text, byte[] b1, int i1, long v1) {
-        return dispatch(1036, Long.toString(addr), text, HexUtil.bytesToHex(b1), Integer.toString(i1), Long.valueOf(v1));
+        return dispatch(ProtocolConstants.CMD_1036, Long.toString(addr), text, HexUtil.bytesToHex(b1), Integer.toString(i1), Long.valueOf(v1));
     }
 
     private byte[] buildStatusRequest(long addr) {
-        return dispatch(514, Long.toString(addr));
+        return dispatch(ProtocolConstants.CMD_514, Long.toString(addr));
     }
 
     private byte[] buildConfigRequest(long addr, byte[] b1, byte[] b2, byte[] b3, byte[] b4, String t1, byte[] b5) {
-        return dispatch(516, Long.toString(addr), HexUtil.bytesToHex(b1), HexUtil.bytesToHex(b2), HexUtil.bytesToHex(b3), HexUtil.bytesToHex(b4), t1, b5);
+        return dispatch(ProtocolConstants.CMD_516, Long.toString(addr), HexUtil.bytesToHex(b1), HexUtil.bytesToHex(b2), HexUtil.bytesToHex(b3), HexUtil.bytesToHex(b4), t1, b5);
     }
 
     private byte[] buildHandshakeRequest() {
-        return dispatch(1, new Object[0]);
+        return dispatch(ProtocolConstants.CMD_GET_DEVICE_INFO, new Object[0]);
     }
 
     private byte[] buildResetRequest() {
-        return dispatch(2, new Object[0]);
+        return dispatch(ProtocolConstants.CMD_GET_REG_COUNT, new Object[0]);
     }
 
     private byte[] buildKeyExchangeRequest(RSAPublicKey publicKey, String s1) {
-        return dispatch(256, publicKey, s1);
+        return dispatch(ProtocolConstants.CMD_256, publicKey, s1);
     }
 
     private byte[] buildPairRequest(PubKeyPacket pubKeyPacket, String s1) {
-        return dispatch(258, pubKeyPacket, s1);
+        return dispatch(ProtocolConstants.CMD_REGISTER_LOCK, pubKeyPacket, s1);
     }
 
     /**
@@ -140,7 +141,7 @@ public final class LockSession {
      * CardPacket, which has no case of its own in parseResponse.
      */
     private byte[] sendFullCommand(long counter, int seq, String cardId, long time1, long time2, long time3, long time4, byte status, String entryMode) {
-        this.commandCode = 1037;
+        this.commandCode = ProtocolConstants.CMD_1037;
         byte[] addr = this.address;
         byte[] key = this.key;
         byte[] idBytes = toFourBytes(counter);
@@ -161,7 +162,7 @@ public final class LockSession {
     }
 
     private byte[] sendBasicCommand(long counter, int seq, String cardId) {
-        this.commandCode = 1037;
+        this.commandCode = ProtocolConstants.CMD_1037;
         byte[] addr = this.address;
         byte[] key = this.key;
         byte[] idBytes = toFourBytes(counter);
@@ -179,7 +180,7 @@ public final class LockSession {
      * KeyUpdatePacket.
      */
     private byte[] sendDataCommand(long counter, String secret, String payload) {
-        this.commandCode = 518;
+        this.commandCode = ProtocolConstants.CMD_518;
         byte[] addr = this.address;
         byte[] key = this.key;
         byte[] idBytes = toFourBytes(counter);
@@ -194,7 +195,7 @@ public final class LockSession {
      * 1 in sendPairedCommand.
      */
     private byte[] sendFlagCommand(long counter, boolean enabled, String cardId) {
-        this.commandCode = 1287;
+        this.commandCode = ProtocolConstants.CMD_SET_MODE;
         byte[] addr = this.address;
         byte[] key = this.key;
         byte[] idBytes = toFourBytes(counter);
@@ -205,7 +206,7 @@ public final class LockSession {
     }
 
     private byte[] sendPairedCommand(long counter, String cardId1, String cardId2, boolean mode, String payload) {
-        this.commandCode = 1287;
+        this.commandCode = ProtocolConstants.CMD_SET_MODE;
         byte[] addr = this.address;
         byte[] key = this.key;
         byte[] idBytes = toFourBytes(counter);
@@ -219,7 +220,7 @@ public final class LockSession {
     }
 
     private byte[] sendToggleCommand(long counter, boolean enabled, String cardId) {
-        this.commandCode = 1287;
+        this.commandCode = ProtocolConstants.CMD_SET_MODE;
         byte[] addr = this.address;
         byte[] key = this.key;
         byte[] idBytes = toFourBytes(counter);
@@ -230,7 +231,7 @@ public final class LockSession {
     }
 
     private byte[] sendExtendedCommand(long counter, byte code, byte[] data, int extra, long time1, long time2, long time3, long time4, byte flag, long time5, boolean mode, String payload) {
-        this.commandCode = 1312;
+        this.commandCode = ProtocolConstants.CMD_1312;
         byte[] addr = this.address;
         byte[] key = this.key;
         byte[] idBytes = toFourBytes(counter);
@@ -246,7 +247,7 @@ public final class LockSession {
     }
 
     private byte[] sendKeyedCommand(long counter, byte[] data, int extra, String payload) {
-        this.commandCode = 1314;
+        this.commandCode = ProtocolConstants.CMD_1314;
         byte[] addr = this.address;
         byte[] key = this.key;
         byte[] idBytes = toFourBytes(counter);
@@ -261,7 +262,7 @@ public final class LockSession {
      * 1 after conversion, overwriting whatever byte held there.
      */
     private byte[] sendExtendedCommandWithFlag(long counter, byte code, byte[] data, int extra, long time1, long time2, long time3, long time4, byte flag, long time5, boolean mode, String payload) {
-        this.commandCode = 1312;
+        this.commandCode = ProtocolConstants.CMD_1312;
         byte[] addr = this.address;
         byte[] key = this.key;
         byte[] idBytes = toFourBytes(counter);
@@ -281,7 +282,7 @@ public final class LockSession {
      * Same as sendKeyedCommand, with the last byte of the extra field forced to 1.
      */
     private byte[] sendKeyedCommandWithFlag(long counter, byte[] data, int extra, String payload) {
-        this.commandCode = 1314;
+        this.commandCode = ProtocolConstants.CMD_1314;
         byte[] addr = this.address;
         byte[] key = this.key;
         byte[] idBytes = toFourBytes(counter);
@@ -293,7 +294,7 @@ public final class LockSession {
     }
 
     private byte[] sendPowerCommand(long counter, boolean enabled) {
-        this.commandCode = 2304;
+        this.commandCode = ProtocolConstants.CMD_2304;
         byte[] addr = this.address;
         byte[] key = this.key;
         // This counter goes out as 8 bytes, while the other packet builders send it as 4.
@@ -306,99 +307,99 @@ public final class LockSession {
     public final byte[] dispatch(int code, Object... args) {
         this.commandCode = code;
         switch (code) {
-            case 1:
+            case ProtocolConstants.CMD_GET_DEVICE_INFO:
                 try {
                     return new DeviceInfoCommand().transmit(this.address, this.key, code);
                 } catch (Exception e) {
                     break;
                 }
-            case 1026:
+            case ProtocolConstants.CMD_1026:
                 try {
                     return new UnlockCommand().transmit(this.address, this.key, code, args);
                 } catch (Exception e) {
                     break;
                 }
             // A non-array or missing argument is caught below and turns into a null return.
-            case 1792:
+            case ProtocolConstants.CMD_1792:
                 try {
                     return (byte[]) args[0];
                 } catch (Exception e) {
                     break;
                 }
-            case 1034:
+            case ProtocolConstants.CMD_1034:
                 try {
                     return new GetInfoCommand().transmit(this.address, this.key, code, args);
                 } catch (Exception e) {
                     break;
                 }
-            case 258:
+            case ProtocolConstants.CMD_REGISTER_LOCK:
                 try {
                     return new RegisterLockCommand().transmit(this.address, this.key, code, args);
                 } catch (Exception e) {
                     break;
                 }
-            case 256:
+            case ProtocolConstants.CMD_256:
                 try {
                     return new LockKeyCommand().transmit(this.address, this.key, code, args);
                 } catch (Exception e) {
                     break;
                 }
-            case 516:
+            case ProtocolConstants.CMD_516:
                 try {
                     return new SecureCommand().transmit(this.address, this.key, code, args);
                 } catch (Exception e) {
                     break;
                 }
-            case 2:
+            case ProtocolConstants.CMD_GET_REG_COUNT:
                 try {
                     return new KeyIdCommand().transmit(this.address, this.key, code);
                 } catch (Exception e) {
                     break;
                 }
             // Code 1282 is built here but no builder method in this class sends it.
-            case 1282:
+            case ProtocolConstants.CMD_1282:
                 try {
                     return new KeyInfoCommand().transmit(this.address, this.key, code);
                 } catch (Exception e) {
                     break;
                 }
-            case 768:
+            case ProtocolConstants.CMD_768:
                 try {
                     return new ReceiveKeyCommand().transmit(this.address, this.key, code, args);
                 } catch (Exception e) {
                     break;
                 }
-            case 514:
+            case ProtocolConstants.CMD_514:
                 try {
                     return new PublicKeyCommand().transmit(this.address, this.key, code, args);
                 } catch (Exception e) {
                     break;
                 }
-            case 1536:
+            case ProtocolConstants.CMD_CHANGE_ADMIN_TO_USER:
                 try {
                     return new AdminExitCommand().transmit(this.address, this.key, code, args);
                 } catch (Exception e) {
                     break;
                 }
-            case 770:
+            case ProtocolConstants.CMD_KEY_EXCHANGE:
                 try {
                     return new KeyExchangeCommand().transmit(this.address, this.key, code, args);
                 } catch (Exception e) {
                     break;
                 }
-            case 1024:
+            case ProtocolConstants.CMD_1024:
                 try {
                     return new AesKeyCommand().transmit(this.address, this.key, code, args);
                 } catch (Exception e) {
                     break;
                 }
-            case 1287:
+            case ProtocolConstants.CMD_SET_MODE:
                 try {
                     return new SetWifiCommand().transmit(this.address, this.key, code, args);
                 } catch (Exception e) {
                     break;
                 }
-            case 1036:
+            case ProtocolConstants.CMD_1036:
                 try {
                     return new UnlockLogCommand().transmit(this.address, this.key, code, args);
                 } catch (Exception e) {
@@ -524,54 +525,54 @@ public final class LockSession {
                     // left null, reported below with the decoder's error code
                 }
                 break;
-            case 1282:
+            case ProtocolConstants.CMD_1282:
                 result = new KeyInfoCommand().getFrameType(data);
                 break;
-            case 1026:
+            case ProtocolConstants.CMD_1026:
                 result = new UnlockCommand().getFrameType(data);
                 break;
             // 1792 is decoded by FirmwareUpdateCommand although dispatch builds it without any
             // command class.
-            case 1792:
+            case ProtocolConstants.CMD_1792:
                 result = new FirmwareUpdateCommand().getFrameType(data);
                 break;
-            case 1034:
+            case ProtocolConstants.CMD_1034:
                 result = new GetInfoCommand().getFrameType(data);
                 break;
-            case 258:
+            case ProtocolConstants.CMD_REGISTER_LOCK:
                 result = new RegisterLockCommand().getFrameType(data);
                 break;
-            case 256:
+            case ProtocolConstants.CMD_256:
                 result = new LockKeyCommand().getFrameType(data);
                 break;
-            case 516:
+            case ProtocolConstants.CMD_516:
                 result = new SecureCommand().getFrameType(data);
                 break;
-            case 2:
+            case ProtocolConstants.CMD_GET_REG_COUNT:
                 result = new KeyIdCommand().getFrameType(data);
                 break;
-            case 514:
+            case ProtocolConstants.CMD_514:
                 result = new PublicKeyCommand().getFrameType(data);
                 break;
-            case 768:
+            case ProtocolConstants.CMD_768:
                 result = new ReceiveKeyCommand().getFrameType(data);
                 break;
-            case 770:
+            case ProtocolConstants.CMD_KEY_EXCHANGE:
                 result = new KeyExchangeCommand().getFrameType(data);
                 break;
-            case 1024:
+            case ProtocolConstants.CMD_1024:
                 result = new AesKeyCommand().getFrameType(data);
                 break;
-            case 1036:
+            case ProtocolConstants.CMD_1036:
                 result = new UnlockLogCommand().getFrameType(data);
                 break;
-            case 1287:
+            case ProtocolConstants.CMD_SET_MODE:
                 result = new SetWifiCommand().getFrameType(data);
                 break;
-            case 1:
+            case ProtocolConstants.CMD_GET_DEVICE_INFO:
                 result = new DeviceInfoCommand().getFrameType(data);
                 break;
-            case 1536:
+            case ProtocolConstants.CMD_CHANGE_ADMIN_TO_USER:
                 result = new AdminExitCommand().getFrameType(data);
                 break;
         }
