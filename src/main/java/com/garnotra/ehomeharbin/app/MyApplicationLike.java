@@ -89,7 +89,7 @@ public class MyApplicationLike extends DefaultApplicationLike {
         wxapi.registerApp("YOUR_WECHAT_APP_ID");
 
         mKjxRepo = Injection.provideKjxRepo();
-        mTTLockAPI = new TTLockAPI(app, new MyApplicationLike$2(this));
+        mTTLockAPI = new TTLockAPI(app, new TTLockCallbackHandler(this));
         SmartLock.init(app);
         EntranceBLeUtil.INSTANCE.init(app);
         mBleSession = BleSession.getInstance(Operation.UNLOCK, null);

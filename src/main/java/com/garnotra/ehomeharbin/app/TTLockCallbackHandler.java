@@ -29,34 +29,34 @@ import rx.schedulers.Schedulers;
  * events or repository calls against the shared static curKey, mBleSession and mTTLockAPI of
  * MyApplicationLike. Many callbacks here only log their arguments.
  */
-class MyApplicationLike$2 implements TTLockCallback, LockInitListener {
-    final MyApplicationLike this$0;
+class TTLockCallbackHandler implements TTLockCallback, LockInitListener {
+    final MyApplicationLike application;
 
-    MyApplicationLike$2(MyApplicationLike this$0) {
-        this.this$0 = this$0;
+    TTLockCallbackHandler(MyApplicationLike application) {
+        this.application = application;
     }
 
     @Override
     public void onFoundDevice(ExtendedBluetoothDevice device) {
         Logger.e("MyApplicationLikeonFoundDevice", device);
-        this.this$0.broadcastUpdate("com.example.ttlock.ACTION_BLE_DEVICE", "DEVICE", device);
+        this.application.broadcastUpdate("com.example.ttlock.ACTION_BLE_DEVICE", "DEVICE", device);
         // The found device is broadcast at once, and the follow-up work is posted to the Android
         // main thread because the SDK may call back from a Bluetooth thread.
-        AndroidSchedulers.mainThread().createWorker().schedule(new MyApplicationLike$2$1(this, device));
+        AndroidSchedulers.mainThread().createWorker().schedule(new FoundLockConnectAction(this, device));
     }
 
     @Override
     public void onDeviceConnected(ExtendedBluetoothDevice extendedBluetoothDevice) {
         // Connection handling is deferred to the main thread for the same reason; nothing else
         // runs on the calling thread.
-        AndroidSchedulers.mainThread().createWorker().schedule(new MyApplicationLike$2$2(this, extendedBluetoothDevice));
+        AndroidSchedulers.mainThread().createWorker().schedule(new ConnectedLockCommandAction(this, extendedBluetoothDevice));
     }
 
     @Override
     public void onDeviceDisconnected(ExtendedBluetoothDevice device) {
         Logger.e("MyApplicationLikeonDeviceDisconnected", device);
         // Disconnects are only broadcast; no session or key state is reset here.
-        this.this$0.broadcastUpdate("com.example.ttlock.ACTION_BLE_DISCONNECTED", "DEVICE", device);
+        this.application.broadcastUpdate("com.example.ttlock.ACTION_BLE_DISCONNECTED", "DEVICE", device);
     }
 
     @Override
@@ -97,7 +97,7 @@ class MyApplicationLike$2 implements TTLockCallback, LockInitListener {
             key.setHardwareRevision(hardwareRevision);
             // The new Key is sent to the repository for initialisation; the subscriber also
             // receives the same key object.
-            this.this$0.mKjxRepo.lockInit(key).subscribe(new LockInitSubscriber(this, key));
+            this.application.mKjxRepo.lockInit(key).subscribe(new LockInitSubscriber(this, key));
             return;
         }
         ToastUtil.INSTANCE.toast(error.getErrorMsg());
@@ -110,7 +110,7 @@ class MyApplicationLike$2 implements TTLockCallback, LockInitListener {
             // into it first and then saved through the repository, so the in-memory key and the
             // stored one agree.
             MyApplicationLike.curKey.setLockFlagPos(lockFlagPos);
-            this.this$0.mKjxRepo.updateKey(MyApplicationLike.curKey);
+            this.application.mKjxRepo.updateKey(MyApplicationLike.curKey);
             ToastUtil.INSTANCE.toast("重置电子钥匙成功，锁标志位:" + lockFlagPos);
         } else {
             ToastUtil.INSTANCE.toast(error.getErrorMsg());
@@ -128,7 +128,7 @@ class MyApplicationLike$2 implements TTLockCallback, LockInitListener {
             // As with the delete code below, the in-memory curKey is updated before updateKey
             // persists it.
             MyApplicationLike.curKey.setAdminKeyboardPwd(adminCode);
-            this.this$0.mKjxRepo.updateKey(MyApplicationLike.curKey);
+            this.application.mKjxRepo.updateKey(MyApplicationLike.curKey);
             ToastUtil.INSTANCE.toast("设置管理码成功:" + adminCode);
             return;
         }
@@ -139,7 +139,7 @@ class MyApplicationLike$2 implements TTLockCallback, LockInitListener {
     public void onSetDeletePassword(ExtendedBluetoothDevice extendedBluetoothDevice, String deleteCode, Error error) {
         if (error == Error.SUCCESS) {
             MyApplicationLike.curKey.setDeletePwd(deleteCode);
-            this.this$0.mKjxRepo.updateKey(MyApplicationLike.curKey);
+            this.application.mKjxRepo.updateKey(MyApplicationLike.curKey);
             ToastUtil.INSTANCE.toast("设置清空码成功:" + deleteCode);
             return;
         }
@@ -157,11 +157,11 @@ class MyApplicationLike$2 implements TTLockCallback, LockInitListener {
             // LockState(0) is posted 5,500 ms after the LockState(2) above, so listeners return to
             // state 0 without a separate lock event. The timer runs on the io scheduler, so RxBus
             // subscribers receive this post off the main thread.
-            Observable.timer(5500, TimeUnit.MILLISECONDS).observeOn(Schedulers.io()).subscribeOn(Schedulers.io()).subscribe(MyApplicationLike$2$$Lambda$1.lambdaFactory$());
+            Observable.timer(5500, TimeUnit.MILLISECONDS).observeOn(Schedulers.io()).subscribeOn(Schedulers.io()).subscribe(UnlockResetTimerAction.get());
             // The upload uses the lock id of the shared curKey, not anything taken from the
             // callback's device, so curKey must already be the key for the lock that just
             // answered.
-            this.this$0.mKjxRepo.uploadRecord(MyApplicationLike.curKey.getLockid(), isUnlockSuccess).subscribe(new LogSubscriber(this));
+            this.application.mKjxRepo.uploadRecord(MyApplicationLike.curKey.getLockid(), isUnlockSuccess).subscribe(new LogSubscriber(this));
         } else {
             ToastUtil.INSTANCE.toast(error.getErrorMsg());
             Boolean.valueOf(false);
@@ -179,7 +179,7 @@ class MyApplicationLike$2 implements TTLockCallback, LockInitListener {
     /**
      * Body of the delayed timer above; the Long tick value is ignored.
      */
-    static void _lambda$onUnlock$0(Long t) {
+    static void onUnlockResetTimer(Long t) {
         RxBus.getDefault().post(new LockState(0));
     }
 

@@ -9,12 +9,12 @@ import rx.functions.Action0;
  * Main-thread follow-up of a found lock: while an unlock is pending, the lock of the current key
  * is connected as soon as the scan finds it; adding a lock waits for the user's choice.
  */
-class MyApplicationLike$2$1 implements Action0 {
-    final MyApplicationLike$2 this$1;
+class FoundLockConnectAction implements Action0 {
+    final TTLockCallbackHandler callback;
     final ExtendedBluetoothDevice device;
 
-    MyApplicationLike$2$1(MyApplicationLike$2 this$1, ExtendedBluetoothDevice device) {
-        this.this$1 = this$1;
+    FoundLockConnectAction(TTLockCallbackHandler callback, ExtendedBluetoothDevice device) {
+        this.callback = callback;
         this.device = device;
     }
 

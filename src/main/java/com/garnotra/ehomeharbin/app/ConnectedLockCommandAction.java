@@ -7,14 +7,14 @@ import com.garnotra.ehomeharbin.ui.product.ttlock.m.Key;
 
 /**
  * Main-thread follow-up of a connected lock: sends the command the session's operation asks for;
- * the lock answers through the other callbacks of MyApplicationLike$2.
+ * the lock answers through the other callbacks of TTLockCallbackHandler.
  */
-class MyApplicationLike$2$2 implements rx.functions.Action0 {
-    final MyApplicationLike$2 this$1;
+class ConnectedLockCommandAction implements rx.functions.Action0 {
+    final TTLockCallbackHandler callback;
     final ExtendedBluetoothDevice device;
 
-    MyApplicationLike$2$2(MyApplicationLike$2 this$1, ExtendedBluetoothDevice device) {
-        this.this$1 = this$1;
+    ConnectedLockCommandAction(TTLockCallbackHandler callback, ExtendedBluetoothDevice device) {
+        this.callback = callback;
         this.device = device;
     }
 
