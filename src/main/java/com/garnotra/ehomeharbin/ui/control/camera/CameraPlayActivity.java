@@ -63,29 +63,29 @@ public class CameraPlayActivity extends BaseActivity implements SurfaceHolder.Ca
         findViewById(R.id.ptz_down).setOnClickListener(v -> ptzOption(EZConstants.EZPTZCommand.EZPTZCommandDown));
 
         RxBus.getDefault().toObserverable(CameraUpdateEvent.class)
-                .filter(CameraPlayActivity$$Lambda$1.lambdaFactory$())
+                .filter(CameraPlayNameEventFilter.get())
                 .compose(bindToLifecycle())
-                .subscribe(CameraPlayActivity$$Lambda$2.lambdaFactory$(this));
+                .subscribe(CameraPlayNameUpdateAction.create(this));
         RxBus.getDefault().toObserverable(CameraUpdateEvent.class)
-                .filter(CameraPlayActivity$$Lambda$3.lambdaFactory$())
+                .filter(CameraPlayDeleteEventFilter.get())
                 .compose(bindToLifecycle())
-                .subscribe(CameraPlayActivity$$Lambda$4.lambdaFactory$(this));
+                .subscribe(CameraPlayDeleteAction.create(this));
         startRealPlay();
     }
 
-    static Boolean _lambda$onCreate$0(CameraUpdateEvent event) {
+    static Boolean isCameraNameEvent(CameraUpdateEvent event) {
         return EVENT_CAMERA_NAME.equals(event.getKey());
     }
 
-    void _lambda$onCreate$1(CameraUpdateEvent event) {
+    void onCameraNameUpdate(CameraUpdateEvent event) {
         ((TextView) findViewById(R.id.toolbar_title)).setText(String.valueOf(event.getDate()));
     }
 
-    static Boolean _lambda$onCreate$2(CameraUpdateEvent event) {
+    static Boolean isCameraDeleteEvent(CameraUpdateEvent event) {
         return EVENT_CAMERA_DELETE.equals(event.getKey());
     }
 
-    void _lambda$onCreate$3(CameraUpdateEvent event) {
+    void onCameraDelete(CameraUpdateEvent event) {
         if (camera != null && camera.getVideosn().equals(event.getDate())) {
             finish();
         }
@@ -94,11 +94,11 @@ public class CameraPlayActivity extends BaseActivity implements SurfaceHolder.Ca
     private void initToolbar() {
         Toolbar toolbar = getToolbar();
         toolbar.setNavigationIcon(R.drawable.ic_toolbar_back);
-        toolbar.setNavigationOnClickListener(CameraPlayActivity$$Lambda$5.lambdaFactory$(this));
+        toolbar.setNavigationOnClickListener(CameraPlayToolbarBackListener.create(this));
         ((TextView) toolbar.findViewById(R.id.toolbar_title)).setText(camera.getVideoname());
     }
 
-    void _lambda$initToolbar$4(View view) {
+    void onToolbarBackClick(View view) {
         finish();
     }
 
@@ -150,14 +150,14 @@ public class CameraPlayActivity extends BaseActivity implements SurfaceHolder.Ca
         })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(CameraPlayActivity$$Lambda$6.lambdaFactory$(), CameraPlayActivity$$Lambda$7.lambdaFactory$());
+                .subscribe(CameraPlayPtzResultAction.get(), CameraPlayPtzErrorAction.get());
     }
 
-    static void _lambda$ptzOption$5(Boolean result) {
+    static void onPtzResult(Boolean result) {
         Logger.d("云台控制 " + result);
     }
 
-    static void _lambda$ptzOption$6(Throwable e) {
+    static void onPtzError(Throwable e) {
         ToastUtil.INSTANCE.toast("云台控制失败");
     }
 
@@ -168,10 +168,10 @@ public class CameraPlayActivity extends BaseActivity implements SurfaceHolder.Ca
         Observable.fromCallable(() -> EZOpenSDK.getInstance().setVideoLevel(camera.getVideosn(), 1, videoLevel.ordinal()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(CameraPlayActivity$$Lambda$8.lambdaFactory$(this, videoLevel), CameraPlayActivity$$Lambda$9.lambdaFactory$(this));
+                .subscribe(CameraPlayQualityResultAction.create(this, videoLevel), CameraPlayQualityErrorAction.create(this));
     }
 
-    void _lambda$setQualityMode$7(EZConstants.EZVideoLevel videoLevel, Boolean result) {
+    void onQualityModeSet(EZConstants.EZVideoLevel videoLevel, Boolean result) {
         findViewById(R.id.quality_flunet).setSelected(videoLevel == EZConstants.EZVideoLevel.VIDEO_LEVEL_FLUNET);
         findViewById(R.id.quality_balanced).setSelected(videoLevel == EZConstants.EZVideoLevel.VIDEO_LEVEL_BALANCED);
         findViewById(R.id.quality_hd).setSelected(videoLevel == EZConstants.EZVideoLevel.VIDEO_LEVEL_HD);
@@ -179,7 +179,7 @@ public class CameraPlayActivity extends BaseActivity implements SurfaceHolder.Ca
         startRealPlay();
     }
 
-    void _lambda$setQualityMode$8(Throwable e) {
+    void onQualityModeError(Throwable e) {
         ToastUtil.INSTANCE.toast("设置清晰度失败");
     }
 
