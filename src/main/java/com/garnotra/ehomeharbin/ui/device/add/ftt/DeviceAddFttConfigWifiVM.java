@@ -35,7 +35,7 @@ public class DeviceAddFttConfigWifiVM implements ViewModel {
         } else if (TextUtils.isEmpty(wifiPass.get())) {
             mFragment.showMessage("请输入WIFI密码");
         } else {
-            final DeviceAddFttSucFragment1 fragment = new DeviceAddFttSucFragment1();
+            final DeviceFttAddSuccessFragment fragment = new DeviceFttAddSuccessFragment();
             Bundle bundle = new Bundle();
             // The key must match "etype" for the next fragment.
             bundle.putInt("etype", etype);

@@ -21,10 +21,10 @@ public class DeviceAddFttSucVM implements ViewModel {
      * close it.
      */
     public ReplyCommand confirmClick = new ReplyCommand(() -> configFaild());
-    private DeviceAddFttSucFragment1 mFragment;
+    private DeviceFttAddSuccessFragment mFragment;
 
-    public DeviceAddFttSucVM(DeviceAddFttSucFragment1 deviceAddFttSucFragment1, FragmentDeviceFttAddSuccessBinding mBinding) {
-        mFragment = deviceAddFttSucFragment1;
+    public DeviceAddFttSucVM(DeviceFttAddSuccessFragment fragment, FragmentDeviceFttAddSuccessBinding mBinding) {
+        mFragment = fragment;
         // The flow always starts at step 1.
         step.set(1);
     }

@@ -15,7 +15,7 @@ import com.garnotra.ehomeharbin.databinding.FragmentDeviceFttAddSuccessBinding;
 import com.garnotra.ehomeharbin.support.base.BaseFragment;
 import com.garnotra.ehomeharbin.support.receiver.NetBroadcastReceiver;
 
-public class DeviceAddFttSucFragment1 extends BaseFragment implements NetBroadcastReceiver.netEventHandler {
+public class DeviceFttAddSuccessFragment extends BaseFragment implements NetBroadcastReceiver.netEventHandler {
     private DeviceAddFttSucVM addFttSucVM;
     private NetBroadcastReceiver mNetworkStateReceiver;
 
