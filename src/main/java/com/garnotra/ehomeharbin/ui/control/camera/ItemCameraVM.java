@@ -83,9 +83,9 @@ public class ItemCameraVM implements EasyPermissions.PermissionCallbacks{
                 mbaseFragment.addFragment(CameraAlarmFragment.newInstance(camera));
                 break;
             case RECORD:
-                Intent intent1 = new Intent(mbaseFragment.getActivity(), CameraRecordActivity.class);
-                intent1.putExtra("com.videogo.EXTRA_DEVICE_INFO", camera);
-                mbaseFragment.startActivity(intent1);
+                Intent recordIntent = new Intent(mbaseFragment.getActivity(), CameraRecordActivity.class);
+                recordIntent.putExtra("com.videogo.EXTRA_DEVICE_INFO", camera);
+                mbaseFragment.startActivity(recordIntent);
                 break;
         }
     }
