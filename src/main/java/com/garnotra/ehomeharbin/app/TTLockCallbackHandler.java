@@ -74,11 +74,11 @@ class TTLockCallbackHandler implements TTLockCallback, LockInitListener {
             Key key = new Key();
             // The access token is read from Hawk at this moment, so it must already be saved there
             // before the lock is added.
-            key.setAccessToken((String) Hawk.get(ConstantKey.HAWK_ACCESS_TOKEN));
+            key.setAccessToken(Hawk.get(ConstantKey.HAWK_ACCESS_TOKEN));
             key.setAdmin(true);
             // lockVersionString is JSON parsed by Gson into LockVersionInfo; a string with a shape
             // that does not match could leave fields unset in the result.
-            key.setLockVersion((LockVersionInfo) new Gson().fromJson(lockVersionString, LockVersionInfo.class));
+            key.setLockVersion(new Gson().fromJson(lockVersionString, LockVersionInfo.class));
             key.setLockName(extendedBluetoothDevice.getName());
             key.setLockMac(extendedBluetoothDevice.getAddress());
             key.setAdminPs(adminPs);
