@@ -213,7 +213,7 @@ class TTLockCallbackHandler implements TTLockCallback, LockInitListener {
             // set up in. Example: phone now at UTC+1 (3,600,000 ms), key stored at UTC+8
             // (28,800,000 ms), so the shown time moves forward by 25,200,000 ms, or 7 hours. With
             // both offsets equal, the lock time is shown unchanged.
-            ToastUtil.INSTANCE.toast("当前锁时区时间:" + DateUitl.getTime((lockTime - ((long) TimeZone.getDefault().getOffset(System.currentTimeMillis()))) + ((long) MyApplicationLike.curKey.getTimezoneRawOffset()), "yyyy:MM:dd HH:mm"));
+            ToastUtil.INSTANCE.toast("当前锁时区时间:" + DateUitl.getTime((lockTime - TimeZone.getDefault().getOffset(System.currentTimeMillis())) + MyApplicationLike.curKey.getTimezoneRawOffset(), "yyyy:MM:dd HH:mm"));
         } else {
             ToastUtil.INSTANCE.toast(error.getErrorMsg());
         }
