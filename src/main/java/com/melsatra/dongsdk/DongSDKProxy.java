@@ -247,8 +247,7 @@ public class DongSDKProxy {
         }
         LogUtils.i("DongSDKProxy.clazz--->>>login ....");
         // The literal "cid" is passed through unchanged to the account login.
-        int ret = mDongAccount.login(userName, userPassword, "cid");
-        return ret;
+        return mDongAccount.login(userName, userPassword, "cid");
     }
 
     /**
@@ -260,8 +259,7 @@ public class DongSDKProxy {
             LogUtils.i("DongSDKProxy.clazz--->>>login .... set DongAccountLan is null");
         }
         LogUtils.i("DongSDKProxy.clazz--->>>login ....");
-        int ret = mDongAccount.indoorLogin(userName, userPassword, "cid", port);
-        return ret;
+        return mDongAccount.indoorLogin(userName, userPassword, "cid", port);
     }
 
     public static int requestUnlock(int deviceID) {
@@ -438,8 +436,7 @@ public class DongSDKProxy {
 
     public static int requestLanExploreLogin(int deviceID, String device_user, String device_password) {
         // Reads the LAN account directly, without the null guard used by the other LAN calls.
-        int ret = mDongAccountLan.lanExploreLogin(deviceID, device_user, device_password);
-        return ret;
+        return mDongAccountLan.lanExploreLogin(deviceID, device_user, device_password);
     }
 
     /**

@@ -517,9 +517,7 @@ public class DeviceRepo implements DeviceDataSource {
 
     public Observable<DeviceManageDetail> getDeviceManageDetailByEqmidNew(final String eqmid) {
         // Always hits the server, and does not touch the local store or the cache time.
-        Observable<DeviceManageDetail> remote = mDeviceRemoteDataSource.getDeviceManageDetailByEqmid(eqmid, Injection.provideUserRepo().getUid());
-
-        return remote;
+        return mDeviceRemoteDataSource.getDeviceManageDetailByEqmid(eqmid, Injection.provideUserRepo().getUid());
     }
 
     public Observable<List<DeviceControl>> getControlDevice(final boolean forceRemote) {
@@ -562,9 +560,7 @@ public class DeviceRepo implements DeviceDataSource {
     }
 
     public Observable<List<DoorGroup>> getDoorBellDevice() {
-        Observable<List<DoorGroup>> remote = mDeviceRemoteDataSource.getDoorBellDevice(mUserRepo.getUid());
-
-        return remote;
+        return mDeviceRemoteDataSource.getDoorBellDevice(mUserRepo.getUid());
     }
 
     public DeviceControl getDoorBellDevice(String typeid) {

@@ -201,8 +201,7 @@ public class BaojingView extends View {
 
     // 获取当前点的Y坐标值，输入一个下标
     public double getMyWeight(int postion) {
-        double a = jgwidth * postion + paddingLeft;
-        return a;
+        return jgwidth * postion + paddingLeft;
     }
     float mx1;
     float mx2;

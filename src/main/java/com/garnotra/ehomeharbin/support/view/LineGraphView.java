@@ -344,8 +344,7 @@ public class LineGraphView extends View {
     }
 
     public boolean isXiangjiao(float djx, float djy, int dx1, int dy1, int dx2, int dy2) {
-        boolean ishe = (djx >= dx1 && djy >= dy1 && djx <= dx2 && djy <= dy2);
-        return ishe;
+        return djx >= dx1 && djy >= dy1 && djx <= dx2 && djy <= dy2;
     }
 
     /**

@@ -905,8 +905,7 @@ public class LockDetail implements Parcelable {
             }
 
             public static UserLockLocal format2UserLockLocal(UserLock lock) {
-                UserLockLocal userLock = new UserLockLocal();
-                return userLock;
+                return new UserLockLocal();
             }
 
             public String getAesLockTime() {

@@ -574,8 +574,7 @@ public class SocketService {
         // Joins the hex strings of all frames with commas, for example frames "A1" and "B2" give
         // "A1,B2". When there are no usable frames the result is "". This assumes bytes2hex03
         // output contains no spaces, since every space is turned into a comma.
-        String str = sb.toString().trim().replaceAll(" ", ",");
-        return str;
+        return sb.toString().trim().replaceAll(" ", ",");
     }
 
     /**
@@ -596,8 +595,7 @@ public class SocketService {
                 }
             }
         }
-        String str = sb.toString().trim().replaceAll(" ", ",");
-        return str;
+        return sb.toString().trim().replaceAll(" ", ",");
     }
 
     /**
