@@ -310,9 +310,9 @@ public class HopeSocket {
                         bufferpacket.put(buffer, 0, len);
                         packetsize += len;
                         while (packetsize >= 7) {
-                            int v1 = bufferpacket.get(5) & 0xFF;// 高八位
-                            int v2 = bufferpacket.get(6) & 0xFF;// 底八位
-                            int res = (v1 << 8) | v2;// 合并高低位
+                            int high = bufferpacket.get(5) & 0xFF;// 高八位
+                            int low = bufferpacket.get(6) & 0xFF;// 底八位
+                            int res = (high << 8) | low;// 合并高低位
                             lastpacketSize = res;
 
                             if (packetsize < (7+lastpacketSize)){
