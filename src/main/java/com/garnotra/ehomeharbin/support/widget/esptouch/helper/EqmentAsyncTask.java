@@ -20,7 +20,7 @@ import org.json.JSONObject;
 
 public class EqmentAsyncTask {
 
-    private static EsptouchAsyncTask3 esptouchAsyncTask3;
+    private static EsptouchAsyncTask esptouchAsyncTask;
     private static ExecutorService executorService;
     public static volatile boolean shouldStop = false;
     private static String mMac;
@@ -45,8 +45,8 @@ public class EqmentAsyncTask {
         }
         mHandler.sendEmptyMessage(1);
 
-        esptouchAsyncTask3 = new EsptouchAsyncTask3(mHandler);
-        esptouchAsyncTask3.execute(apSsid, apBssid, apPassword, isSsidHiddenStr, taskResultCountStr);
+        esptouchAsyncTask = new EsptouchAsyncTask(mHandler);
+        esptouchAsyncTask.execute(apSsid, apBssid, apPassword, isSsidHiddenStr, taskResultCountStr);
     }
 
     public static void stopE() {
@@ -137,12 +137,12 @@ public class EqmentAsyncTask {
     /**
      * 第二步配置设备
      */
-    private static class EsptouchAsyncTask3 extends AsyncTask<String, Void, List<IEsptouchResult>> {
+    private static class EsptouchAsyncTask extends AsyncTask<String, Void, List<IEsptouchResult>> {
         private final Object mLock = new Object();
         Handler mhandler;
 
 
-        public EsptouchAsyncTask3(Handler handler) {
+        public EsptouchAsyncTask(Handler handler) {
 
             mhandler = handler;
         }
