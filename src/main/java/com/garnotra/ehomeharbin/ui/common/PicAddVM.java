@@ -8,6 +8,7 @@ import com.kelin.mvvmlight.base.ViewModel;
 import com.kelin.mvvmlight.collectionadapter.BaseItemViewSelector;
 import com.kelin.mvvmlight.collectionadapter.ItemView;
 import com.kelin.mvvmlight.collectionadapter.ItemViewSelector;
+import com.kelin.mvvmlight.BR;
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.data.bean.community.ImageInfo;
 
@@ -28,8 +29,8 @@ public class PicAddVM implements ViewModel {
     public final ItemViewSelector<ImageInfo> itemImgView = new BaseItemViewSelector<ImageInfo>() {
         @Override
         public void select(ItemView itemView, int position, ImageInfo item) {
-            // 123 is the generated binding variable id of the item layouts
-            itemView.set(123, itemImgViewModel.get(position).getId() == addId ? R.layout.item_img_add : R.layout.item_img);
+            // BR.repairImage is the generated binding variable id of the item layouts
+            itemView.set(BR.repairImage, itemImgViewModel.get(position).getId() == addId ? R.layout.item_img_add : R.layout.item_img);
         }
 
         @Override

@@ -8,6 +8,7 @@ import android.databinding.ObservableList;
 import com.kelin.mvvmlight.base.ViewModel;
 import com.kelin.mvvmlight.collectionadapter.ItemView;
 import com.kelin.mvvmlight.command.ReplyCommand;
+import com.kelin.mvvmlight.BR;
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.data.Injection;
 import com.garnotra.ehomeharbin.data.bean.PhotoEntity;
@@ -21,7 +22,7 @@ import java.util.List;
 
 public class SelectSystemImgVM implements ViewModel {
     public final ObservableList<SystemImg> itemViewModel = new ObservableArrayList<>();
-    public final ItemView itemView = ItemView.of(151, R.layout.item_system_img_group);
+    public final ItemView itemView = ItemView.of(BR.systemImg, R.layout.item_system_img_group);
     /**
      * Both retry commands reload with isRefresh true, while the constructor's first load passes
      * false.

@@ -8,6 +8,7 @@ import android.view.View;
 import com.kelin.mvvmlight.collectionadapter.ItemView;
 import com.kelin.mvvmlight.command.ReplyCommand;
 import com.kelin.mvvmlight.command.ReplyItemCommand;
+import com.kelin.mvvmlight.BR;
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.data.bean.im.User;
 import com.garnotra.ehomeharbin.databinding.FragmentAllGroupMembersBinding;
@@ -29,7 +30,7 @@ public class AllGroupMemberVm {
 
 	public ObservableList<User> originalItems = new ObservableArrayList<>();
 	// 为列表的子项指定的视图
-	public ItemView itemView = ItemView.of(26, R.layout.item_community_group_all_member);
+	public ItemView itemView = ItemView.of(BR.contact, R.layout.item_community_group_all_member);
 	private BaseFragment mFragment;
 	private FragmentAllGroupMembersBinding mBinding;
 	public final ViewStyle viewStyle = new ViewStyle();

@@ -18,6 +18,7 @@ import com.kelin.mvvmlight.collectionadapter.BaseItemViewSelector;
 import com.kelin.mvvmlight.collectionadapter.ItemView;
 import com.kelin.mvvmlight.collectionadapter.ItemViewSelector;
 import com.kelin.mvvmlight.command.ReplyCommand;
+import com.kelin.mvvmlight.BR;
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.data.Injection;
 import com.garnotra.ehomeharbin.data.bean.FamilyMember;
@@ -61,7 +62,7 @@ public class CommunitySocialDetailsVM implements ViewModel {
             // Position 0 always holds the post header added by addHeadData, and every later
             // position holds a reply. Inserting anything before the header would make it render
             // with the reply layout.
-            itemView.set(141, position == 0 ? R.layout.item_community_social_details_info : R.layout.item_community_social_details_reply);
+            itemView.set(BR.socialDetailsInfo, position == 0 ? R.layout.item_community_social_details_info : R.layout.item_community_social_details_reply);
         }
 
         @Override

@@ -9,6 +9,7 @@ import android.view.View;
 import com.kelin.mvvmlight.collectionadapter.ItemView;
 import com.kelin.mvvmlight.command.ReplyCommand;
 import com.kelin.mvvmlight.command.ReplyItemCommand;
+import com.kelin.mvvmlight.BR;
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.data.bean.im.User;
 import com.garnotra.ehomeharbin.data.source.remote.ButlerDataSource;
@@ -39,7 +40,7 @@ public class ContactsVm {
      * search results will go stale or duplicate.
      */
     public ObservableList<User> origalitems = new ObservableArrayList<>();
-    public ItemView itemView = ItemView.of(26, R.layout.item_community_contact);
+    public ItemView itemView = ItemView.of(BR.contact, R.layout.item_community_contact);
 
     public ContactsVm(BaseFragment fragment, FragmentContactsBinding binding) {
         mFragment = fragment;

@@ -14,6 +14,7 @@ import com.kelin.mvvmlight.collectionadapter.BaseItemViewSelector;
 import com.kelin.mvvmlight.collectionadapter.ItemView;
 import com.kelin.mvvmlight.collectionadapter.ItemViewSelector;
 import com.kelin.mvvmlight.command.ReplyCommand;
+import com.kelin.mvvmlight.BR;
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.data.bean.im.GroupInfoDetail;
 import com.garnotra.ehomeharbin.data.bean.im.User;
@@ -90,9 +91,9 @@ public class GroupInfoVm {
         @Override
         public void select(ItemView itemView, int position, User item) {
             // The invite entry is recognised only by its nickname, so a real member whose nickname
-            // equals "邀请" would also get the join layout; 26 is the binding variable id the item
+            // equals "邀请" would also get the join layout; BR.contact is the binding variable id the item
             // layout expects.
-            itemView.set(26, items.get(position).getNickname().equals("邀请") ? R.layout.item_community_group_join : R.layout.item_community_group_member);
+            itemView.set(BR.contact, items.get(position).getNickname().equals("邀请") ? R.layout.item_community_group_join : R.layout.item_community_group_member);
         }
 
         @Override

@@ -7,6 +7,7 @@ import android.databinding.ObservableList;
 
 import com.kelin.mvvmlight.collectionadapter.ItemView;
 import com.kelin.mvvmlight.command.ReplyCommand;
+import com.kelin.mvvmlight.BR;
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.data.Injection;
 import com.garnotra.ehomeharbin.data.bean.community.SNSPer;
@@ -33,7 +34,7 @@ public class HomePageVm {
     public final ObservableField<Integer> age = new ObservableField<>();
     public final ObservableField<String> autograph = new ObservableField<>();
 
-    public ItemView itemView = ItemView.of(140, R.layout.item_community_record);
+    public ItemView itemView = ItemView.of(BR.sns, R.layout.item_community_record);
 
     public HomePageVm(BaseFragment fragment, FragmentHomePageBinding binding, User user) {
         mFragment = fragment;

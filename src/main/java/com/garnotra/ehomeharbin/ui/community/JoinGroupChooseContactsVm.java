@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.kelin.mvvmlight.collectionadapter.ItemView;
 import com.kelin.mvvmlight.command.ReplyCommand;
 import com.kelin.mvvmlight.command.ReplyItemCommand;
+import com.kelin.mvvmlight.BR;
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.data.bean.im.Level0Item;
 import com.garnotra.ehomeharbin.data.bean.im.Level1Item;
@@ -63,7 +64,7 @@ public class JoinGroupChooseContactsVm {
     public ObservableList<User> items = new ObservableArrayList<>();
     public ArrayList<MultiItemEntity> contactsItems = new ArrayList<>();
 
-    public ItemView itemView = ItemView.of( 155, R.layout.item_avatar);
+    public ItemView itemView = ItemView.of( BR.user, R.layout.item_avatar);
 
     public final ReplyCommand onRefreshCommand = new ReplyCommand(new Action0() {
         @Override public void call() {

@@ -6,6 +6,7 @@ import android.databinding.ObservableList;
 
 import com.kelin.mvvmlight.collectionadapter.ItemView;
 import com.kelin.mvvmlight.command.ReplyCommand;
+import com.kelin.mvvmlight.BR;
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.data.bean.im.Group;
 import com.garnotra.ehomeharbin.data.source.remote.ButlerDataSource;
@@ -33,10 +34,10 @@ public class MyGroupVm {
      */
     public ObservableList<Group> origalitems = new ObservableArrayList<>();
     /**
-     * The variable id 75 is passed to ItemView together with the row layout; keep it matching that
+     * The variable id BR.group is passed to ItemView together with the row layout; keep it matching that
      * layout's binding variable.
      */
-    public ItemView itemView = ItemView.of(75, R.layout.item_community_group);
+    public ItemView itemView = ItemView.of(BR.group, R.layout.item_community_group);
     public final ReplyCommand onRefreshCommand = new ReplyCommand<>(new Action0() {
         @Override
         public void call() {

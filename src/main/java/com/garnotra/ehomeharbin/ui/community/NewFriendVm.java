@@ -9,6 +9,7 @@ import android.view.View;
 import com.kelin.mvvmlight.collectionadapter.ItemView;
 import com.kelin.mvvmlight.command.ReplyCommand;
 import com.kelin.mvvmlight.command.ReplyItemCommand;
+import com.kelin.mvvmlight.BR;
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.data.bean.im.User;
 import com.garnotra.ehomeharbin.data.source.remote.ButlerDataSource;
@@ -48,8 +49,8 @@ public class NewFriendVm {
      */
     public ObservableList<User> items = new ObservableArrayList<>();
 
-    // 26 is the binding variable id of the list item
-    public ItemView itemView = ItemView.of(26, R.layout.item_new_friend);
+    // BR.contact is the binding variable id of the list item
+    public ItemView itemView = ItemView.of(BR.contact, R.layout.item_new_friend);
 
     /************************************下拉刷新、加载更多、空数据、网络出错点击、item点击事件*************************************/
 

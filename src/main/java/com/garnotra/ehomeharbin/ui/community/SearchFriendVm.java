@@ -9,6 +9,7 @@ import android.view.View;
 import com.kelin.mvvmlight.collectionadapter.ItemView;
 import com.kelin.mvvmlight.command.ReplyCommand;
 import com.kelin.mvvmlight.command.ReplyItemCommand;
+import com.kelin.mvvmlight.BR;
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.data.bean.im.User;
 import com.garnotra.ehomeharbin.data.source.remote.ButlerDataSource;
@@ -34,10 +35,10 @@ public class SearchFriendVm {
     public ObservableField<String> phone = new ObservableField<>();
 
     /**
-     * The item layout is bound through variable id 26, so the item layout has to declare a
+     * The item layout is bound through variable id BR.contact, so the item layout has to declare a
      * variable with that id.
      */
-    public ItemView itemView = ItemView.of(26, R.layout.item_search_friend);
+    public ItemView itemView = ItemView.of(BR.contact, R.layout.item_search_friend);
 
     public final ReplyItemCommand<Integer, View> onItemClickCommand = new ReplyItemCommand<>(
             (position, view) -> Log.d(TAG, "onItemClickCommand:" + position));

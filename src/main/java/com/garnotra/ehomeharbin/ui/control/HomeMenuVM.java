@@ -8,6 +8,7 @@ import android.widget.AdapterView;
 
 import com.kelin.mvvmlight.base.ViewModel;
 import com.kelin.mvvmlight.collectionadapter.ItemView;
+import com.kelin.mvvmlight.BR;
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.data.bean.GridItemInfo;
 import com.garnotra.ehomeharbin.databinding.FragmentHomeMenuBinding;
@@ -29,8 +30,8 @@ import java.util.ArrayList;
 public class HomeMenuVM implements ViewModel {
 
     public final ObservableList<GridItemInfo> itemViewModel = new ObservableArrayList<>();
-    // 82: generated binding variable id for the grid item
-    public final ItemView itemView = ItemView.of(82, R.layout.item_home_grid);
+    // BR.itemInfo: generated binding variable id for the grid item
+    public final ItemView itemView = ItemView.of(BR.itemInfo, R.layout.item_home_grid);
 
     private HomeMenuFragment mFragment;
     private int position;

@@ -7,6 +7,7 @@ import android.databinding.ObservableList;
 import com.kelin.mvvmlight.base.ViewModel;
 import com.kelin.mvvmlight.collectionadapter.ItemView;
 import com.kelin.mvvmlight.command.ReplyCommand;
+import com.kelin.mvvmlight.BR;
 import com.orhanobut.logger.Logger;
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.data.Injection;
@@ -23,8 +24,8 @@ import java.util.List;
 public class FamilyMemberRelationVM implements ViewModel {
 
     public final ObservableList<FamilyMemberRelation> itemViewModel = new ObservableArrayList<>();
-    // 73 is the generated binding variable id of the item layout
-    public final ItemView itemView = ItemView.of(73, R.layout.item_family_member_relation);
+    // BR.familyMemberRelation is the generated binding variable id of the item layout
+    public final ItemView itemView = ItemView.of(BR.familyMemberRelation, R.layout.item_family_member_relation);
 
     public final ReplyCommand onEmptyRetryCommand = new ReplyCommand<>(() -> initData());
     public final ReplyCommand onErrorRetryCommand = new ReplyCommand<>(() -> initData());

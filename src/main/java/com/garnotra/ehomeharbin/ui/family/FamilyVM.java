@@ -9,6 +9,7 @@ import com.kelin.mvvmlight.base.ViewModel;
 import com.kelin.mvvmlight.bindingadapter.recyclerview.ViewBindingAdapter;
 import com.kelin.mvvmlight.collectionadapter.ItemView;
 import com.kelin.mvvmlight.command.ReplyCommand;
+import com.kelin.mvvmlight.BR;
 import com.orhanobut.logger.Logger;
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.data.Injection;
@@ -34,7 +35,7 @@ public class FamilyVM implements ViewModel {
      * appended to, so repeated refreshes do not duplicate members.
      */
     public final ObservableList<FamilyMember> itemViewModel = new ObservableArrayList<>();
-    public final ItemView itemView = ItemView.of(72, R.layout.item_family_member);
+    public final ItemView itemView = ItemView.of(BR.familyMember, R.layout.item_family_member);
     /**
      * The empty, error and pull-to-refresh commands all pass true to initData, unlike the
      * constructor and the bus event, which pass false.

@@ -9,6 +9,7 @@ import android.view.View;
 import com.kelin.mvvmlight.base.ViewModel;
 import com.kelin.mvvmlight.collectionadapter.ItemView;
 import com.kelin.mvvmlight.command.ReplyCommand;
+import com.kelin.mvvmlight.BR;
 import com.orhanobut.logger.Logger;
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.data.Injection;
@@ -29,7 +30,7 @@ public class ButlerVM implements ViewModel {
 
     private EasteRepo mEasteRepo;
     public ObservableList<OTOMenu> itemViewModel = new ObservableArrayList<>();
-    public ItemView itemView = ItemView.of(112, R.layout.item_butler_oto);
+    public ItemView itemView = ItemView.of(BR.otoMenu, R.layout.item_butler_oto);
     /*
     刷新状态
      */

@@ -9,6 +9,7 @@ import android.widget.Toast;
 
 import com.kelin.mvvmlight.base.ViewModel;
 import com.kelin.mvvmlight.collectionadapter.ItemView;
+import com.kelin.mvvmlight.BR;
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.data.bean.PhoneRing;
 import com.garnotra.ehomeharbin.data.source.remote.ButlerDataSource;
@@ -26,9 +27,9 @@ import rx.android.schedulers.AndroidSchedulers;
 public class PhoneVM implements ViewModel {
 
     /**
-     * 117 is the binding variable id given to ItemView for R.layout.item_phone_list.
+     * BR.phoneRing is the binding variable id given to ItemView for R.layout.item_phone_list.
      */
-    public final ItemView itemView = ItemView.of(117, R.layout.item_phone_list);
+    public final ItemView itemView = ItemView.of(BR.phoneRing, R.layout.item_phone_list);
     public final ObservableList<PhoneRing> itemViewModel = new ObservableArrayList<>();
     public final ObservableField<Integer> pageStatus = new ObservableField<>();
     private FragmentPhoneListBinding mBinding;

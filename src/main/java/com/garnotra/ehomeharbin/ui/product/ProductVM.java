@@ -8,6 +8,7 @@ import com.kelin.mvvmlight.base.ViewModel;
 import com.kelin.mvvmlight.bindingadapter.recyclerview.ViewBindingAdapter;
 import com.kelin.mvvmlight.collectionadapter.ItemView;
 import com.kelin.mvvmlight.command.ReplyCommand;
+import com.kelin.mvvmlight.BR;
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.data.Injection;
 import com.garnotra.ehomeharbin.data.bean.ProductInfo;
@@ -25,8 +26,8 @@ import rx.android.schedulers.AndroidSchedulers;
 public class ProductVM implements ViewModel {
 
     public final ObservableList<ProductInfo> itemViewModel = new ObservableArrayList<>();
-    // 121 is the generated binding variable id used by item_product
-    public final ItemView itemView = ItemView.of(121, R.layout.item_product);
+    // BR.product is the generated binding variable id used by item_product
+    public final ItemView itemView = ItemView.of(BR.product, R.layout.item_product);
     public final ObservableField<Integer> pageStatus = new ObservableField<>();
     public final ObservableField<Boolean> isRefreshing = new ObservableField<>(false);
     public final ObservableField<Boolean> isLoadingmore = new ObservableField<>(false);

@@ -2,6 +2,7 @@ package com.garnotra.ehomeharbin.ui.common.adapter;
 
 import android.content.Context;
 
+import com.kelin.mvvmlight.BR;
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.data.bean.community.ActivityList;
 import com.garnotra.ehomeharbin.support.base.adapter.BaseRecyclerViewAdapter;
@@ -24,9 +25,9 @@ public class ActionListAdapter extends BaseRecyclerViewAdapter<ActivityList> {
 
     @Override
     public void onBindDataViewHolder(RecyclerViewHolder holder, int position, ActivityList item) {
-        // Binds the item to the layout's data-binding variable with id 2; this id must match the
+        // Binds the item to the layout's data-binding variable BR.activityList; this id must match the
         // variable declared in item_community_activity.
-        holder.getBinding().setVariable(2, item);
+        holder.getBinding().setVariable(BR.activityList, item);
         // Flushes the binding now so a recycled row shows the new item at once rather than on the
         // next frame.
         holder.getBinding().executePendingBindings();

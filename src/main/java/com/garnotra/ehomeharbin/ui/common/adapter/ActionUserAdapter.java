@@ -2,6 +2,7 @@ package com.garnotra.ehomeharbin.ui.common.adapter;
 
 import android.content.Context;
 
+import com.kelin.mvvmlight.BR;
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.data.bean.community.ActivityUserList;
 import com.garnotra.ehomeharbin.support.base.adapter.BaseRecyclerViewAdapter;
@@ -24,9 +25,9 @@ public class ActionUserAdapter extends BaseRecyclerViewAdapter<ActivityUserList>
 
     @Override
     public void onBindDataViewHolder(RecyclerViewHolder holder, int position, ActivityUserList item) {
-        // Uses binding variable id 3, which must match the variable declared in item_user_list; a
+        // Uses binding variable id BR.activityUserList, which must match the variable declared in item_user_list; a
         // wrong id leaves the row unbound.
-        holder.getBinding().setVariable(3, item);
+        holder.getBinding().setVariable(BR.activityUserList, item);
         // Flushes the binding now so recycled rows do not briefly show the previous user.
         holder.getBinding().executePendingBindings();
     }

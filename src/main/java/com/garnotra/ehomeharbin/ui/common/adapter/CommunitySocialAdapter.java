@@ -2,6 +2,7 @@ package com.garnotra.ehomeharbin.ui.common.adapter;
 
 import android.content.Context;
 
+import com.kelin.mvvmlight.BR;
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.data.bean.community.social.SocialInfo;
 import com.garnotra.ehomeharbin.support.base.adapter.BaseRecyclerViewAdapter;
@@ -20,8 +21,8 @@ public class CommunitySocialAdapter extends BaseRecyclerViewAdapter<SocialInfo> 
 
     @Override
     public void onBindDataViewHolder(RecyclerViewHolder holder, int position, SocialInfo socialInfo) {
-        // 143 is the generated data-binding variable id for the layout's SocialInfo
-        holder.getBinding().setVariable(143,socialInfo);
+        // BR.socialInfo is the generated data-binding variable id for the layout's SocialInfo
+        holder.getBinding().setVariable(BR.socialInfo,socialInfo);
         // Bindings are applied right away so the row shows the new item before it is drawn.
         holder.getBinding().executePendingBindings();
     }

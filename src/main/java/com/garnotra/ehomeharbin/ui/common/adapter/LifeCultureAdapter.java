@@ -2,6 +2,7 @@ package com.garnotra.ehomeharbin.ui.common.adapter;
 
 import android.content.Context;
 
+import com.kelin.mvvmlight.BR;
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.data.bean.PublicNotificationModeList;
 import com.garnotra.ehomeharbin.support.base.adapter.BaseRecyclerViewAdapter;
@@ -26,7 +27,7 @@ public class LifeCultureAdapter extends BaseRecyclerViewAdapter<PublicNotificati
     public void onBindDataViewHolder(RecyclerViewHolder holder, int position,
                                      PublicNotificationModeList publicNotificationModeList) {
         // Binding runs at once so row contents are correct before the recycled view is measured.
-        holder.getBinding().setVariable(88, publicNotificationModeList);
+        holder.getBinding().setVariable(BR.lifeCultureMode, publicNotificationModeList);
         holder.getBinding().executePendingBindings();
     }
 }

@@ -2,6 +2,7 @@ package com.garnotra.ehomeharbin.ui.common.adapter;
 
 import android.content.Context;
 
+import com.kelin.mvvmlight.BR;
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.data.bean.MessageNewCount;
 import com.garnotra.ehomeharbin.support.base.adapter.BaseRecyclerViewAdapter;
@@ -25,7 +26,7 @@ public class MessageAdapter extends BaseRecyclerViewAdapter<MessageNewCount.List
     public void onBindDataViewHolder(RecyclerViewHolder holder, int position,
                                      MessageNewCount.ListBean cameraAlarmInfo) {
         // Binding runs at once so a recycled row never shows the previous message for a frame.
-        holder.getBinding().setVariable(97, cameraAlarmInfo);
+        holder.getBinding().setVariable(BR.message, cameraAlarmInfo);
         holder.getBinding().executePendingBindings();
     }
 }

@@ -2,6 +2,7 @@ package com.garnotra.ehomeharbin.ui.common.adapter;
 
 import android.content.Context;
 
+import com.kelin.mvvmlight.BR;
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.data.bean.tianjia.MoreKey;
 import com.garnotra.ehomeharbin.support.base.adapter.BaseRecyclerViewAdapter;
@@ -24,7 +25,7 @@ public class MoreKeyAdapter extends BaseRecyclerViewAdapter<MoreKey> {
     @Override
     public void onBindDataViewHolder(RecyclerViewHolder holder, int position, MoreKey moreKey) {
         // Binding runs at once so recycled rows show the current key before layout.
-        holder.getBinding().setVariable(102, moreKey);
+        holder.getBinding().setVariable(BR.moreKey, moreKey);
         holder.getBinding().executePendingBindings();
     }
 }

@@ -2,6 +2,7 @@ package com.garnotra.ehomeharbin.ui.common.adapter;
 
 import android.content.Context;
 
+import com.kelin.mvvmlight.BR;
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.data.bean.butler.notice.NoticeInfo;
 import com.garnotra.ehomeharbin.support.base.adapter.BaseRecyclerViewAdapter;
@@ -24,7 +25,7 @@ public class NoticeAdapter extends BaseRecyclerViewAdapter<NoticeInfo> {
     @Override
     public void onBindDataViewHolder(RecyclerViewHolder holder, int position, NoticeInfo noticeInfo) {
         // Binding runs at once so recycled rows show the current notice before layout.
-        holder.getBinding().setVariable(108, noticeInfo);
+        holder.getBinding().setVariable(BR.noticeInfo, noticeInfo);
         holder.getBinding().executePendingBindings();
     }
 }

@@ -2,6 +2,7 @@ package com.garnotra.ehomeharbin.ui.common.adapter;
 
 import android.content.Context;
 
+import com.kelin.mvvmlight.BR;
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.data.bean.community.repair.RepairParentInfo;
 import com.garnotra.ehomeharbin.support.base.adapter.BaseRecyclerViewAdapter;
@@ -24,7 +25,7 @@ public class RepairAdapter extends BaseRecyclerViewAdapter<RepairParentInfo> {
     @Override
     public void onBindDataViewHolder(RecyclerViewHolder holder, int position, RepairParentInfo repairParentInfo) {
         // Binding runs at once so recycled rows show the current repair before layout.
-        holder.getBinding().setVariable(125, repairParentInfo);
+        holder.getBinding().setVariable(BR.repairParentInfo, repairParentInfo);
         holder.getBinding().executePendingBindings();
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.kelin.mvvmlight.BR;
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.data.bean.community.repair.RepairProcessInfo;
 import com.garnotra.ehomeharbin.support.base.adapter.BaseRecyclerViewAdapter;
@@ -57,7 +58,7 @@ public class RepairDetailsAdapter extends BaseRecyclerViewAdapter<RepairProcessI
         }else{
             tv_reply.setVisibility(View.VISIBLE);
         }
-        holder.getBinding().setVariable(126, repairProcessInfo);
+        holder.getBinding().setVariable(BR.repairReply, repairProcessInfo);
         holder.getBinding().executePendingBindings();
     }
 

@@ -2,6 +2,7 @@ package com.garnotra.ehomeharbin.ui.common.adapter;
 
 import android.content.Context;
 
+import com.kelin.mvvmlight.BR;
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.data.bean.community.repair.ServiceScheduleInfo;
 import com.garnotra.ehomeharbin.support.base.adapter.BaseRecyclerViewAdapter;
@@ -25,7 +26,7 @@ public class ServiceScheduleAdapter extends BaseRecyclerViewAdapter<ServiceSched
     @Override
     public void onBindDataViewHolder(RecyclerViewHolder holder, int position, ServiceScheduleInfo servicepaceListMod) {
         // Binding runs at once so recycled rows show the current entry before layout.
-        holder.getBinding().setVariable(136, servicepaceListMod);
+        holder.getBinding().setVariable(BR.servicepaceListMod, servicepaceListMod);
         holder.getBinding().executePendingBindings();
     }
 }

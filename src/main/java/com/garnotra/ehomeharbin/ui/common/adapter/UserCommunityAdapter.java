@@ -2,6 +2,7 @@ package com.garnotra.ehomeharbin.ui.common.adapter;
 
 import android.content.Context;
 
+import com.kelin.mvvmlight.BR;
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.data.bean.community.SNSPer;
 import com.garnotra.ehomeharbin.support.base.adapter.BaseRecyclerViewAdapter;
@@ -24,7 +25,7 @@ public class UserCommunityAdapter extends BaseRecyclerViewAdapter<SNSPer> {
     @Override
     public void onBindDataViewHolder(RecyclerViewHolder holder, int position, SNSPer snsPer) {
         // Binding runs at once so recycled rows show the current record before layout.
-        holder.getBinding().setVariable(140, snsPer);
+        holder.getBinding().setVariable(BR.sns, snsPer);
         holder.getBinding().executePendingBindings();
     }
 }

@@ -2,6 +2,7 @@ package com.garnotra.ehomeharbin.ui.common.adapter;
 
 import android.content.Context;
 
+import com.kelin.mvvmlight.BR;
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.data.bean.butler.news.UtilityBillCostorderInfo;
 import com.garnotra.ehomeharbin.support.base.adapter.BaseRecyclerViewAdapter;
@@ -24,7 +25,7 @@ public class UtilityBillAdapter extends BaseRecyclerViewAdapter<UtilityBillCosto
     @Override
     public void onBindDataViewHolder(RecyclerViewHolder holder, int position, UtilityBillCostorderInfo utilityBillCostorderInfo) {
         // Binding runs at once so recycled rows show the current bill before layout.
-        holder.getBinding().setVariable(157, utilityBillCostorderInfo);
+        holder.getBinding().setVariable(BR.utilityBillInfo, utilityBillCostorderInfo);
         holder.getBinding().executePendingBindings();
     }
 

@@ -2,6 +2,7 @@ package com.garnotra.ehomeharbin.ui.common.adapter;
 
 import android.content.Context;
 
+import com.kelin.mvvmlight.BR;
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.data.bean.butler.parking.VisitorGroupInfo;
 import com.garnotra.ehomeharbin.support.base.adapter.BaseRecyclerViewAdapter;
@@ -24,7 +25,7 @@ public class VisitorAdapter extends BaseRecyclerViewAdapter<VisitorGroupInfo> {
     @Override
     public void onBindDataViewHolder(RecyclerViewHolder holder, int position, VisitorGroupInfo visitorGroupInfo) {
         // Binding runs at once so recycled rows show the current visitor group before layout.
-        holder.getBinding().setVariable(166, visitorGroupInfo);
+        holder.getBinding().setVariable(BR.visitorGroupInfo, visitorGroupInfo);
         holder.getBinding().executePendingBindings();
     }
 }

@@ -2,6 +2,7 @@ package com.garnotra.ehomeharbin.ui.common.adapter;
 
 import android.content.Context;
 
+import com.kelin.mvvmlight.BR;
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.data.bean.butler.parking.VisitorDoorGroupInfo;
 import com.garnotra.ehomeharbin.support.base.adapter.BaseRecyclerViewAdapter;
@@ -24,7 +25,7 @@ public class VisitorDoorAdapter extends BaseRecyclerViewAdapter<VisitorDoorGroup
     @Override
     public void onBindDataViewHolder(RecyclerViewHolder holder, int position, VisitorDoorGroupInfo visitorDoorGroupInfo) {
         // Binding runs at once so recycled rows show the current door group before layout.
-        holder.getBinding().setVariable(164, visitorDoorGroupInfo);
+        holder.getBinding().setVariable(BR.visitorDoorGroupInfo, visitorDoorGroupInfo);
         holder.getBinding().executePendingBindings();
     }
 }

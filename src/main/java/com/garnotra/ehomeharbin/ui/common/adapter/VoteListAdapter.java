@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.kelin.mvvmlight.BR;
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.data.bean.VoteInfo;
 import com.garnotra.ehomeharbin.support.base.adapter.BaseRecyclerViewAdapter;
@@ -98,9 +99,9 @@ public class VoteListAdapter extends BaseRecyclerViewAdapter<VoteInfo> {
             }
         });
 
-        // 169 is the generated binding id that item_vote uses for its VoteInfo variable;
+        // BR.voteInfo is the generated binding id that item_vote uses for its VoteInfo variable;
         // executePendingBindings applies it now so a recycled row never shows the previous item.
-        holder.getBinding().setVariable(169, voteInfo);
+        holder.getBinding().setVariable(BR.voteInfo, voteInfo);
         holder.getBinding().executePendingBindings();
     }
 }

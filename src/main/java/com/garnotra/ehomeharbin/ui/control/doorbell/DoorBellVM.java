@@ -8,6 +8,7 @@ import com.kelin.mvvmlight.base.ViewModel;
 import com.kelin.mvvmlight.bindingadapter.recyclerview.ViewBindingAdapter;
 import com.kelin.mvvmlight.collectionadapter.ItemView;
 import com.kelin.mvvmlight.command.ReplyCommand;
+import com.kelin.mvvmlight.BR;
 import com.orhanobut.logger.Logger;
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.data.Injection;
@@ -30,7 +31,7 @@ public class DoorBellVM implements ViewModel{
 
     public final ObservableList<ItemDoorBellNewVM> itemViewModel = new ObservableArrayList<>();
 
-    public final ItemView itemView=ItemView.of(81, R.layout.item_door_list);
+    public final ItemView itemView=ItemView.of(BR.itemDoorBellNewVm, R.layout.item_door_list);
 
     public DoorBellFragment mdoorBellFragment;
     /**

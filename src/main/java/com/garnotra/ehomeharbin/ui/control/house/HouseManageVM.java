@@ -6,6 +6,7 @@ import android.databinding.ObservableList;
 import com.kelin.mvvmlight.base.ViewModel;
 import com.kelin.mvvmlight.collectionadapter.ItemView;
 import com.kelin.mvvmlight.command.ReplyCommand;
+import com.kelin.mvvmlight.BR;
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.data.Injection;
 import com.garnotra.ehomeharbin.data.bean.HouseInfo;
@@ -26,7 +27,7 @@ public class HouseManageVM implements ViewModel {
     /**
      * The first argument is the binding variable id for each item row in item_house_manage.
      */
-    public final ItemView itemView = ItemView.of(76, R.layout.item_house_manage);
+    public final ItemView itemView = ItemView.of(BR.house, R.layout.item_house_manage);
     public final ObservableList<HouseInfo> itemViewModel = new ObservableArrayList<>();
 
     /**

@@ -8,6 +8,7 @@ import com.kelin.mvvmlight.base.ViewModel;
 import com.kelin.mvvmlight.bindingadapter.recyclerview.ViewBindingAdapter;
 import com.kelin.mvvmlight.collectionadapter.ItemView;
 import com.kelin.mvvmlight.command.ReplyCommand;
+import com.kelin.mvvmlight.BR;
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.data.Injection;
 import com.garnotra.ehomeharbin.data.bean.HouseInfo;
@@ -40,7 +41,7 @@ public class HouseVM implements ViewModel {
     /**
      * The first argument is the binding variable id that the item layout uses.
      */
-    public final ItemView itemView = ItemView.of(76, R.layout.item_house);
+    public final ItemView itemView = ItemView.of(BR.house, R.layout.item_house);
     public final ObservableList<HouseInfo> itemViewModel = new ObservableArrayList<>();
 
     public HouseVM(HouseFragment houseFragment, FragmentHouseBinding mBinding) {

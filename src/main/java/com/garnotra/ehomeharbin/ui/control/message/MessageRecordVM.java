@@ -8,6 +8,7 @@ import com.kelin.mvvmlight.base.ViewModel;
 import com.kelin.mvvmlight.bindingadapter.recyclerview.ViewBindingAdapter;
 import com.kelin.mvvmlight.collectionadapter.ItemView;
 import com.kelin.mvvmlight.command.ReplyCommand;
+import com.kelin.mvvmlight.BR;
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.data.Injection;
 import com.garnotra.ehomeharbin.data.bean.MessageRecordInfo;
@@ -30,7 +31,7 @@ public class MessageRecordVM implements ViewModel {
   private DeviceRepo deviceRepo;
   private FragmentMessageRecordBinding mBinding;
 
-  public ItemView itemView = ItemView.of(97, R.layout.item_message_record);
+  public ItemView itemView = ItemView.of(BR.message, R.layout.item_message_record);
   public ObservableList<MessageRecordInfo> itemViewModel = new ObservableArrayList<>();
   private List<MessageRecordInfo> recordInfos = new ArrayList<>();
   public final ObservableField<Integer> pageStatus = new ObservableField<>();

@@ -15,6 +15,7 @@ import com.google.gson.Gson;
 import com.kelin.mvvmlight.base.ViewModel;
 import com.kelin.mvvmlight.collectionadapter.ItemView;
 import com.kelin.mvvmlight.command.ReplyCommand;
+import com.kelin.mvvmlight.BR;
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.data.Injection;
 import com.garnotra.ehomeharbin.data.bean.DeviceControl;
@@ -50,9 +51,9 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 public class ModeAddVM implements ViewModel {
-    public ItemView itemView = ItemView.of(155, R.layout.item_mode_user);
+    public ItemView itemView = ItemView.of(BR.user, R.layout.item_mode_user);
     public final ObservableList<ModeUserInfo> itemViewModel = new ObservableArrayList<>();
-    public ItemView itemDeviceView = ItemView.of(68, R.layout.item_mode_device);
+    public ItemView itemDeviceView = ItemView.of(BR.eqment, R.layout.item_mode_device);
     public final ObservableList<DeviceControl> itemViewDeviceModel = new ObservableArrayList<>();
     public ObservableField<String> title = new ObservableField<>();
     public ObservableField<String> evoParameter = new ObservableField<>();

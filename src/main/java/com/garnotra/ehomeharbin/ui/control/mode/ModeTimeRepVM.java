@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import com.kelin.mvvmlight.base.ViewModel;
 import com.kelin.mvvmlight.collectionadapter.ItemView;
 import com.kelin.mvvmlight.command.ReplyCommand;
+import com.kelin.mvvmlight.BR;
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.data.bean.InfoMode;
 import com.garnotra.ehomeharbin.data.bean.WeekInfo;
@@ -24,8 +25,8 @@ import java.util.List;
 public class ModeTimeRepVM implements ViewModel{
 
     public final ObservableList<WeekInfo> itemViewModel = new ObservableArrayList<>();
-    // 171: data binding variable id of the item layout
-    public final ItemView itemView = ItemView.of(171, R.layout.item_mode_week);
+    // BR.weekInfo: data binding variable id of the item layout
+    public final ItemView itemView = ItemView.of(BR.weekInfo, R.layout.item_mode_week);
 
     private ModeTimeRepFragment fragment;
     private List<String> weekList = new ArrayList<>();

@@ -8,6 +8,7 @@ import com.kelin.mvvmlight.base.ViewModel;
 import com.kelin.mvvmlight.bindingadapter.recyclerview.ViewBindingAdapter;
 import com.kelin.mvvmlight.collectionadapter.ItemView;
 import com.kelin.mvvmlight.command.ReplyCommand;
+import com.kelin.mvvmlight.BR;
 import com.orhanobut.logger.Logger;
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.data.Injection;
@@ -35,7 +36,7 @@ import rx.android.schedulers.AndroidSchedulers;
 public class ModeVM implements ViewModel {
     private ModeFragment modeFragment;
     private FragmentModeBinding mBinding;
-    public ItemView itemView = ItemView.of(99, R.layout.item_mode);
+    public ItemView itemView = ItemView.of(BR.mode, R.layout.item_mode);
     public final ObservableList<ModeInfo> itemViewModel = new ObservableArrayList<>();
     public final ObservableField<Integer> pageStatus = new ObservableField<>();
     public final ObservableField<Boolean> isRefreshing = new ObservableField<>(false);

@@ -18,6 +18,7 @@ import com.kelin.mvvmlight.base.ViewModel;
 import com.kelin.mvvmlight.bindingadapter.recyclerview.ViewBindingAdapter;
 import com.kelin.mvvmlight.collectionadapter.ItemView;
 import com.kelin.mvvmlight.command.ReplyCommand;
+import com.kelin.mvvmlight.BR;
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.app.MyApplicationLike;
 import com.garnotra.ehomeharbin.data.Injection;
@@ -40,8 +41,8 @@ import rx.schedulers.Schedulers;
  * the chosen positions in an AddMusic socket command.
  */
 public class MusicAddVM implements ViewModel {
-    // 104 is the binding variable id of the item view model
-    public final ItemView itemView = ItemView.of(104, R.layout.item_music_add);
+    // BR.musicInfo is the binding variable id of the item view model
+    public final ItemView itemView = ItemView.of(BR.musicInfo, R.layout.item_music_add);
     public final ObservableList<MusicInfo> itemViewModel = new ObservableArrayList<>();
     public final ObservableField<Boolean> isRefreshing = new ObservableField<>();
     public final ObservableField<Integer> pageStatus = new ObservableField<>();

@@ -15,6 +15,7 @@ import com.kelin.mvvmlight.base.ViewModel;
 import com.kelin.mvvmlight.bindingadapter.recyclerview.ViewBindingAdapter;
 import com.kelin.mvvmlight.collectionadapter.ItemView;
 import com.kelin.mvvmlight.command.ReplyCommand;
+import com.kelin.mvvmlight.BR;
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.data.bean.HopeDeviceInfo;
 import com.garnotra.ehomeharbin.data.source.remote.client.retrofit.subscribers.NextErrorSubscriber;
@@ -42,7 +43,7 @@ public class MusicDeviceVM implements ViewModel {
     private int page = 1;
 
     public final ObservableList<HopeDeviceInfo> itemViewModel = new ObservableArrayList<>();
-    public final ItemView itemView = ItemView.of(80, R.layout.item_music_device);
+    public final ItemView itemView = ItemView.of(BR.itemDevice, R.layout.item_music_device);
     public final ObservableField<Integer> pageStatus = new ObservableField<>(1);
     public final ObservableField<Boolean> isRefreshing = new ObservableField<>(false);
     public final ObservableField<Boolean> isLoadingmore = new ObservableField<>(false);

@@ -20,6 +20,7 @@ import com.kelin.mvvmlight.base.ViewModel;
 import com.kelin.mvvmlight.bindingadapter.recyclerview.ViewBindingAdapter;
 import com.kelin.mvvmlight.collectionadapter.ItemView;
 import com.kelin.mvvmlight.command.ReplyCommand;
+import com.kelin.mvvmlight.BR;
 import com.orhanobut.logger.Logger;
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.app.MyApplicationLike;
@@ -55,7 +56,7 @@ public class MusicMainPagerVM implements ViewModel {
     public final ObservableField<Boolean> isLoadingmore = new ObservableField<>(false);
 
 
-    public ItemView itemView = ItemView.of(83, R.layout.item_music_info);
+    public ItemView itemView = ItemView.of(BR.itemSong, R.layout.item_music_info);
     public ObservableList<MusicInfo> itemViewModel = new ObservableArrayList<>();
 
     private HopeDevice hopeDevice;

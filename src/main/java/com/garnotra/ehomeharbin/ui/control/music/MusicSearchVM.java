@@ -16,6 +16,7 @@ import cn.alrevan.smarthome.smartlib.net.RetrofitFactory;
 import com.kelin.mvvmlight.base.ViewModel;
 import com.kelin.mvvmlight.collectionadapter.ItemView;
 import com.kelin.mvvmlight.command.ReplyCommand;
+import com.kelin.mvvmlight.BR;
 import com.orhanobut.logger.Logger;
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.data.Injection;
@@ -45,10 +46,10 @@ public class MusicSearchVM implements ViewModel {
     public ObservableBoolean isHaveSearch = new ObservableBoolean();
     public ObservableField<String> searchStr = new ObservableField<>();
     public ObservableList<MusicHistory> itemHisViewModel = new ObservableArrayList<>();
-    public ItemView itemHistoryView = ItemView.of(103, R.layout.item_music_history);
+    public ItemView itemHistoryView = ItemView.of(BR.musicHistory, R.layout.item_music_history);
 
     public ObservableList<MusicInfo> itemSearchViewModel = new ObservableArrayList<>();
-    public ItemView itemSearchView = ItemView.of(104, R.layout.item_music_search);
+    public ItemView itemSearchView = ItemView.of(BR.musicInfo, R.layout.item_music_search);
     /**
      * Runs on every text change. Empty text hides the results; any other text starts a new search
      * request.

@@ -13,6 +13,7 @@ import com.kelin.mvvmlight.base.ViewModel;
 import com.kelin.mvvmlight.bindingadapter.recyclerview.ViewBindingAdapter;
 import com.kelin.mvvmlight.collectionadapter.ItemView;
 import com.kelin.mvvmlight.command.ReplyCommand;
+import com.kelin.mvvmlight.BR;
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.data.Injection;
 import com.garnotra.ehomeharbin.data.bean.FamilyMember;
@@ -36,7 +37,7 @@ public class MusicShareVM implements ViewModel {
     private final UserRepo userRepo;
 
     public final ObservableList<FamilyMember> itemViewModel = new ObservableArrayList<>();
-    public final ItemView itemView = ItemView.of(72, R.layout.item_music_share);
+    public final ItemView itemView = ItemView.of(BR.familyMember, R.layout.item_music_share);
     public final ObservableField<Integer> pageStatus = new ObservableField<>(1);
     public final ObservableField<Boolean> isRefreshing = new ObservableField<>(false);
     public final ObservableField<Boolean> isLoadingmore = new ObservableField<>(false);

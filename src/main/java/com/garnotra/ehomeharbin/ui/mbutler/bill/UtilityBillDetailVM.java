@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.kelin.mvvmlight.base.ViewModel;
 import com.kelin.mvvmlight.collectionadapter.ItemView;
 import com.kelin.mvvmlight.command.ReplyCommand;
+import com.kelin.mvvmlight.BR;
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.data.bean.butler.news.UtilityBillDetailInfo;
 import com.garnotra.ehomeharbin.data.bean.butler.news.UtilityBillDetailOrderInfo;
@@ -32,8 +33,8 @@ import rx.Subscriber;
  */
 public class UtilityBillDetailVM implements ViewModel {
     public ObservableList<UtilityBillDetailOrderInfo> itemViewModel = new ObservableArrayList<>();
-    // 9 is the generated binding variable id used by the item layout
-    public ItemView itemView = ItemView.of(9, R.layout.item_utility_bill_detaill);
+    // BR.billdetailInfo is the generated binding variable id used by the item layout
+    public ItemView itemView = ItemView.of(BR.billdetailInfo, R.layout.item_utility_bill_detaill);
 
     public final ObservableField<String> time = new ObservableField<>();
     public final ObservableField<Integer> status = new ObservableField<>();

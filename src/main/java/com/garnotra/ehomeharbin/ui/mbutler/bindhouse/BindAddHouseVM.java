@@ -5,6 +5,7 @@ import android.databinding.ObservableList;
 
 import com.kelin.mvvmlight.base.ViewModel;
 import com.kelin.mvvmlight.collectionadapter.ItemView;
+import com.kelin.mvvmlight.BR;
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.data.bean.BindHouseInfo;
 import com.garnotra.ehomeharbin.data.source.remote.ButlerDataSource;
@@ -23,7 +24,7 @@ public class BindAddHouseVM implements ViewModel {
     private FragmentBindAddHouseBinding mBinding;
     private BindAddHouseFragment mFragment;
     public ObservableList<BindHouseInfo> itemViewModel = new ObservableArrayList<>();
-    public ItemView itemView = ItemView.of(11, R.layout.item_bind_house);
+    public ItemView itemView = ItemView.of(BR.bindhouse, R.layout.item_bind_house);
 
     public BindAddHouseVM(BindAddHouseFragment fragment, FragmentBindAddHouseBinding binding) {
         this.mBinding = binding;

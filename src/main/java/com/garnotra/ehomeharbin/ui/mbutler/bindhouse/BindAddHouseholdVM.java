@@ -5,6 +5,7 @@ import android.databinding.ObservableList;
 
 import com.kelin.mvvmlight.base.ViewModel;
 import com.kelin.mvvmlight.collectionadapter.ItemView;
+import com.kelin.mvvmlight.BR;
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.data.bean.BindRoomInfo;
 import com.garnotra.ehomeharbin.data.source.remote.ButlerDataSource;
@@ -23,7 +24,7 @@ public class BindAddHouseholdVM implements ViewModel {
     private FragmentBindAddHouseholdBinding mBinding;
     private BindAddHouseholdFragment mFragment;
     public ObservableList<BindRoomInfo> itemViewModel = new ObservableArrayList<>();
-    public ItemView itemView = ItemView.of(10, R.layout.item_bind_house_hold);
+    public ItemView itemView = ItemView.of(BR.bindRoomInfo, R.layout.item_bind_house_hold);
     private String houseId;
 
     public BindAddHouseholdVM(BindAddHouseholdFragment fragment, FragmentBindAddHouseholdBinding binding, String houseid) {

@@ -21,6 +21,7 @@ import com.bigkoo.pickerview.listener.OnItemSelectedListener;
 import com.kelin.mvvmlight.base.ViewModel;
 import com.kelin.mvvmlight.collectionadapter.ItemView;
 import com.kelin.mvvmlight.command.ReplyCommand;
+import com.kelin.mvvmlight.BR;
 import com.orhanobut.logger.Logger;
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.data.bean.butler.parking.VisitorInfo;
@@ -50,7 +51,7 @@ import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 
 public class VisitorAuthorizationVM implements ViewModel, DiscreteScrollView.CurrentItemChangeListener {
-    public final ItemView itemView = ItemView.of(167, R.layout.item_authorization);
+    public final ItemView itemView = ItemView.of(BR.visitorInfo, R.layout.item_authorization);
     public final ObservableList<VisitorInfo> itemViewModel = new ObservableArrayList<>();
     public final ObservableField<Integer> type = new ObservableField<>();
     public final ObservableField<String> name = new ObservableField<>();

@@ -16,6 +16,7 @@ import com.kelin.mvvmlight.base.ViewModel;
 import com.kelin.mvvmlight.collectionadapter.ItemView;
 import com.kelin.mvvmlight.command.ReplyCommand;
 import com.kelin.mvvmlight.util.EditFilterUtil;
+import com.kelin.mvvmlight.BR;
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.data.bean.community.RechargeInfo;
 import com.garnotra.ehomeharbin.databinding.FragmentRechargeBinding;
@@ -37,7 +38,7 @@ public class RechargeVM implements ViewModel {
     public ObservableField<Boolean> isCheckWechat = new ObservableField<Boolean>(false);
 
     public ObservableList<RechargeInfo> itemViewModel = new ObservableArrayList<>();
-    public ItemView itemView = ItemView.of(122, R.layout.item_recharge_money);
+    public ItemView itemView = ItemView.of(BR.recharge, R.layout.item_recharge_money);
     private List<String> moneyList = new ArrayList<>();
     private String rechargeNum;
 

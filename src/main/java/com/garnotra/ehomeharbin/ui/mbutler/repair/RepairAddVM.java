@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import com.kelin.mvvmlight.base.ViewModel;
 import com.kelin.mvvmlight.collectionadapter.ItemView;
 import com.kelin.mvvmlight.command.ReplyCommand;
+import com.kelin.mvvmlight.BR;
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.data.Injection;
 import com.garnotra.ehomeharbin.data.bean.UserInfo;
@@ -30,7 +31,7 @@ public class RepairAddVM implements ViewModel {
     FragmentRepairAddBinding mBinding;
 
     public final ObservableList<RepairTypeItemInfo> itemViewModel = new ObservableArrayList<>();
-    public final ItemView itemView = ItemView.of(127, R.layout.item_repair_type);
+    public final ItemView itemView = ItemView.of(BR.repairType, R.layout.item_repair_type);
 
     public ObservableField<String> avatar = new ObservableField<>();
     public ObservableField<String> id = new ObservableField<>();

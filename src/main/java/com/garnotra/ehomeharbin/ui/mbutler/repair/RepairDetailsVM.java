@@ -11,6 +11,7 @@ import android.widget.Toast;
 import com.kelin.mvvmlight.base.ViewModel;
 import com.kelin.mvvmlight.collectionadapter.ItemView;
 import com.kelin.mvvmlight.command.ReplyCommand;
+import com.kelin.mvvmlight.BR;
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.data.Injection;
 import com.garnotra.ehomeharbin.data.bean.community.ImageInfo;
@@ -34,7 +35,7 @@ public class RepairDetailsVM implements ViewModel {
 	public final ObservableField<Integer> pageStatus = new ObservableField<>();
 	private List<RepairProcessInfo> list=new ArrayList<>();
 	public final ObservableList<ImageInfo> itemImgViewModel = new ObservableArrayList<>();
-	public final ItemView itemImgView = ItemView.of(123, R.layout.item_repair_img);
+	public final ItemView itemImgView = ItemView.of(BR.repairImage, R.layout.item_repair_img);
 	public ObservableField<RepairInfo> mRepairInfo = new ObservableField<>();
 
 	private EasteRepo easteRepo;

@@ -8,6 +8,7 @@ import com.google.gson.Gson;
 import com.kelin.mvvmlight.base.ViewModel;
 import com.kelin.mvvmlight.collectionadapter.ItemView;
 import com.kelin.mvvmlight.command.ReplyCommand;
+import com.kelin.mvvmlight.BR;
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.data.bean.VoteInfo;
 import com.garnotra.ehomeharbin.data.bean.VotedetailInfo;
@@ -35,7 +36,7 @@ import rx.android.schedulers.AndroidSchedulers;
  */
 public class VotedetailVM implements ViewModel {
 
-    public ItemView itemView = ItemView.of(170, R.layout.item_vote_detail_info);
+    public ItemView itemView = ItemView.of(BR.votedetailInfo, R.layout.item_vote_detail_info);
     public ObservableList<VotedetailInfo> itemViewModel = new ObservableArrayList<>();
 
     public final ObservableField<String> content = new ObservableField<>();

@@ -7,6 +7,7 @@ import android.support.annotation.NonNull;
 
 import com.kelin.mvvmlight.collectionadapter.ItemView;
 import com.kelin.mvvmlight.command.ReplyCommand;
+import com.kelin.mvvmlight.BR;
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.data.Injection;
 import com.garnotra.ehomeharbin.data.bean.ControllerDevice;
@@ -24,7 +25,7 @@ public class ChooseControlVm {
     private BaseFragment mFragment;
     public ObservableList<ControllerDevice> itemModel = new ObservableArrayList<>();
     public ObservableField<ControllerDevice> currentItem = new ObservableField<>();
-    public ItemView itemView = ItemView.of(30, R.layout.item_choose_control_device);
+    public ItemView itemView = ItemView.of(BR.device, R.layout.item_choose_control_device);
     public final ReplyCommand onRefreshCommand = new ReplyCommand(() -> getData());
     public final ReplyCommand onEmptyRetryCommand = new ReplyCommand(() -> getData());
     public final ReplyCommand onErrorRetryCommand = new ReplyCommand(() -> getData());

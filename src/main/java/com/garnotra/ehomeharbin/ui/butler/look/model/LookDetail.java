@@ -3,6 +3,7 @@ package com.garnotra.ehomeharbin.ui.butler.look.model;
 import android.databinding.ObservableArrayList;
 
 import com.kelin.mvvmlight.collectionadapter.ItemView;
+import com.kelin.mvvmlight.BR;
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.support.util.TimeUtil;
 
@@ -30,7 +31,7 @@ public class LookDetail {
         private List<ListBean> list;
 
         public final ObservableArrayList<ListBean> subItems = new ObservableArrayList<>();
-        public final ItemView subItemView = ItemView.of(78, R.layout.item_look_record_sub);
+        public final ItemView subItemView = ItemView.of(BR.item, R.layout.item_look_record_sub);
 
         public String getDate() {
             return date;

@@ -9,6 +9,7 @@ import android.view.View;
 import com.kelin.mvvmlight.collectionadapter.ItemView;
 import com.kelin.mvvmlight.command.ReplyCommand;
 import com.kelin.mvvmlight.command.ReplyItemCommand;
+import com.kelin.mvvmlight.BR;
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.data.source.remote.UserRemoteDataSource;
 import com.garnotra.ehomeharbin.data.source.remote.client.retrofit.subscribers.Abs;
@@ -56,7 +57,7 @@ public class LookSettingViewModel {
      * holds duplicates or stale entries.
      */
     public List<Integer> week = new ArrayList<>();
-    public ItemView itemView = ItemView.of(101, R.layout.item_look_week);
+    public ItemView itemView = ItemView.of(BR.model, R.layout.item_look_week);
     public ReplyItemCommand<Integer, View> onItemClickCommand = new ReplyItemCommand<>(new Action2<Integer, View>() {
         @Override
         public void call(Integer integer, View v) {

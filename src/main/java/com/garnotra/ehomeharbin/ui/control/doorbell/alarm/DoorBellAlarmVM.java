@@ -9,6 +9,7 @@ import com.google.gson.Gson;
 import com.kelin.mvvmlight.base.ViewModel;
 import com.kelin.mvvmlight.collectionadapter.ItemView;
 import com.kelin.mvvmlight.command.ReplyCommand;
+import com.kelin.mvvmlight.BR;
 import com.orhanobut.logger.Logger;
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.data.bean.doorbellbean.DoorBellAlarmInfo;
@@ -42,7 +43,7 @@ import rx.schedulers.Schedulers;
 public class DoorBellAlarmVM implements ViewModel {
     DoorManage doorManage;
     public final ObservableList<DoorBellAlarmInfo> itemViewModel = new ObservableArrayList<>();
-    public final ItemView itemView = ItemView.of(44, R.layout.item_door_alarm_list);
+    public final ItemView itemView = ItemView.of(BR.doorBellAlarmInfo, R.layout.item_door_alarm_list);
     public DoorBellAlarmFragment doorBellAlarmFragment;
     public final ObservableField<Integer> pageStatus = new ObservableField<>();//页面当前状态
     public final ReplyCommand onEmptyRetryCommand = new ReplyCommand<>(() -> equesGetAlarmMessageList());

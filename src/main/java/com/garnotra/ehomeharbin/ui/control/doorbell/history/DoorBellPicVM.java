@@ -9,6 +9,7 @@ import com.kelin.mvvmlight.base.ViewModel;
 import com.kelin.mvvmlight.collectionadapter.ItemView;
 import com.kelin.mvvmlight.command.ReplyCommand;
 import com.kelin.mvvmlight.util.BitmapUtil;
+import com.kelin.mvvmlight.BR;
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.data.Injection;
 import com.garnotra.ehomeharbin.data.bean.doorbellbean.DoorBellPicInfo;
@@ -33,7 +34,7 @@ public class DoorBellPicVM implements ViewModel {
 
   public final ObservableList<DoorBellPicInfo> itemViewModel = new ObservableArrayList<>();
   public final ItemView itemView =
-      ItemView.of(51, R.layout.item_ring_pic);
+      ItemView.of(BR.doorBellPicInfo, R.layout.item_ring_pic);
 
   // page status: 1 loading, 2 data shown, 3 empty or failed
   public final ObservableField<Integer> pageStatus = new ObservableField<>();

@@ -9,6 +9,7 @@ import com.google.gson.Gson;
 import com.kelin.mvvmlight.base.ViewModel;
 import com.kelin.mvvmlight.collectionadapter.ItemView;
 import com.kelin.mvvmlight.command.ReplyCommand;
+import com.kelin.mvvmlight.BR;
 import com.orhanobut.logger.Logger;
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.data.bean.doorbellbean.DoorBellPersonInfo;
@@ -37,7 +38,7 @@ import rx.schedulers.Schedulers;
 public class DoorBellPersonVM implements ViewModel {
 
     public final ObservableList<DoorBellPersonListInfo>                 itemViewModel = new ObservableArrayList<>();
-    public final ItemView                                               itemView      = ItemView.of(49, R.layout.item_door_bell_person);
+    public final ItemView                                               itemView      = ItemView.of(BR.doorBellPersonListInfo, R.layout.item_door_bell_person);
     public final ObservableField<Integer>                               pageStatus    = new ObservableField<>();
     public final ReplyCommand                                           onEmptyRetryCommand = new ReplyCommand(() -> equesGetRingRecordList());
     public final ReplyCommand                                           onErrorRetryCommand = new ReplyCommand(() -> equesGetRingRecordList());

@@ -6,6 +6,7 @@ import android.databinding.ObservableList;
 
 import com.kelin.mvvmlight.base.ViewModel;
 import com.kelin.mvvmlight.collectionadapter.ItemView;
+import com.kelin.mvvmlight.BR;
 import com.orhanobut.hawk.Hawk;
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.data.bean.doorbellbean.DoorBellSettingDate;
@@ -29,8 +30,8 @@ public class DoorBellSelectVM implements ViewModel {
     private DoorBellSelectFragment doorBellSelectFragment;
     public final ObservableField<String> title = new ObservableField<>();
     public final ObservableList<DoorBellSettingDate> itemViewModel = new ObservableArrayList<>();
-    // 55 is the data-binding variable id of the item layout
-    public final ItemView itemView = ItemView.of(55, R.layout.item_doorbell_select);
+    // BR.doorBellSettingDate is the data-binding variable id of the item layout
+    public final ItemView itemView = ItemView.of(BR.doorBellSettingDate, R.layout.item_doorbell_select);
 
     public DoorBellSelectVM (String title_name, DoorBellSelectFragment doorBellSelectFragment){
         this.title_name = title_name;

@@ -8,6 +8,7 @@ import android.view.View;
 import com.kelin.mvvmlight.collectionadapter.ItemView;
 import com.kelin.mvvmlight.command.ReplyCommand;
 import com.kelin.mvvmlight.command.ReplyItemCommand;
+import com.kelin.mvvmlight.BR;
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.data.bean.DeviceManage;
 import com.garnotra.ehomeharbin.data.bean.ModeInfo;
@@ -41,7 +42,7 @@ public class ChooseSceneViewModel {
     private FragmentChooseSceneBinding mBinding;
 
     public ObservableList<ModeInfo> items = new ObservableArrayList<>();
-    public ItemView itemView = ItemView.of(101, R.layout.item_scene);
+    public ItemView itemView = ItemView.of(BR.model, R.layout.item_scene);
     private final DeviceManage mDeviceManager;
 
     public ChooseSceneViewModel(BaseFragment fragment, FragmentChooseSceneBinding binding, final DeviceManage deviceManage) {

@@ -16,6 +16,7 @@ import android.view.View;
 import com.kelin.mvvmlight.collectionadapter.ItemView;
 import com.kelin.mvvmlight.command.ReplyCommand;
 import com.kelin.mvvmlight.command.ReplyItemCommand;
+import com.kelin.mvvmlight.BR;
 import com.orhanobut.hawk.Hawk;
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.data.bean.f300.LockDevice;
@@ -225,9 +226,9 @@ public class LockAddVm {
 
     public ObservableList<LockDevice> items = new ObservableArrayList<>();
     /**
-     * 101 is passed to ItemView as the binding variable id for each row.
+     * BR.model is passed to ItemView as the binding variable id for each row.
      */
-    public ItemView itemView = ItemView.of(101, R.layout.item_lock_add);
+    public ItemView itemView = ItemView.of(BR.model, R.layout.item_lock_add);
     public final ReplyItemCommand<Integer, View> onItemChildClickCommand = new ReplyItemCommand<>((i, view) ->
             view.findViewById(R.id.root_form).setOnClickListener(view1 -> {
                 final LockDevice clickLockDevice = items.get(i);

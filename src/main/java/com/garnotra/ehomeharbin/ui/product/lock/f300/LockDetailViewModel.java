@@ -9,6 +9,7 @@ import com.hikvision.wifi.configuration.BaseUtil;
 import com.kelin.mvvmlight.collectionadapter.ItemView;
 import com.kelin.mvvmlight.command.ReplyCommand;
 import com.kelin.mvvmlight.command.ReplyItemCommand;
+import com.kelin.mvvmlight.BR;
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.data.bean.DeviceManage;
 import com.garnotra.ehomeharbin.data.bean.ShareMember;
@@ -55,7 +56,7 @@ public class LockDetailViewModel {
     public static UserLock mUserLock;
 
     @SuppressWarnings("unchecked")
-    public ItemView itemView = ItemView.of(138, R.layout.item_device_share_manage);
+    public ItemView itemView = ItemView.of(BR.shareMember, R.layout.item_device_share_manage);
     private BaseFragment mFragment;
     public DeviceManage mDeviceManager;
     private FragmentYgDetailBinding mBinding;

@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.kelin.mvvmlight.collectionadapter.ItemView;
 import com.kelin.mvvmlight.command.ReplyItemCommand;
+import com.kelin.mvvmlight.BR;
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.data.bean.f300.LockModel;
 import com.garnotra.ehomeharbin.databinding.FragmentLockModelBinding;
@@ -25,9 +26,9 @@ public class LockModelVm {
 
     public ObservableList<LockModel> items = new ObservableArrayList<>();
     /**
-     * 101 is the binding variable id that the item layout uses for its LockModel.
+     * BR.model is the binding variable id that the item layout uses for its LockModel.
      */
-    public ItemView itemView = ItemView.of(101, R.layout.item_lock_model);
+    public ItemView itemView = ItemView.of(BR.model, R.layout.item_lock_model);
 
     /**
      * This command attaches a click listener to the item root; the position stays fixed for that

@@ -8,6 +8,7 @@ import android.view.View;
 import com.kelin.mvvmlight.collectionadapter.ItemView;
 import com.kelin.mvvmlight.command.ReplyCommand;
 import com.kelin.mvvmlight.command.ReplyItemCommand;
+import com.kelin.mvvmlight.BR;
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.data.bean.DeviceManage;
 import com.garnotra.ehomeharbin.data.bean.f300.PwdUser;
@@ -42,7 +43,7 @@ public class PasserAndFingerListViewModel {
      * list.
      */
     public ObservableList<PwdUser.ListBean> items = new ObservableArrayList<>();
-    public ItemView itemView = ItemView.of(93, R.layout.item_device_lock_f300);
+    public ItemView itemView = ItemView.of(BR.lockuser, R.layout.item_device_lock_f300);
 
     /**
      * Holds the last full response so the add screen can read its seq.

@@ -5,6 +5,7 @@ import android.databinding.BaseObservable;
 import com.garnotra.ehomeharbin.app.MyApplicationLike;
 import com.garnotra.ehomeharbin.ui.product.ttlock.support.enumtype.Operation;
 import com.kelin.mvvmlight.command.ReplyCommand;
+import com.kelin.mvvmlight.BR;
 import com.ttlock.bl.sdk.scanner.ExtendedBluetoothDevice;
 
 /**
@@ -46,7 +47,7 @@ public class BlueToothDevice extends BaseObservable {
 
     public void setSettingMode(Boolean settingMode) {
         this.settingMode = settingMode;
-        notifyPropertyChanged(137);
+        notifyPropertyChanged(BR.settingMode);
     }
 
     public Boolean getShowProgress() {
@@ -55,7 +56,7 @@ public class BlueToothDevice extends BaseObservable {
 
     public void setShowProgress(Boolean showProgress) {
         this.showProgress = showProgress;
-        notifyPropertyChanged(139);
+        notifyPropertyChanged(BR.showProgress);
     }
 
     @Override

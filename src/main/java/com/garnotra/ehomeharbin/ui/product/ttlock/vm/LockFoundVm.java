@@ -9,6 +9,7 @@ import android.databinding.ObservableBoolean;
 
 import com.kelin.mvvmlight.base.ViewModel;
 import com.kelin.mvvmlight.collectionadapter.ItemView;
+import com.kelin.mvvmlight.BR;
 import com.ttlock.bl.sdk.scanner.ExtendedBluetoothDevice;
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.app.MyApplicationLike;
@@ -31,7 +32,7 @@ public class LockFoundVm implements ViewModel {
      */
     private BlueToothDevice blueToothDevice = new BlueToothDevice();
     private BaseFragment mContext;
-    public final ItemView itemView = ItemView.of(90, R.layout.item_found_lock_device);
+    public final ItemView itemView = ItemView.of(BR.lock, R.layout.item_found_lock_device);
     public final ObservableArrayList<BlueToothDevice> itemModels = new ObservableArrayList<>();
     public final ViewStyle viewStyle = new ViewStyle();
 

@@ -11,6 +11,7 @@ import com.bigkoo.pickerview.TimePickerView;
 import com.kelin.mvvmlight.base.ViewModel;
 import com.kelin.mvvmlight.collectionadapter.ItemView;
 import com.kelin.mvvmlight.command.ReplyCommand;
+import com.kelin.mvvmlight.BR;
 import com.orhanobut.logger.Logger;
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.app.MyApplicationLike;
@@ -46,7 +47,7 @@ public class LockKeyDetailsVM implements ViewModel {
 
     private final UserRepo mUserRepo;
 
-    public final ItemView itemView = ItemView.of(26, R.layout.item_contact);
+    public final ItemView itemView = ItemView.of(BR.contact, R.layout.item_contact);
 
 
     public final ObservableList<FamilyMember> itemViewModel = new ObservableArrayList<>();

@@ -10,6 +10,7 @@ import com.kelin.mvvmlight.base.ViewModel;
 import com.kelin.mvvmlight.collectionadapter.ItemView;
 import com.kelin.mvvmlight.command.ReplyCommand;
 import com.kelin.mvvmlight.command.ReplyItemCommand;
+import com.kelin.mvvmlight.BR;
 import com.orhanobut.hawk.Hawk;
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.app.MyApplicationLike;
@@ -50,7 +51,7 @@ public class LockManegeVM implements ViewModel {
     private DeviceManageDetail mDeviceDetail;
     private List<Key> keys = new ArrayList<>();
     public ObservableList<ShareMember> items = new ObservableArrayList<>();
-    public ItemView itemView = ItemView.of(96, R.layout.item_lock_change_share);
+    public ItemView itemView = ItemView.of(BR.member, R.layout.item_lock_change_share);
     public ObservableField<String> deviceName = new ObservableField<>();
     public ObservableField<String> deviceId = new ObservableField<>();
     public ObservableField<Boolean> isLockSwitch = new ObservableField<>();

@@ -13,6 +13,7 @@ import com.kelin.mvvmlight.base.ViewModel;
 import com.kelin.mvvmlight.bindingadapter.recyclerview.ViewBindingAdapter;
 import com.kelin.mvvmlight.collectionadapter.ItemView;
 import com.kelin.mvvmlight.command.ReplyCommand;
+import com.kelin.mvvmlight.BR;
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.app.MyApplicationLike;
 import com.garnotra.ehomeharbin.data.Injection;
@@ -111,9 +112,9 @@ public class LockUserDetailVM implements ViewModel {
 
     public final ObservableList<ShareMember> itemShareViewModel = new ObservableArrayList<>();
     /**
-     * 138 is the binding variable id used to bind each share-member row layout.
+     * BR.shareMember is the binding variable id used to bind each share-member row layout.
      */
-    public final ItemView itemShareView = ItemView.of(138, R.layout.item_device_share_manage);
+    public final ItemView itemShareView = ItemView.of(BR.shareMember, R.layout.item_device_share_manage);
     public ReplyCommand<ViewBindingAdapter.ScrollDataWrapper> onScrollChangeCommand = new ReplyCommand<>(scrollDataWrapper -> {
         // Refresh is enabled only while the first visible row's top is at or below the list's top
         // edge, so pull-to-refresh works only when scrolled to the top. An empty or missing list
