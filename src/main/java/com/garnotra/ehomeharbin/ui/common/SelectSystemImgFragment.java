@@ -1,5 +1,6 @@
 package com.garnotra.ehomeharbin.ui.common;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
@@ -36,13 +37,13 @@ public class SelectSystemImgFragment extends BaseFragment{
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK, so only a confirmed pick from the glance screen is forwarded;
-        // any other result leaves this screen open.
-        if (requestCode== REQUEST_SYSTEM_IMG && resultCode==-1){
+        // Only a confirmed pick (Activity.RESULT_OK) from the glance screen is forwarded; any other
+        // result leaves this screen open.
+        if (requestCode== REQUEST_SYSTEM_IMG && resultCode==Activity.RESULT_OK){
             Logger.i("onActivityResult:从Glance中取回照片路径为：%s ",data.getStringArrayListExtra("select_img_from_glance"));
             // The glance result intent is passed through unchanged, so the caller reads the same
             // "select_img_from_glance" list the glance screen wrote.
-            getActivity().setResult(-1,data);
+            getActivity().setResult(Activity.RESULT_OK,data);
             getActivity().finish();
         }
     }

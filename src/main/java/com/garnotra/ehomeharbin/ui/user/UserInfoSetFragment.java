@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.databinding.FragmentUserinfoSetBinding;
 import com.garnotra.ehomeharbin.support.base.BaseFragment;
+import com.garnotra.ehomeharbin.ui.common.SelectYMDActivity;
 
 public class UserInfoSetFragment extends BaseFragment {
 
@@ -43,7 +44,8 @@ public class UserInfoSetFragment extends BaseFragment {
     }
 
     /**
-     * Handles the birthday picker started by UserInfoSetVM.birthOnClick with request code 100.
+     * Handles the birthday picker started by UserInfoSetVM.birthOnClick with request code
+     * SelectYMDActivity.REQUEST_SELECT_BIRTHDAY.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -51,10 +53,10 @@ public class UserInfoSetFragment extends BaseFragment {
         // A cancelled picker returns null data and leaves the birthday unchanged.
         if (data != null) {
             switch (requestCode) {
-                case 100:
-                    // The picker reports success with result code 100, not RESULT_OK; both this
-                    // code and the request code must match the picker.
-                    if (resultCode == 100) {
+                case SelectYMDActivity.REQUEST_SELECT_BIRTHDAY:
+                    // The picker reports success with result code REQUEST_SELECT_BIRTHDAY, not
+                    // RESULT_OK; both this code and the request code must match the picker.
+                    if (resultCode == SelectYMDActivity.REQUEST_SELECT_BIRTHDAY) {
                         userInfoSetVM.birthday.set(data.getStringExtra("select_ymd"));
                     }
                     break;

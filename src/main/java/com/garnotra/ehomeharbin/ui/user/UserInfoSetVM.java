@@ -42,7 +42,7 @@ public class UserInfoSetVM implements ViewModel {
         // Flag value 1 is passed to the picker as it stands; the result returns to
         // UserInfoSetFragment.onActivityResult.
         intent.putExtra("select_ymd_flag", 1);
-        mFragment.startActivityForResult(intent, 100);
+        mFragment.startActivityForResult(intent, SelectYMDActivity.REQUEST_SELECT_BIRTHDAY);
     });
 
     public ReplyCommand confirmOnClick = new ReplyCommand(() -> confirm());

@@ -82,9 +82,9 @@ public class UserInfoUpdateVM implements ViewModel {
         Intent intent = new Intent(mFragment.getActivity(), SelectImageActivity.class);
         intent.putExtra("enable_system_img", true);
         intent.putExtra("max_selected_img", 1);
-        // Request code 102 matches UserMainFragment.REQUEST_SELECT_IMAGE; the fragment's result
-        // handling must use the same number.
-        mFragment.startActivityForResult(intent, 102);
+        // Request code REQUEST_SELECT_IMAGE is the one UserInfoUpdateFragment's result handling
+        // matches on.
+        mFragment.startActivityForResult(intent, UserInfoUpdateFragment.REQUEST_SELECT_IMAGE);
     }
 
     /**
@@ -173,9 +173,9 @@ public class UserInfoUpdateVM implements ViewModel {
         Intent intent = new Intent(mFragment.getActivity(), SelectYMDActivity.class);
         intent.putExtra("select_ymd", birthday);
         intent.putExtra("select_ymd_flag", 2);
-        // Request code 100 identifies the date-picker result; the handler is expected to pass the
-        // picked date to setBirthday.
-        mFragment.startActivityForResult(intent, 100);
+        // Request code REQUEST_SELECT_BIRTHDAY identifies the date-picker result; the handler is
+        // expected to pass the picked date to setBirthday.
+        mFragment.startActivityForResult(intent, UserInfoUpdateFragment.REQUEST_SELECT_BIRTHDAY);
     }
 
     /**

@@ -263,7 +263,7 @@ public class UserMainVM extends BaseObservable implements ViewModel {
                 Intent intent = new Intent(mFragment.getActivity(), SelectImageActivity.class);
                 intent.putExtra("enable_system_img", true);
                 intent.putExtra("max_selected_img", 1);
-                mFragment.startActivityForResult(intent, 102);
+                mFragment.startActivityForResult(intent, UserMainFragment.REQUEST_SELECT_IMAGE);
                 dialogF.dismiss();
             }
         });
