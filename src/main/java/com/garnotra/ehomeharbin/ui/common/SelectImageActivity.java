@@ -12,8 +12,7 @@ public class SelectImageActivity extends BaseFragmentActivity {
     protected BaseFragment getRootFragment() {
         // Defaults are one image, no system images and cropping on, used when the caller sets no
         // extras.
-        SelectImageFragment fragment = SelectImageFragment.newInstance(getIntent().getIntExtra("max_selected_img", 1), getIntent().getBooleanExtra("enable_system_img", false), getIntent().getBooleanExtra("img_is_crop", true));
-        return fragment;
+        return SelectImageFragment.newInstance(getIntent().getIntExtra("max_selected_img", 1), getIntent().getBooleanExtra("enable_system_img", false), getIntent().getBooleanExtra("img_is_crop", true));
     }
 
     @Override

@@ -151,7 +151,6 @@ public class NoticeDetailVM implements ViewModel {
 
 
     private String getNewContent(String htmlStr) {
-        String content = StringEscapeUtils.unescapeHtml4(htmlStr);
-        return content;
+        return StringEscapeUtils.unescapeHtml4(htmlStr);
     }
 }

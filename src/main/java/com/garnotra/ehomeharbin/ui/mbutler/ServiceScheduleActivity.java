@@ -10,7 +10,6 @@ public class ServiceScheduleActivity extends BaseFragmentActivity {
 
     @Override
     protected BaseFragment getRootFragment() {
-        ServiceScheduleFragment fragment=new ServiceScheduleFragment();
-        return fragment;
+        return new ServiceScheduleFragment();
     }
 }

@@ -10,8 +10,7 @@ public class UtilityBillActivity extends BaseFragmentActivity {
     protected BaseFragment getRootFragment() {
         // The activity hosts only this fragment; a fresh instance is created each time the base
         // class asks for the root.
-        UtilityBillFragment fragment = new UtilityBillFragment();
-        return fragment;
+        return new UtilityBillFragment();
     }
 
 }

@@ -17,8 +17,7 @@ import com.garnotra.ehomeharbin.support.base.BaseFragment;
 public class DoorThreeStepFragment extends BaseFragment {
 
     public static DoorThreeStepFragment newInstance() {
-        DoorThreeStepFragment fragment = new DoorThreeStepFragment();
-        return fragment;
+        return new DoorThreeStepFragment();
     }
 
     @Override
