@@ -231,7 +231,7 @@ public class CommunitySocialDetailsVM implements ViewModel {
     private void addReplyData(SocialInfo socialInfo) {
 
         for (ReplyInfo replyInfo : socialInfo.getReply()) {
-            SocialDetailsInfo socialDetailsInfo1=new SocialDetailsInfo();
+            SocialDetailsInfo socialDetailsInfo=new SocialDetailsInfo();
             replyInfo.setOnItemClick(new CustomIdOnItemClick() {
                 @Override
                 public void onItemClick(Object object, Integer id) {
@@ -239,8 +239,8 @@ public class CommunitySocialDetailsVM implements ViewModel {
                     setCommentClick(id, replyInfo);
                 }
             });
-            socialDetailsInfo1.setReplyInfo(replyInfo);
-            itemViewModel.add(socialDetailsInfo1);
+            socialDetailsInfo.setReplyInfo(replyInfo);
+            itemViewModel.add(socialDetailsInfo);
         }
     }
 

@@ -53,19 +53,19 @@ public class FamilyMemberDetailVM implements ViewModel {
             mUserRepo.getFamilyMemberInfo(uid).compose(mFragment.bindToLifecycle())
                     .subscribe(new ProgressSubscriber(new SubscriberOnNextListener<FamilyMember>() {
                         @Override
-                        public void onNext(FamilyMember familyMember1, LoadingProgressDialog pd) {
-                            faces.set(familyMember1.getFaces());
-                            nickname.set(familyMember1.getNickname());
-                            birthday.set(familyMember1.getBirthday());
-                            realname.set(familyMember1.getRealname());
-                            ssoid = familyMember1.getSsoid();
-                            initialRealName = familyMember1.getRealname();
+                        public void onNext(FamilyMember fetchedMember, LoadingProgressDialog pd) {
+                            faces.set(fetchedMember.getFaces());
+                            nickname.set(fetchedMember.getNickname());
+                            birthday.set(fetchedMember.getBirthday());
+                            realname.set(fetchedMember.getRealname());
+                            ssoid = fetchedMember.getSsoid();
+                            initialRealName = fetchedMember.getRealname();
                             // These flags pick the add path in onSaveClick. Until the fetch
                             // succeeds, isFromQr stays false, so a save before then takes the edit
                             // path.
                             isFromQr = true;
-                            isFromNet = familyMember1.isFromNet;
-                            sid = familyMember1.getSid();
+                            isFromNet = fetchedMember.isFromNet;
+                            sid = fetchedMember.getSid();
 
                         }
                     }, mFragment.mActivity, "正在加载..."));

@@ -128,24 +128,24 @@ public class MainFragment extends BaseFragment implements DragPointView.OnDragLi
 
 		mViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 			@Override
-			public void onPageScrolled(int i, float v, int i1) {
+			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
 			}
 
 			@Override
-			public void onPageSelected(int i) {
+			public void onPageSelected(int position) {
 				// Returning to the first page shows the bind dialog again while no house is bound.
 				// A new dialog is created on each such visit.
-				if (i == 0) {
+				if (position == 0) {
 					if ("0".equals(userRepo.getRoomId())) {
 						digBindHouset();
 					}
 				}
-				((RadioButton) mRadioGroup.getChildAt(i)).setChecked(true);
+				((RadioButton) mRadioGroup.getChildAt(position)).setChecked(true);
 			}
 
 			@Override
-			public void onPageScrollStateChanged(int i) {
+			public void onPageScrollStateChanged(int state) {
 			}
 		});
 	}

@@ -225,8 +225,8 @@ public class UserCommunityVM implements ViewModel {
         WindowManager.LayoutParams windowparams = window.getAttributes();
         window.setGravity(Gravity.BOTTOM); // 此处可以设置dialog显示的位置
         Rect rect = new Rect();
-        View view1 = window.getDecorView();
-        view1.getWindowVisibleDisplayFrame(rect);
+        View decorView = window.getDecorView();
+        decorView.getWindowVisibleDisplayFrame(rect);
         // The dialog fills the screen width and has a transparent background so it looks like a
         // bottom sheet.
         windowparams.width = ScreenUtil.getScreenWidth(mfragment.getActivity());

@@ -172,12 +172,12 @@ public class ActivityCommentsAdapter extends BaseAdapter {
 
             // The avatar URL is taken from getFaces; Glide shows the default avatar both while
             // loading and when the load fails.
-            String content1= getItem(position).getFaces();
+            String facesUrl= getItem(position).getFaces();
 
             myGridViewHolder.ly_name.setText((getItem(position).getNickname()));
             myGridViewHolder.ly_time.setText(getItem(position).getCreatetime());
             myGridViewHolder.ly_content.setText(getItem(position).getContent());
-            Glide.with(mfragment).load(content1).placeholder(R.drawable.icon_vote_default_avatar).error(R.drawable.icon_vote_default_avatar).into(myGridViewHolder.imageView);
+            Glide.with(mfragment).load(facesUrl).placeholder(R.drawable.icon_vote_default_avatar).error(R.drawable.icon_vote_default_avatar).into(myGridViewHolder.imageView);
         }
 
         return convertView;
@@ -320,9 +320,9 @@ public class ActivityCommentsAdapter extends BaseAdapter {
      * Appends after the existing comments, so the header placeholder stays at index 0.
      */
     public void addCommentList(List<CommentInfo> list) {
-        List<CommentInfo> list1 = activityList.getMessage();
-        list1.addAll(list);
-        activityList.setMessage(list1);
+        List<CommentInfo> messages = activityList.getMessage();
+        messages.addAll(list);
+        activityList.setMessage(messages);
         notifyDataSetChanged();
     }
 

@@ -335,10 +335,10 @@ public class ActivityDetailAdapter extends
 	}
 
 	public void addCommentList(List<CommentInfo> list) {
-		final List<CommentInfo> list1 = activityList.getMessage();
+		final List<CommentInfo> messages = activityList.getMessage();
 		// New comments are appended after the existing ones, so the header entry stays at index 0.
-		list1.addAll(list);
-		activityList.setMessage(list1);
+		messages.addAll(list);
+		activityList.setMessage(messages);
 		notifyDataSetChanged();
 	}
 

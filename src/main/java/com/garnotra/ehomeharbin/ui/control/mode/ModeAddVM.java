@@ -141,11 +141,11 @@ public class ModeAddVM implements ViewModel {
                 // fresh devices with no saved entry stay unchecked. The cost is devices × saved
                 // entries comparisons.
                 for (int i = 0; i < deviceControls.size(); i++) {
-                    for (DeviceControl deviceControl1 : modeInfo.getElist()) {
-                        if (deviceControls.get(i).getEqmid().equals(deviceControl1.getEqmid())) {
+                    for (DeviceControl savedControl : modeInfo.getElist()) {
+                        if (deviceControls.get(i).getEqmid().equals(savedControl.getEqmid())) {
                             deviceControls.get(i).isChecked.set(true);
-                            deviceControls.get(i).setCommand(deviceControl1.getCommand());
-                            deviceControls.get(i).setStatus(deviceControl1.getStatus());
+                            deviceControls.get(i).setCommand(savedControl.getCommand());
+                            deviceControls.get(i).setStatus(savedControl.getStatus());
                         }
                     }
                 }

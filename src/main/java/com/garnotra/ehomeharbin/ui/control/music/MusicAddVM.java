@@ -141,8 +141,8 @@ public class MusicAddVM implements ViewModel {
                     // Unchecking any item always clears it.
                     musicInfo.isChecked.set(!musicInfo.isChecked.get());
                     if (musicInfo.isChecked.get()) {
-                        for (MusicInfo musicInfo1 : itemViewModel) {
-                            if (!musicInfo1.isChecked.get()) {
+                        for (MusicInfo item : itemViewModel) {
+                            if (!item.isChecked.get()) {
                                 isAllCheck.set(false);
                                 return;
                             }

@@ -132,11 +132,11 @@ public class UtilityBillDetailVM implements ViewModel {
         window.setBackgroundDrawableResource(android.R.color.transparent);
         window.setAttributes(windowparams);
 
-        View view1 = LayoutInflater.from(mFragment.getActivity()).inflate(R.layout.dialog_bill_pay, null);
+        View dialogView = LayoutInflater.from(mFragment.getActivity()).inflate(R.layout.dialog_bill_pay, null);
 
-        LinearLayout tvPayzfb = (LinearLayout) view1.findViewById(R.id.tv_pay_zfb);
-        LinearLayout tvPaywx = (LinearLayout) view1.findViewById(R.id.tv_pay_wx);
-        TextView tvDismiss = (TextView) view1.findViewById(R.id.tv_dismiss);
+        LinearLayout tvPayzfb = (LinearLayout) dialogView.findViewById(R.id.tv_pay_zfb);
+        LinearLayout tvPaywx = (LinearLayout) dialogView.findViewById(R.id.tv_pay_wx);
+        TextView tvDismiss = (TextView) dialogView.findViewById(R.id.tv_dismiss);
         tvPayzfb.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -158,7 +158,7 @@ public class UtilityBillDetailVM implements ViewModel {
             }
         });
 
-        dialogBH.setContentView(view1);
+        dialogBH.setContentView(dialogView);
         dialogBH.show();
     }
 

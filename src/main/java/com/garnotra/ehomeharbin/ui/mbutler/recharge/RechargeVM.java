@@ -85,13 +85,13 @@ public class RechargeVM implements ViewModel {
             // A click on an already checked tile does nothing. A click on the custom tile opens
             // the dialog, and selection changes only when the dialog is confirmed.
             rechargeInfo.setOnItemClickListener(o -> {
-                RechargeInfo rechargeInfo1 = (RechargeInfo) o;
-                if (!rechargeInfo1.isChecked.get()) {
-                    if (rechargeInfo1.getMoneyNum().equals("其他金额")) {
+                RechargeInfo clickedInfo = (RechargeInfo) o;
+                if (!clickedInfo.isChecked.get()) {
+                    if (clickedInfo.getMoneyNum().equals("其他金额")) {
                         showNumDialog();
                     } else {
-                        rechargeNum = rechargeInfo1.getMoneyNum();
-                        setChecked(rechargeInfo1);
+                        rechargeNum = clickedInfo.getMoneyNum();
+                        setChecked(clickedInfo);
                     }
                 }
             });
@@ -160,9 +160,9 @@ public class RechargeVM implements ViewModel {
         // The replacement tile has no "其他金额" check and no already-checked guard. Clicking it again
         // just reselects its amount and does not reopen the dialog.
         rechargeInfo.setOnItemClickListener(o -> {
-            RechargeInfo rechargeInfo1 = (RechargeInfo) o;
-            rechargeNum = rechargeInfo1.getMoneyNum();
-            setChecked(rechargeInfo1);
+            RechargeInfo clickedInfo = (RechargeInfo) o;
+            rechargeNum = clickedInfo.getMoneyNum();
+            setChecked(clickedInfo);
         });
 
         // rechargeNum is set here to the confirmed custom amount.

@@ -60,9 +60,9 @@ public class LookSettingFragment extends BaseFragment {
         initProgress();
         mBinding.chkBSex.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // Checked maps to sex 1 and unchecked to 2; no other value is written here.
-                mViewModel.sex.set(b ? 1 : 2);
+                mViewModel.sex.set(isChecked ? 1 : 2);
             }
         });
     }
@@ -104,16 +104,16 @@ public class LookSettingFragment extends BaseFragment {
         timePickerView.setCyclic(false);
         timePickerView.setOnTimeSelectListener(new DoubleTimePickerView.OnTimeSelectListener() {
             @Override
-            public void onTimeSelect(Date date, Date date2) {
+            public void onTimeSelect(Date startDate, Date endDate) {
                 // An equal start and end is rejected as well, e.g. 08:00--08:00; the model stays
                 // unchanged until a valid range is chosen.
-                if (date.after(date2) || date.equals(date2)) {
+                if (startDate.after(endDate) || startDate.equals(endDate)) {
                     ToastUtil.INSTANCE.toast("结束时间必须大于开始时间");
                 } else {
-                    mViewModel.startTime.set(date);
-                    mViewModel.endTime.set(date2);
+                    mViewModel.startTime.set(startDate);
+                    mViewModel.endTime.set(endDate);
                     // Both times are shown as HH:mm, e.g. "08:30--17:45".
-                    mViewModel.timeStr.set(TimeUtil.parseDate(date.getTime(), "HH:mm") + "--" + TimeUtil.parseDate(date2.getTime(), "HH:mm"));
+                    mViewModel.timeStr.set(TimeUtil.parseDate(startDate.getTime(), "HH:mm") + "--" + TimeUtil.parseDate(endDate.getTime(), "HH:mm"));
                 }
             }
         });

@@ -186,17 +186,17 @@ public class DoorBellPicVM implements ViewModel {
   public void delete(DoorBellPicListInfo doorBellPicListInfo) {
 
     Observable.just(doorBellPicListInfo)
-        .filter(doorBellPicListInfo1 -> doorBellPicListInfo1.isdelete.get())
-        .map(doorBellPicListInfo1 -> {
-          if (doorBellPicListInfo1.isdelete.get()) {
-            File file = new File(doorBellPicListInfo1.getUrl());
+        .filter(picInfo -> picInfo.isdelete.get())
+        .map(picInfo -> {
+          if (picInfo.isdelete.get()) {
+            File file = new File(picInfo.getUrl());
             if(file.exists()){
               // The reload runs whether or not the file was actually removed.
               file.delete();
             }
 
           }
-          return doorBellPicListInfo1;
+          return picInfo;
         })
         .toList()
         .subscribeOn(Schedulers.io())

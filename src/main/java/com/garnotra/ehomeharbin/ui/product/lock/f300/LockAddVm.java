@@ -146,8 +146,8 @@ public class LockAddVm {
         String cacheServerKey = Hawk.get("SERVER_KEY");
         if (cacheServerKey == null) {
             YaoGuangRemoteDataSource.getInstance().getServiceKey()
-                    .doOnNext(serverKey1 -> {
-                        Hawk.put("SERVER_KEY", serverKey1.getServerKey());
+                    .doOnNext(serverKey -> {
+                        Hawk.put("SERVER_KEY", serverKey.getServerKey());
                     })
                     .subscribe(new NextErrorSubscriber<ServerKey>() {
                         @Override

@@ -69,11 +69,11 @@ public class LockFoundVm implements ViewModel {
             blueToothDevice.setSettingMode(extendedBluetoothDevice.isSettingMode());
             blueToothDevice.setShowProgress(false);
             for (int i = 0; i < itemModels.size(); i++) {
-                BlueToothDevice blueToothDevice1 = itemModels.get(i);
+                BlueToothDevice listedDevice = itemModels.get(i);
                 // Duplicates are found with equals on BlueToothDevice; when a known device reports
                 // a changed setting mode, both the list item and its wrapped scan device are
                 // updated so the view and the stored device agree.
-                if (blueToothDevice1.equals(blueToothDevice) && blueToothDevice1.getSettingMode() != blueToothDevice.getExtendedBluetoothDevice().isSettingMode()) {
+                if (listedDevice.equals(blueToothDevice) && listedDevice.getSettingMode() != blueToothDevice.getExtendedBluetoothDevice().isSettingMode()) {
                     itemModels.get(i).setSettingMode(blueToothDevice.getExtendedBluetoothDevice().isSettingMode());
                     itemModels.get(i).getExtendedBluetoothDevice().setSettingMode(blueToothDevice.getExtendedBluetoothDevice().isSettingMode());
                 }
