@@ -4,6 +4,7 @@ import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
 import com.kelin.mvvmlight.command.ReplyCommand;
+import com.kelin.mvvmlight.BR;
 import com.garnotra.ehomeharbin.support.base.BaseFragment;
 
 import java.io.Serializable;
@@ -141,12 +142,12 @@ public class EqmentTimeData extends BaseObservable implements Serializable {
     }
 
     /**
-     * Besides storing the value, it notifies data binding through the generated property id 163,
+     * Besides storing the value, it notifies data binding through the generated property id BR.visible,
      * so views bound to getVisible() refresh. The other setters send no notification.
      */
     public void setVisible(int visible) {
         this.visible = visible;
-        notifyPropertyChanged(163);
+        notifyPropertyChanged(BR.visible);
     }
 
     public String getTimes() {

@@ -5,6 +5,7 @@ import android.databinding.Bindable;
 
 import com.kelin.mvvmlight.base.ViewModel;
 import com.kelin.mvvmlight.command.ReplyCommand;
+import com.kelin.mvvmlight.BR;
 import com.garnotra.ehomeharbin.ui.common.listener.CustomOnItemClickListener;
 
 import io.realm.annotations.Ignore;
@@ -73,7 +74,7 @@ public class ModeUserInfo extends BaseObservable implements ViewModel {
         this.role = role;
         // Raw data-binding field id for role; if the generated BR ids are renumbered this may
         // refresh the wrong property.
-        notifyPropertyChanged(129);
+        notifyPropertyChanged(BR.role);
     }
 
     public String getFaces() {

@@ -1,6 +1,7 @@
 package com.garnotra.ehomeharbin.data.bean;
 
 import com.kelin.mvvmlight.collectionadapter.ItemView;
+import com.kelin.mvvmlight.BR;
 import com.garnotra.ehomeharbin.R;
 
 import java.util.List;
@@ -13,7 +14,7 @@ public class OTOMenu {
     private String type_title;
     private List<OTOMenuInfo> list;
 
-    public final ItemView itemView = ItemView.of(110, R.layout.item_butler_child);
+    public final ItemView itemView = ItemView.of(BR.oTOMenuInfo, R.layout.item_butler_child);
 
     public String getType_title() {
         return type_title;

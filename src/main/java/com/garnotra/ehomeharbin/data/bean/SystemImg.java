@@ -2,6 +2,7 @@ package com.garnotra.ehomeharbin.data.bean;
 
 import com.kelin.mvvmlight.base.ViewModel;
 import com.kelin.mvvmlight.collectionadapter.ItemView;
+import com.kelin.mvvmlight.BR;
 import com.garnotra.ehomeharbin.R;
 
 import io.realm.RealmList;
@@ -37,8 +38,8 @@ public class SystemImg extends RealmObject implements ViewModel, SystemImgRealmP
     public final ItemView itemView;
 
     public SystemImg() {
-        // 118 is the data-binding variable id for the item layout
-        itemView = ItemView.of(118, R.layout.item_system_img);
+        // BR.photoEntity is the data-binding variable id for the item layout
+        itemView = ItemView.of(BR.photoEntity, R.layout.item_system_img);
         // Starts empty rather than null, so callers can add photos without a null check.
         photoEntities = new RealmList<>();
     }

@@ -8,6 +8,7 @@ import com.kelin.mvvmlight.base.ViewModel;
 import com.kelin.mvvmlight.bindingadapter.recyclerview.ViewBindingAdapter;
 import com.kelin.mvvmlight.collectionadapter.ItemView;
 import com.kelin.mvvmlight.command.ReplyCommand;
+import com.kelin.mvvmlight.BR;
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.data.Injection;
 import com.garnotra.ehomeharbin.data.bean.MessageDetails;
@@ -29,8 +30,8 @@ public class DeviceAlarmRecordVM implements ViewModel {
     private FragmentDeviceAlarmRecordBinding mBinding;
 
     public ObservableList<MessageDetails> itemViewModel = new ObservableArrayList<>();
-    // 97: generated binding variable id for the item layout
-    public ItemView itemView = ItemView.of(97, R.layout.item_message_alarm_record);
+    // BR.message: generated binding variable id for the item layout
+    public ItemView itemView = ItemView.of(BR.message, R.layout.item_message_alarm_record);
     /**
      * Page states used here: 1 loading with no items, 2 content, 3 empty, 4 no network or load
      * error.

@@ -1,6 +1,7 @@
 package com.garnotra.ehomeharbin.data.bean.camera;
 
 import com.kelin.mvvmlight.collectionadapter.ItemView;
+import com.kelin.mvvmlight.BR;
 import com.garnotra.ehomeharbin.R;
 
 import java.util.List;
@@ -10,7 +11,7 @@ public class CameraGroupByTime {
     /**
      * Variable id 18 must match the binding variable in the camera image row layout.
      */
-    public final ItemView itemView = ItemView.of(18, R.layout.item_camera_image);
+    public final ItemView itemView = ItemView.of(BR.cameraFile, R.layout.item_camera_image);
 
     private String time;
     private List<CameraFile> cameraFiles;

@@ -1,6 +1,7 @@
 package com.garnotra.ehomeharbin.data.bean.community;
 
 import com.kelin.mvvmlight.collectionadapter.ItemView;
+import com.kelin.mvvmlight.BR;
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.data.bean.community.social.SocialInfo;
 
@@ -15,8 +16,8 @@ public class SNSPer implements Serializable {
     private String groupname;
     private List<SocialInfo> list;
 
-    // 143 is the data-binding variable id for the item layout
-    public ItemView itemView = ItemView.of(143, R.layout.item_community_record_content);
+    // BR.socialInfo is the data-binding variable id for the item layout
+    public ItemView itemView = ItemView.of(BR.socialInfo, R.layout.item_community_record_content);
 
     public String getGroupname() {
         return groupname;

@@ -5,6 +5,7 @@ import android.databinding.Bindable;
 
 import com.kelin.mvvmlight.base.ViewModel;
 import com.kelin.mvvmlight.collectionadapter.ItemView;
+import com.kelin.mvvmlight.BR;
 import com.garnotra.ehomeharbin.R;
 
 import java.util.List;
@@ -18,8 +19,8 @@ public class DoorBellPicInfo extends BaseObservable implements ViewModel {
     @Bindable
     private List<DoorBellPicListInfo> urls;
 
-    // 52 is the generated binding variable id used by item_image
-    public final ItemView itemView = ItemView.of(52, R.layout.item_image);
+    // BR.doorBellPicListInfo is the generated binding variable id used by item_image
+    public final ItemView itemView = ItemView.of(BR.doorBellPicListInfo, R.layout.item_image);
 
     public String getDate() {
         return date;

@@ -8,6 +8,7 @@ import com.kelin.mvvmlight.base.ViewModel;
 import com.kelin.mvvmlight.bindingadapter.recyclerview.ViewBindingAdapter;
 import com.kelin.mvvmlight.collectionadapter.ItemView;
 import com.kelin.mvvmlight.command.ReplyCommand;
+import com.kelin.mvvmlight.BR;
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.data.Injection;
 import com.garnotra.ehomeharbin.data.bean.camera.Camera;
@@ -27,7 +28,7 @@ public class CameraListVM implements ViewModel {
     private FragmentCameraBinding mBinding;
 
     public final ObservableList<ItemCameraVM> itemViewModel = new ObservableArrayList<>();
-    public final ItemView itemView = ItemView.of(79, R.layout.item_camera);
+    public final ItemView itemView = ItemView.of(BR.itemCameraVM, R.layout.item_camera);
     public final ObservableField<Integer> pageStatus = new ObservableField<>(1);
     public final ObservableField<Boolean> isRefreshing = new ObservableField<>(false);
 

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import com.kelin.mvvmlight.collectionadapter.ItemView;
 import com.kelin.mvvmlight.util.BitmapUtil;
 import com.orhanobut.logger.Logger;
+import com.kelin.mvvmlight.BR;
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.data.bean.camera.Camera;
 import com.garnotra.ehomeharbin.data.bean.camera.CameraFile;
@@ -45,7 +46,7 @@ public class CameraPVFragment extends BaseFragment {
      * so nothing shows until the scan finishes.
      */
     public final ObservableList<CameraGroupByTime> itemViewModel = new ObservableArrayList<>();
-    public final ItemView itemView = ItemView.of(19, R.layout.item_camera_photo);
+    public final ItemView itemView = ItemView.of(BR.cameraGroupByTime, R.layout.item_camera_photo);
 
     /**
      * The camera travels under the key "camera", which must match the key read back in

@@ -6,6 +6,7 @@ import android.databinding.ObservableList;
 
 import com.kelin.mvvmlight.collectionadapter.ItemView;
 import com.kelin.mvvmlight.command.ReplyCommand;
+import com.kelin.mvvmlight.BR;
 import com.orhanobut.hawk.Hawk;
 import com.orhanobut.logger.Logger;
 import com.garnotra.ehomeharbin.data.Injection;
@@ -66,9 +67,9 @@ public class CameraSettingVM {
     });
     public final ObservableList<ShareMember> itemShareViewModel = new ObservableArrayList();
     /**
-     * Rows are bound through variable id 138 to the share-manage item layout.
+     * Rows are bound through variable id BR.shareMember to the share-manage item layout.
      */
-    public final ItemView itemShareView = ItemView.of(138, com.garnotra.ehomeharbin.R.layout.item_device_share_manage);
+    public final ItemView itemShareView = ItemView.of(BR.shareMember, com.garnotra.ehomeharbin.R.layout.item_device_share_manage);
 
     public final ReplyCommand updateName = new ReplyCommand(() -> {
         // Does nothing until the first detail load has set cameraDetail.

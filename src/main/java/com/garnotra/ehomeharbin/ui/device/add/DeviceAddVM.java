@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import com.kelin.mvvmlight.base.ViewModel;
 import com.kelin.mvvmlight.collectionadapter.ItemView;
 import com.kelin.mvvmlight.command.ReplyCommand;
+import com.kelin.mvvmlight.BR;
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.data.Injection;
 import com.garnotra.ehomeharbin.data.bean.ControllerDevice;
@@ -30,7 +31,7 @@ import rx.functions.Func2;
 public class DeviceAddVM implements ViewModel {
 
     public final ObservableList<DeviceType> itemViewModel = new ObservableArrayList<>();
-    public final ItemView itemView = ItemView.of(32, R.layout.item_device_add);
+    public final ItemView itemView = ItemView.of(BR.deviceAdd, R.layout.item_device_add);
     public final ObservableField<Integer> pageStatus = new ObservableField<>();
     /**
      * This is filled by the zip before onNext runs, so the IR items can share it.

@@ -16,6 +16,7 @@ import com.kelin.mvvmlight.collectionadapter.ItemView;
 import com.kelin.mvvmlight.command.ReplyCommand;
 import com.kelin.mvvmlight.util.EditFilterUtil;
 import com.orhanobut.logger.Logger;
+import com.kelin.mvvmlight.BR;
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.data.Injection;
 import com.garnotra.ehomeharbin.data.bean.ControllerDevice;
@@ -53,7 +54,7 @@ public class DeviceIRDetailVM implements ViewModel, MultiLineRadioGroup.OnChecke
     public final List<ControllerDevice> mDeviceList = new ArrayList<>();
 
     public final ObservableList<ShareMember> itemShareViewModel = new ObservableArrayList<>();
-    public final ItemView itemShareView = ItemView.of(138, R.layout.item_device_share_manage);
+    public final ItemView itemShareView = ItemView.of(BR.shareMember, R.layout.item_device_share_manage);
 
     public final DeviceInfo mDeviceInfo = new DeviceInfo();
 

@@ -4,6 +4,7 @@ import android.databinding.ObservableBoolean;
 
 import com.kelin.mvvmlight.base.ViewModel;
 import com.kelin.mvvmlight.collectionadapter.ItemView;
+import com.kelin.mvvmlight.BR;
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.data.bean.PublicNotificationModeList;
 
@@ -22,10 +23,10 @@ public class NoticeInfo implements ViewModel {
      */
     public ObservableBoolean isFirst = new ObservableBoolean(false);
     /**
-     * Binds each group with variable id 109 to the notice row layout; the id must match the
+     * Binds each group with variable id BR.notification to the notice row layout; the id must match the
      * layout's binding variable.
      */
-    public ItemView itemView = ItemView.of(109, R.layout.item_notice_info);
+    public ItemView itemView = ItemView.of(BR.notification, R.layout.item_notice_info);
 
     private String date;
     @Ignore

@@ -3,6 +3,7 @@ package com.garnotra.ehomeharbin.data.bean.butler.parking;
 import android.databinding.ObservableBoolean;
 
 import com.kelin.mvvmlight.collectionadapter.ItemView;
+import com.kelin.mvvmlight.BR;
 import com.garnotra.ehomeharbin.R;
 
 import io.realm.annotations.Ignore;
@@ -18,7 +19,7 @@ public class VisitorDoorGroupInfo {
     /**
      * Variable id 165 must match the binding variable declared in the door row layout.
      */
-    public ItemView itemView=ItemView.of(165, R.layout.item_authorization_doorinfo);
+    public ItemView itemView=ItemView.of(BR.visitorDoorInfo, R.layout.item_authorization_doorinfo);
 
     private String groupname;
     @Ignore

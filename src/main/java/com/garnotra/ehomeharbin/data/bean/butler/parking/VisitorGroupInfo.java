@@ -3,6 +3,7 @@ package com.garnotra.ehomeharbin.data.bean.butler.parking;
 import android.databinding.ObservableBoolean;
 
 import com.kelin.mvvmlight.collectionadapter.ItemView;
+import com.kelin.mvvmlight.BR;
 import com.garnotra.ehomeharbin.R;
 
 import io.realm.annotations.Ignore;
@@ -18,7 +19,7 @@ public class VisitorGroupInfo {
     /**
      * Variable id 168 must match the binding variable of the authorization row layout.
      */
-    public ItemView itemView=ItemView.of(168, R.layout.item_authorization_info);
+    public ItemView itemView=ItemView.of(BR.visitorListInfo, R.layout.item_authorization_info);
 
     private String groupname;
     @Ignore

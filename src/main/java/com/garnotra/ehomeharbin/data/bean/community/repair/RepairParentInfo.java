@@ -3,13 +3,14 @@ package com.garnotra.ehomeharbin.data.bean.community.repair;
 import android.databinding.ObservableBoolean;
 
 import com.kelin.mvvmlight.collectionadapter.ItemView;
+import com.kelin.mvvmlight.BR;
 import com.garnotra.ehomeharbin.R;
 
 import java.util.List;
 
 /**
  * Group of repair rows under one data heading. itemView binds each RepairInfo to item_repair_info
- * through binding variable id 124.
+ * through binding variable id BR.repairInfo.
  */
 public class RepairParentInfo {
 
@@ -20,7 +21,7 @@ public class RepairParentInfo {
      * marked as the first one.
      */
     public ObservableBoolean isFirst = new ObservableBoolean(false);
-    public ItemView itemView = ItemView.of(124, R.layout.item_repair_info);
+    public ItemView itemView = ItemView.of(BR.repairInfo, R.layout.item_repair_info);
 
     public String getData() {
         return data;

@@ -3,6 +3,7 @@ package com.garnotra.ehomeharbin.data.bean.community.repair;
 import android.databinding.ObservableBoolean;
 
 import com.kelin.mvvmlight.collectionadapter.ItemView;
+import com.kelin.mvvmlight.BR;
 import com.garnotra.ehomeharbin.R;
 
 import java.util.List;
@@ -16,7 +17,7 @@ public class ServiceScheduleInfo {
     private List<ServiceInfo> list;
 
     public final ObservableBoolean isFirst = new ObservableBoolean(false);
-    public final ItemView itemView = ItemView.of(135, R.layout.item_service_info);
+    public final ItemView itemView = ItemView.of(BR.serviceInfo, R.layout.item_service_info);
 
     public String getDate() {
         return date;

@@ -4,6 +4,7 @@ import android.databinding.ObservableArrayList;
 import android.databinding.ObservableField;
 import android.databinding.ObservableList;
 
+import com.kelin.mvvmlight.BR;
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.data.bean.FamilyMember;
 import com.kelin.mvvmlight.collectionadapter.ItemView;
@@ -33,11 +34,11 @@ public class SocialInfo {
 
     public transient ObservableField<String> time = new ObservableField<>();
 
-    public transient ItemView itemImgView = ItemView.of(142, R.layout.item_community_social_img);
+    public transient ItemView itemImgView = ItemView.of(BR.socialImg, R.layout.item_community_social_img);
     public transient ObservableList<SocialImgDetailsInfo> itemViewImgModel = new ObservableArrayList<>();
-    public transient ItemView itemCommentView = ItemView.of(128, R.layout.item_community_social_reply);
+    public transient ItemView itemCommentView = ItemView.of(BR.replyInfo, R.layout.item_community_social_reply);
     public transient ObservableList<ReplyInfo> itemCommentViewModel = new ObservableArrayList<>();
-    public transient ItemView itemAvatarView = ItemView.of(116, R.layout.item_community_social_praise);
+    public transient ItemView itemAvatarView = ItemView.of(BR.personInfo, R.layout.item_community_social_praise);
     public transient ObservableList<FamilyMember> itemAvatarViewModel = new ObservableArrayList<>();
 
     private transient OnClickListener mOnClickListener;

@@ -3,6 +3,7 @@ package com.garnotra.ehomeharbin.ui.butler.look.view;
 import android.util.Log;
 import android.view.View;
 
+import com.kelin.mvvmlight.BR;
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.data.source.remote.client.retrofit.subscribers.HttpSubscriber;
 import com.garnotra.ehomeharbin.databinding.FragmentLookRecordBinding;
@@ -27,8 +28,8 @@ public class LookRecordListViewModel extends BaseListViewModel {
     private BaseFragment mFragment;
 
     public LookRecordListViewModel(BaseFragment fragment, FragmentLookRecordBinding binding, String cardId) {
-        // 101 is the data-binding variable id of the list item
-        super(101, R.layout.item_look_record);
+        // BR.model is the data-binding variable id of the list item
+        super(BR.model, R.layout.item_look_record);
         mFragment = fragment;
         mBinding = binding;
         mCardId = cardId;

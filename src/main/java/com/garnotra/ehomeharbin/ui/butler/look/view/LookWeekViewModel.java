@@ -3,6 +3,7 @@ package com.garnotra.ehomeharbin.ui.butler.look.view;
 import android.databinding.ObservableArrayList;
 import android.view.View;
 
+import com.kelin.mvvmlight.BR;
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.databinding.FragmentLookWeekBinding;
 import com.garnotra.ehomeharbin.support.base.BaseFragment;
@@ -43,8 +44,8 @@ public class LookWeekViewModel extends BaseListViewModel {
     }
 
     public LookWeekViewModel(BaseFragment fragment, FragmentLookWeekBinding mBinding) {
-        // Variable id 101 and the item layout match the weekday list in LookSettingViewModel.
-        super(101, R.layout.item_look_week);
+        // Variable id BR.model and the item layout match the weekday list in LookSettingViewModel.
+        super(BR.model, R.layout.item_look_week);
         this.mFragment = fragment;
         this.mBinding = mBinding;
         getData();

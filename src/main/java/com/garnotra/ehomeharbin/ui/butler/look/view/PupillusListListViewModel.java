@@ -2,6 +2,7 @@ package com.garnotra.ehomeharbin.ui.butler.look.view;
 
 import android.view.View;
 
+import com.kelin.mvvmlight.BR;
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.data.source.remote.client.retrofit.subscribers.HttpSubscriber;
 import com.garnotra.ehomeharbin.data.source.remote.client.retrofit.subscribers.NextErrorSubscriber;
@@ -39,7 +40,7 @@ public class PupillusListListViewModel extends BaseListViewModel {
 
     public PupillusListListViewModel(BaseFragment fragment, FragmentPupillusListBinding mBinding) {
         // Registers for refresh events at construction, before any list load.
-        super(26, R.layout.item_look_pupillus);
+        super(BR.contact, R.layout.item_look_pupillus);
         this.mFragment = fragment;
         this.mBinding = mBinding;
         initRegisterRxBus();

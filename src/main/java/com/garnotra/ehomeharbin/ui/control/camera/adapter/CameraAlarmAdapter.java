@@ -2,6 +2,7 @@ package com.garnotra.ehomeharbin.ui.control.camera.adapter;
 
 import android.content.Context;
 
+import com.kelin.mvvmlight.BR;
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.support.base.adapter.BaseRecyclerViewAdapter;
 import com.garnotra.ehomeharbin.support.base.adapter.RecyclerViewHolder;
@@ -9,7 +10,7 @@ import com.garnotra.ehomeharbin.ui.control.camera.common.CameraAlarmInfo;
 
 /**
  * Binds each CameraAlarmInfo to item_camera_alarm through data binding; the item layout must
- * declare the variable that id 15 refers to.
+ * declare the variable that id BR.cameraAlarmInfo refers to.
  */
 public class CameraAlarmAdapter extends BaseRecyclerViewAdapter<CameraAlarmInfo> {
 
@@ -27,7 +28,7 @@ public class CameraAlarmAdapter extends BaseRecyclerViewAdapter<CameraAlarmInfo>
     public void onBindDataViewHolder(RecyclerViewHolder holder, int position, CameraAlarmInfo itemData) {
         // executePendingBindings applies the new item at once, so a recycled row never briefly
         // shows the previous item's data.
-        holder.getBinding().setVariable(15, itemData);
+        holder.getBinding().setVariable(BR.cameraAlarmInfo, itemData);
         holder.getBinding().executePendingBindings();
     }
 

@@ -11,6 +11,7 @@ import com.kelin.mvvmlight.base.ViewModel;
 import com.kelin.mvvmlight.collectionadapter.ItemView;
 import com.kelin.mvvmlight.command.ReplyCommand;
 import com.orhanobut.logger.Logger;
+import com.kelin.mvvmlight.BR;
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.data.Injection;
 import com.garnotra.ehomeharbin.data.bean.DeviceType;
@@ -39,11 +40,11 @@ public class DeviceAddIrBrandVM extends SearchVM implements ViewModel {
     // 品牌列表数据集合
     public final ObservableList<NewBrand> itemViewModels = new ObservableArrayList<>();
     // 品牌列表布局
-    public final ItemView itemView = ItemView.of(13, R.layout.item_ir_brand);
+    public final ItemView itemView = ItemView.of(BR.brand, R.layout.item_ir_brand);
     // 品牌搜索列表数据集合
     public final ObservableList<NewBrand> itemSearchModels = new ObservableArrayList<>();
     // 品牌搜索列表布局
-    public final ItemView itemSearchView = ItemView.of(13, R.layout.item_ir_brand_search);
+    public final ItemView itemSearchView = ItemView.of(BR.brand, R.layout.item_ir_brand_search);
 
     // 页面重新请求数据命令
     public final ReplyCommand onEmptyRetryCommand = new ReplyCommand<>(() -> initData(true));
@@ -137,14 +138,14 @@ public class DeviceAddIrBrandVM extends SearchVM implements ViewModel {
         Logger.d("点击清除搜索");
         // The raw ids are generated binding ids that are expected to refresh the keyword length
         // and the empty-result flag; they change if those bindable ids are regenerated.
-        notifyPropertyChanged(131);
-        notifyPropertyChanged(65);
+        notifyPropertyChanged(BR.searchKeywordLength);
+        notifyPropertyChanged(BR.emptySearchResultVisiable);
     }
 
     @Override
     protected void afterSearchKeywordTextChanged(String s) {
-        notifyPropertyChanged(131);
-        notifyPropertyChanged(65);
+        notifyPropertyChanged(BR.searchKeywordLength);
+        notifyPropertyChanged(BR.emptySearchResultVisiable);
         if (!TextUtils.isEmpty(s)) {
             Logger.d("搜索关键字为空");
             mDeviceRepo.getSearchBrandList(mIntypeId, s)
@@ -166,7 +167,7 @@ public class DeviceAddIrBrandVM extends SearchVM implements ViewModel {
                             // instead of merging them.
                             itemSearchModels.clear();
                             itemSearchModels.addAll(data);
-                            notifyPropertyChanged(65);
+                            notifyPropertyChanged(BR.emptySearchResultVisiable);
                         }
 
                         @Override

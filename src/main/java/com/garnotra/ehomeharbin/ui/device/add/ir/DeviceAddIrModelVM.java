@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import com.kelin.mvvmlight.base.ViewModel;
 import com.kelin.mvvmlight.collectionadapter.ItemView;
 import com.orhanobut.logger.Logger;
+import com.kelin.mvvmlight.BR;
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.data.bean.NewBrand;
 
@@ -20,7 +21,7 @@ import java.util.ArrayList;
 public class DeviceAddIrModelVM extends SearchVM implements ViewModel {
 
     public final ObservableList<NewBrand> itemViewModels = new ObservableArrayList<>();
-    public final ItemView itemView = ItemView.of(13, R.layout.item_ir_brand_model);
+    public final ItemView itemView = ItemView.of(BR.brand, R.layout.item_ir_brand_model);
 
     private ArrayList<NewBrand> mModels = new ArrayList<>();
 
@@ -39,7 +40,7 @@ public class DeviceAddIrModelVM extends SearchVM implements ViewModel {
         itemViewModels.addAll(irbrands);
 
         // Raised after the list changes so bindings to isSearchResultNull re-read it.
-        notifyPropertyChanged(132);
+        notifyPropertyChanged(BR.searchResultNull);
 
     }
 
@@ -60,7 +61,7 @@ public class DeviceAddIrModelVM extends SearchVM implements ViewModel {
         if (TextUtils.isEmpty(searchKeyword)) {
             itemViewModels.clear();
             itemViewModels.addAll(mModels);
-            notifyPropertyChanged(132);
+            notifyPropertyChanged(BR.searchResultNull);
         } else {
             // The keyword and each field are lowercased, so matching ignores letter case.
             searchKeyword = searchKeyword.toLowerCase();
@@ -75,7 +76,7 @@ public class DeviceAddIrModelVM extends SearchVM implements ViewModel {
             }
             itemViewModels.clear();
             itemViewModels.addAll(searchIrs);
-            notifyPropertyChanged(132);
+            notifyPropertyChanged(BR.searchResultNull);
         }
     }
 

@@ -4,6 +4,7 @@ import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
 import com.kelin.mvvmlight.base.ViewModel;
+import com.kelin.mvvmlight.BR;
 
 /**
  * Holds the current step number for binding; setStep raises the change so the bound view updates.
@@ -19,7 +20,7 @@ public class DeviceAddIrStepVM extends BaseObservable implements ViewModel {
 
     public void setStep(int step) {
         this.mStep = step;
-        notifyPropertyChanged(150);
+        notifyPropertyChanged(BR.step);
     }
 
     public DeviceAddIrStepVM(int step) {

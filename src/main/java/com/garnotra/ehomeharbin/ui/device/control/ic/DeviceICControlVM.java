@@ -14,6 +14,7 @@ import com.kelin.mvvmlight.base.ViewModel;
 import com.kelin.mvvmlight.collectionadapter.ItemView;
 import com.kelin.mvvmlight.command.ReplyCommand;
 import com.orhanobut.logger.Logger;
+import com.kelin.mvvmlight.BR;
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.data.Injection;
 import com.garnotra.ehomeharbin.data.bean.DeviceControlDetail;
@@ -50,7 +51,7 @@ public class DeviceICControlVM implements ViewModel {
     public final DeviceInfo mDeviceInfo = new DeviceInfo();//设备信息
 
     public final ObservableList<OwnedDevice> itemOwnedViewModel = new ObservableArrayList<>();//下联设备
-    public final ItemView itemOwnedView = ItemView.of(113, R.layout.item_owned_device);
+    public final ItemView itemOwnedView = ItemView.of(BR.ownedDevice, R.layout.item_owned_device);
 
     /*页面状态 1加载中 2加载完成 4无网络或加载失败*/
     public final ObservableField<Integer> pageStatus = new ObservableField<>();

@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import com.google.gson.Gson;
 import com.kelin.mvvmlight.command.ReplyCommand;
 import com.ixtetro.remote.entity.Brand;
+import com.kelin.mvvmlight.BR;
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.support.util.ToastUtil;
 
@@ -195,8 +196,8 @@ public class DeviceIrProFragment extends BaseIrFragment {
                 ToastUtil.INSTANCE.toast("不支持红外类型");
                 return new View(inflater.getContext());
         }
-        // 160 has to be the binding-variable id that the layouts use for this fragment.
-        mBinding.setVariable(160, this);
+        // BR.viewModel has to be the binding-variable id that the layouts use for this fragment.
+        mBinding.setVariable(BR.viewModel, this);
         return mBinding.getRoot();
     }
 

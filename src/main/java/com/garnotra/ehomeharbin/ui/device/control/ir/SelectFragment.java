@@ -16,6 +16,7 @@ import com.orhanobut.logger.Logger;
 import com.ixtetro.client.IRemoteClient;
 import com.ixtetro.client.impl.RemoteClient;
 import com.ixtetro.remote.entity.Brand;
+import com.kelin.mvvmlight.BR;
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.data.bean.NewBrand;
 import com.garnotra.ehomeharbin.databinding.FragmentDeviceSelectBinding;
@@ -185,8 +186,8 @@ public class SelectFragment extends BaseFragment {
             Logger.d("点击清除搜索");
             // Refreshes the bound keyword-length and empty-result properties after the keyword
             // changes.
-            notifyPropertyChanged(131);
-            notifyPropertyChanged(65);
+            notifyPropertyChanged(BR.searchKeywordLength);
+            notifyPropertyChanged(BR.emptySearchResultVisiable);
             // Calls the adapter without a null check, so this assumes getBrand has created it.
             brandAdapter.replaceAll(brandByTypes);
         }
@@ -195,8 +196,8 @@ public class SelectFragment extends BaseFragment {
         protected void afterSearchKeywordTextChanged(String searchKeyword) {
             Logger.d("点击搜索");
 
-            notifyPropertyChanged(131);
-            notifyPropertyChanged(65);
+            notifyPropertyChanged(BR.searchKeywordLength);
+            notifyPropertyChanged(BR.emptySearchResultVisiable);
 
             // Keeps only brands whose Chinese or English name contains the keyword. The match is
             // case-sensitive, so "so" does not match "Sony". An empty keyword shows the full list

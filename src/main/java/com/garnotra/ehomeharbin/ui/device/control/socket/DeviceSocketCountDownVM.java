@@ -18,6 +18,7 @@ import com.kelin.mvvmlight.collectionadapter.ItemView;
 import com.kelin.mvvmlight.util.EditFilterUtil;
 import com.orhanobut.hawk.Hawk;
 import com.orhanobut.logger.Logger;
+import com.kelin.mvvmlight.BR;
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.data.Injection;
 import com.garnotra.ehomeharbin.data.bean.SocketCountDown;
@@ -42,9 +43,9 @@ public class DeviceSocketCountDownVM implements ViewModel {
     private DeviceSocketCountDownFragment mFragment;
     public final ObservableList<SocketCountDown> itemViewModel = new ObservableArrayList<>();
     /**
-     * 145 is the data-binding variable id used for each list row.
+     * BR.socketCountDown is the data-binding variable id used for each list row.
      */
-    public final ItemView itemView = ItemView.of(145, R.layout.item_device_socket_countdown);
+    public final ItemView itemView = ItemView.of(BR.socketCountDown, R.layout.item_device_socket_countdown);
     public ObservableField<String> timeStr = new ObservableField<>();
 
 

@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import com.kelin.mvvmlight.base.ViewModel;
 import com.kelin.mvvmlight.collectionadapter.ItemView;
 import com.kelin.mvvmlight.command.ReplyCommand;
+import com.kelin.mvvmlight.BR;
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.data.bean.WeekInfo;
 import com.garnotra.ehomeharbin.support.rxbus.RxBus;
@@ -25,7 +26,7 @@ import rx.Subscriber;
  */
 public class DeviceSocketTimeRepeatVM implements ViewModel {
     public final ObservableList<WeekInfo> itemViewModel = new ObservableArrayList<>();
-    public final ItemView itemView = ItemView.of(171, R.layout.item_mode_week);
+    public final ItemView itemView = ItemView.of(BR.weekInfo, R.layout.item_mode_week);
     private DeviceSocketTimeRepeatFragment mFragment;
     private int timeId;
     private List<String> list = new ArrayList<>();

@@ -8,6 +8,7 @@ import com.kelin.mvvmlight.base.ViewModel;
 import com.kelin.mvvmlight.bindingadapter.recyclerview.ViewBindingAdapter;
 import com.kelin.mvvmlight.collectionadapter.ItemView;
 import com.kelin.mvvmlight.command.ReplyCommand;
+import com.kelin.mvvmlight.BR;
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.data.Injection;
 import com.garnotra.ehomeharbin.data.bean.EqmentTimeData;
@@ -25,7 +26,7 @@ import rx.Subscriber;
 public class DeviceSocketTimeVM implements ViewModel {
 
     public final ObservableList<EqmentTimeData> itemViewModel = new ObservableArrayList<>();
-    public final ItemView itemView = ItemView.of(69, R.layout.item_device_time);
+    public final ItemView itemView = ItemView.of(BR.eqmentTime, R.layout.item_device_time);
 
     public final ObservableField<Integer> pageStatus = new ObservableField<>();
     public final ObservableField<Boolean> isRefreshing = new ObservableField<>();

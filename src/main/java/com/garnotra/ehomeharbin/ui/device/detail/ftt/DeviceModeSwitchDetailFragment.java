@@ -18,6 +18,7 @@ import com.kelin.mvvmlight.collectionadapter.ItemView;
 import com.kelin.mvvmlight.command.ReplyCommand;
 import com.kelin.mvvmlight.util.EditFilterUtil;
 import com.orhanobut.logger.Logger;
+import com.kelin.mvvmlight.BR;
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.data.Injection;
 import com.garnotra.ehomeharbin.data.bean.ControllerDevice;
@@ -61,7 +62,7 @@ public class DeviceModeSwitchDetailFragment extends BaseFragment
     private DeviceManageDetail mDeviceManageDetail;
 
     public final ObservableList<ModeSwitchInfo> itemSenceViewModel = new ObservableArrayList<>();
-    public final ItemView itemSenceView = ItemView.of(100, R.layout.item_device_mode_switch);
+    public final ItemView itemSenceView = ItemView.of(BR.modeSwitchinfo, R.layout.item_device_mode_switch);
 
     public static DeviceModeSwitchDetailFragment newInstance(String eqmid, String typeId) {
         final Bundle args = new Bundle();

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 
 import com.kelin.mvvmlight.collectionadapter.ItemView;
 import com.kelin.mvvmlight.command.ReplyCommand;
+import com.kelin.mvvmlight.BR;
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.data.Injection;
 import com.garnotra.ehomeharbin.data.bean.ModeInfo;
@@ -44,9 +45,9 @@ public class DeviceModeSwitchSetFragment extends BaseFragment {
     public final ReplyCommand onEmptyRetryCommand = new ReplyCommand<>(() -> getModeList(true));
     public final ReplyCommand onErrorRetryCommand = new ReplyCommand<>(() -> getModeList(true));
     /**
-     * Binds each ModeInfo row to item_mode_switch through binding variable id 99.
+     * Binds each ModeInfo row to item_mode_switch through binding variable id BR.mode.
      */
-    public ItemView itemView = ItemView.of(99, R.layout.item_mode_switch);
+    public ItemView itemView = ItemView.of(BR.mode, R.layout.item_mode_switch);
     public final ObservableList<ModeInfo> itemViewModel = new ObservableArrayList<>();
 
     public final ObservableField<Boolean> isRefreshing = new ObservableField<>(false);

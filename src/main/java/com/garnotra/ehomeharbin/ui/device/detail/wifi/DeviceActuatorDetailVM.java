@@ -15,6 +15,7 @@ import com.kelin.mvvmlight.collectionadapter.ItemView;
 import com.kelin.mvvmlight.command.ReplyCommand;
 import com.kelin.mvvmlight.util.EditFilterUtil;
 import com.orhanobut.logger.Logger;
+import com.kelin.mvvmlight.BR;
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.data.Injection;
 import com.garnotra.ehomeharbin.data.bean.DeviceManageDetail;
@@ -47,8 +48,8 @@ public class DeviceActuatorDetailVM implements ViewModel {
     public ObservableField<Integer> deviceBg = new ObservableField<>();
 
     public final ObservableList<ShareMember> itemShareViewModel = new ObservableArrayList<>();
-    // 138 is the binding variable id used by the share item layout
-    public final ItemView itemShareView = ItemView.of(138, R.layout.item_device_share_manage);
+    // BR.shareMember is the binding variable id used by the share item layout
+    public final ItemView itemShareView = ItemView.of(BR.shareMember, R.layout.item_device_share_manage);
     private final DeviceRepo mDeviceRepo;
     private DeviceManageDetail mDeviceManageDetail;
     private UserRepo mUserRepo;

@@ -16,6 +16,7 @@ import com.kelin.mvvmlight.collectionadapter.ItemView;
 import com.kelin.mvvmlight.command.ReplyCommand;
 import com.kelin.mvvmlight.util.EditFilterUtil;
 import com.orhanobut.logger.Logger;
+import com.kelin.mvvmlight.BR;
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.data.Injection;
 import com.garnotra.ehomeharbin.data.bean.DeviceManageDetail;
@@ -60,10 +61,10 @@ public class DeviceControllerDetailVM implements ViewModel {
     public final DeviceInfo mDeviceInfo = new DeviceInfo();
 
     public final ObservableList<ShareMember> itemShareViewModel = new ObservableArrayList<>();
-    public final ItemView itemShareView = ItemView.of(138, R.layout.item_device_share_manage);
+    public final ItemView itemShareView = ItemView.of(BR.shareMember, R.layout.item_device_share_manage);
 
     public final ObservableList<OwnedDevice> itemOwnedViewModel = new ObservableArrayList<>();
-    public final ItemView itemOwnedView = ItemView.of(113, R.layout.item_owned_device);
+    public final ItemView itemOwnedView = ItemView.of(BR.ownedDevice, R.layout.item_owned_device);
 
 
     private LoadingProgressDialog loadingDialog;

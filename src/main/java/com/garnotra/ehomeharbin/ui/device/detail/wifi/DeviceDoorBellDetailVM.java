@@ -17,6 +17,7 @@ import com.kelin.mvvmlight.collectionadapter.ItemView;
 import com.kelin.mvvmlight.command.ReplyCommand;
 import com.kelin.mvvmlight.util.EditFilterUtil;
 import com.orhanobut.logger.Logger;
+import com.kelin.mvvmlight.BR;
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.data.Injection;
 import com.garnotra.ehomeharbin.data.bean.DeviceManageDetail;
@@ -66,7 +67,7 @@ public class DeviceDoorBellDetailVM implements ViewModel {
 
     public final DeviceInfo mDeviceInfo = new DeviceInfo();
     public final ObservableList<ShareMember> itemShareViewModel = new ObservableArrayList<>();
-    public final ItemView itemShareView = ItemView.of(138, R.layout.item_device_share_manage);
+    public final ItemView itemShareView = ItemView.of(BR.shareMember, R.layout.item_device_share_manage);
     public ObservableField<Integer> icon = new ObservableField<>();
     public ObservableField<Integer> deviceBg = new ObservableField<>();
 
