@@ -65,7 +65,7 @@ import rx.Observable;
 
 public interface RestAPI {
 
-    String BASE_URL = "http://api.homeservice.example:1018/";
+    String BASE_URL = "https://api.homeservice.example:1018/";
 
     /****
      * 获取文件配置信息

@@ -15,7 +15,7 @@ public enum RestService {
                 : Injection.provideUserRepo().getUserInfo().getResturl();
         // Fall back to the default endpoint when the user has no REST url configured
         if (TextUtils.isEmpty(url)) {
-            url = "http://sz.homeservice.example/api/";
+            url = "https://sz.homeservice.example/api/";
         }
         mRestAPI = RetrofitClient.INSTANCE.getRetrofitBuilder().baseUrl(url).build().create(RestAPI.class);
     }
