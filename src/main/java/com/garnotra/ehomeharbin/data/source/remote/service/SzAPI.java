@@ -68,7 +68,7 @@ import retrofit2.http.Url;
 import rx.Observable;
 
 public interface SzAPI {
-    String BASE_URL = "http://sz.service-host.example/api/";
+    String BASE_URL = "https://sz.service-host.example/api/";
 
     /**
      * getImToken

@@ -15,12 +15,12 @@ public enum UserService {
     private SzAPI mAPI;
 
     UserService() {
-        String baseUrl = "http://home.example/api/";
+        String baseUrl = "https://home.example/api/";
         UserInfo info = Injection.provideUserRepo().getUserInfo();
         if (info != null) {
             baseUrl = info.getCenterurl();
             if (TextUtils.isEmpty(baseUrl)) {
-                baseUrl = "http://home.example/api/";
+                baseUrl = "https://home.example/api/";
             }
         }
         Retrofit retrofit = RetrofitClient.INSTANCE.getRetrofitBuilder()
