@@ -44,7 +44,7 @@ public class YaoGuangRemoteDataSource {
     }
 
     public Observable<ServerKey> getServiceKey() {
-        return YaoGuangServiece.INSTANCE.getApi().getServiceKey("http://www.iyaoguang.com:8080/App/iyaoguang/getServerKey")
+        return YaoGuangServiece.INSTANCE.getApi().getServiceKey("https://www.iyaoguang.com:8080/App/iyaoguang/getServerKey")
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io());
