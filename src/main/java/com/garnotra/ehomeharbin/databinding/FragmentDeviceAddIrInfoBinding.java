@@ -33,10 +33,11 @@ public class FragmentDeviceAddIrInfoBinding extends ViewDataBinding {
     private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        // Views with ids but no binding expression get slots past the bound ones, so 6 and 7
-        // follow the bound indices 0 to 5 in the 8-slot array.
+        // Views with ids but no binding expression get slots past the bound ones, so 6 to 8
+        // follow the bound indices 0 to 5 in the 9-slot array.
         sViewsWithIds.put(R.id.ic_device, 6);
         sViewsWithIds.put(R.id.multiRadio_control_device, 7);
+        sViewsWithIds.put(R.id.toolbar, 8);
     }
     // views
     public final LinearLayout icDevice;
@@ -95,7 +96,7 @@ public class FragmentDeviceAddIrInfoBinding extends ViewDataBinding {
         // 3 is the number of observable fields tracked through updateRegistration: etLength,
         // deviceName and deviceId, with local ids 0 to 2.
         super(bindingComponent, root, 3);
-        final Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
         this.icDevice = (LinearLayout) bindings[6];
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -110,8 +111,8 @@ public class FragmentDeviceAddIrInfoBinding extends ViewDataBinding {
         this.multiRadioControlDevice = (MultiLineRadioGroup) bindings[7];
         this.startConfig = (Button) bindings[3];
         this.startConfig.setTag(null);
-        // toolbar and mboundView0 share slot 0, so both fields refer to the same root view.
-        this.toolbar = (View) bindings[0];
+        // The included toolbar is found by its id.
+        this.toolbar = (View) bindings[8];
         this.toolbar.setTag(null);
         setRootTag(root);
         invalidateAll();
