@@ -62,8 +62,8 @@ public class AddActuatorVm {
     /*注册接受广播*/
     private RotateAnimation animation;
     /**
-     * Counts search replies received so far and feeds the step indicator; it is never reset, so a
-     * second search in the same view keeps counting from where the last one stopped.
+     * Counts the replies to the current search and feeds the step indicator; each search starts
+     * it again from 0.
      */
     private int i = 0;
 
@@ -89,6 +89,7 @@ public class AddActuatorVm {
                             // The animation only exists once searchDevice has run, so an event or
                             // error arriving before the first search would hit a null animation.
                             animation.cancel();
+                            mBinding.search.setEnabled(true);
                             mFragment.addFragment(AddActuatorNameFragment.newInstance(rxEvent,tipstype));
                         }
                     }
@@ -106,9 +107,9 @@ public class AddActuatorVm {
     }
 
     public void searchDevice() {
-        // The search button is disabled for the rest of this view's life; nothing here turns it
-        // back on.
+        // The search button stays disabled until three replies end this search.
         mBinding.search.setEnabled(false);
+        i = 0;
         // The stored uid must be a numeric string, or the search fails with a
         // NumberFormatException before anything is sent.
         int uid = Integer.parseInt(Injection.provideUserRepo().getUid());

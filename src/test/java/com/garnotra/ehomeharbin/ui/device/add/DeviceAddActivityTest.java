@@ -321,6 +321,30 @@ public class DeviceAddActivityTest {
     }
 
     @Test
+    public void backFromNamingTheActuatorFoundItsSearchCanBeRunAgain() throws Exception {
+        DeviceScreens.signIn("13904840001");
+        haveAHouse();
+        StartScreens.await(Injection.provideDeviceRepo().addDevice("客厅网关", "0", "", 39, "LP4841", "home", "", "", "", ""));
+
+        DeviceAddActivity activity = openAndTap("星星执行器");
+        ShadowDialog.getLatestDialog().findViewById(R.id.dig_actuator_confirm).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dig_mini_confirm).performClick();
+        StartScreens.settle();
+        StartScreens.view(page(activity), "下一步").performClick();
+        StartScreens.settle();
+        ((View) StartScreens.view(page(activity), "点击搜索").getParent()).performClick();
+        StartScreens.until(() -> DeviceScreens.top(activity) instanceof AddActuatorNameFragment);
+
+        // not the one meant: back, and a new search finds the next actuator's three answers
+        activity.onBackPressed();
+        StartScreens.settle();
+        View search = (View) StartScreens.view(page(activity), "点击搜索").getParent();
+        assertTrue(search.isEnabled());
+        search.performClick();
+        StartScreens.until(() -> DeviceScreens.top(activity) instanceof AddActuatorNameFragment);
+    }
+
+    @Test
     public void aMiniGatewayJoinsTheHomeWifiAndIsAddedByTheAddressItAnswersWith() throws Exception {
         DeviceScreens.signIn("13800009308");
         DeviceAddActivity activity = openAndTap("星星mini网关");
