@@ -66,8 +66,9 @@ public class LookRecordListViewModel extends BaseListViewModel {
                     @Override
                     public void onNext(List<LookDetail.Record> models) {
                         super.onNext(models);
-                        // A refresh replaces the list; a load-more only appends to it.
-                        if (isRefreshing.get()) {
+                        // The request takes no page, so each answer is the whole list: a refresh
+                        // and a load-more both replace it.
+                        if (isRefreshing.get() || isLoadingMore.get()) {
                             items.clear();
                         }
 

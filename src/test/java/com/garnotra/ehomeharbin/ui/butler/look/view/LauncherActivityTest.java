@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,6 +14,7 @@ import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.data.Injection;
 import com.garnotra.ehomeharbin.server.ButlerEndpoints;
 import com.garnotra.ehomeharbin.ui.login.StartScreens;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,6 +68,25 @@ public class LauncherActivityTest {
         StartScreens.view(record, "客厅");
         String time = ((TextView) record.getChildAt(2)).getText().toString();
         assertTrue(time, time.matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}"));
+    }
+
+    @Test
+    public void theRecordsScrolledToTheirEndShowEachEmergencyOnce() throws Exception {
+        String card = ButlerEndpoints.putCareCard("9105", "周奶奶", "2", false);
+        for (int i = 0; i < 30; i++) {
+            ButlerEndpoints.putEmergency(card, "一键呼救", "卧室");
+        }
+        LauncherActivity activity = open("13904830011", "9105");
+        View list = StartScreens.view(activity, "一键呼救");
+        while (!(list.getParent() instanceof SmartRefreshLayout)) {
+            list = (View) list.getParent();
+        }
+        for (int i = 0; i < 20; i++) {
+            list.scrollBy(0, 400);
+        }
+        StartScreens.settle();
+
+        assertEquals("one day of records", 1, ((RecyclerView) list).getAdapter().getItemCount());
     }
 
     @Test
