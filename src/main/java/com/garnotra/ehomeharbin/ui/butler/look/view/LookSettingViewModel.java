@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.databinding.ObservableArrayList;
 import android.databinding.ObservableField;
 import android.databinding.ObservableList;
+import android.text.TextUtils;
 import android.view.View;
 
 import com.kelin.mvvmlight.collectionadapter.ItemView;
@@ -136,9 +137,14 @@ public class LookSettingViewModel {
         nickName.set(pupilluses.getCard_name());
         // Card sex must be a numeric string, or parseInt throws and the view model is never built.
         sex.set(Integer.parseInt(pupilluses.getCard_sex()));
-        // The shown range is built from the stored times, while startTime and endTime stay at
-        // construction time until the picker changes them.
-        timeStr.set(TimeUtil.parseDate(pupilluses.getCare_stime(), "HH:mm") + "--" + TimeUtil.parseDate(pupilluses.getCare_etime(), "HH:mm"));
+        // The shown range is built from the stored times, and startTime and endTime (sent on
+        // commit) start from them too until the picker changes them; a card with none shows no
+        // range, so a commit asks for one.
+        if (!TextUtils.isEmpty(pupilluses.getCare_stime()) && !TextUtils.isEmpty(pupilluses.getCare_etime())) {
+            timeStr.set(TimeUtil.parseDate(pupilluses.getCare_stime(), "HH:mm") + "--" + TimeUtil.parseDate(pupilluses.getCare_etime(), "HH:mm"));
+            startTime.set(new Date(Long.parseLong(pupilluses.getCare_stime()) * 1000));
+            endTime.set(new Date(Long.parseLong(pupilluses.getCare_etime()) * 1000));
+        }
         initWeekData();
     }
 

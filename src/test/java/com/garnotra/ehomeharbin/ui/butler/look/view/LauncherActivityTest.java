@@ -101,6 +101,9 @@ public class LauncherActivityTest {
         ((View) StartScreens.view(list, "王奶奶").getParent()).performClick();
         StartScreens.settle();
         StartScreens.view(top(activity, LookSettingFragment.class), "开始").performClick();
+        assertEquals("请选择看护时段", StartScreens.lastMessage());
+        pickTenHours(top(activity, LookSettingFragment.class));
+        StartScreens.view(top(activity, LookSettingFragment.class), "开始").performClick();
         assertEquals("请选择循环星期", StartScreens.lastMessage());
         activity.onBackPressed();
         StartScreens.settle();
@@ -130,6 +133,18 @@ public class LauncherActivityTest {
         ((WheelView) times.findViewById(R.id.timepicker).findViewById(R.id.hour)).setCurrentItem(8);
         ((WheelView) times.findViewById(R.id.timepicker1).findViewById(R.id.hour)).setCurrentItem(18);
         times.findViewById(R.id.btnSubmit).performClick();
+    }
+
+    @Test
+    public void aStoppedCareKeepsItsPeriod() throws Exception {
+        String started = ButlerEndpoints.putCareCard("9106", "吴爷爷", "1", true);
+        LauncherActivity activity = open("13904830022", "9106");
+        StartScreens.view(careSetting(activity, "吴爷爷"), "禁用").performClick();
+        StartScreens.settle();
+
+        Map<String, Object> set = ButlerEndpoints.careCard(started);
+        assertEquals("0", set.get("card_status"));
+        assertEquals(12 * 3600, Long.parseLong((String) set.get("care_etime")) - Long.parseLong((String) set.get("care_stime")));
     }
 
     @Test
