@@ -12,6 +12,7 @@ import com.garnotra.ehomeharbin.ui.control.evo.FamilyEvoFragment;
 
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * A pager with one FamilyEvoFragment per env entry. Fragments are cached by position and are shown
@@ -33,8 +34,7 @@ public class FamilyEvoPagerAdapter extends FragmentStatePagerAdapter {
     @Override
     public Fragment getItem(int position) {
         Fragment fragment;
-        // The cache is keyed only by position. After setData, a position that is already cached
-        // keeps its old arguments and never receives the new env or weather.
+        // The cache is keyed only by position; setData hands a cached page the new env and weather.
         if (fragments.get(position) == null) {
             fragment = new FamilyEvoFragment();
             Bundle bundle = new Bundle();
@@ -51,6 +51,15 @@ public class FamilyEvoPagerAdapter extends FragmentStatePagerAdapter {
     public void setData(List<Env> envList,CityWeather cityWeather) {
         this.envList = envList;
         this.cityWeather=cityWeather;
+        // Pages made before take the new env and weather: in their arguments for a view made later,
+        // and on the view they show.
+        for (Map.Entry<Integer, Fragment> page : fragments.entrySet()) {
+            if (page.getKey() < envList.size()) {
+                page.getValue().getArguments().putSerializable("extra_evo_info", envList.get(page.getKey()));
+                page.getValue().getArguments().putSerializable("extra_city_wheather", cityWeather);
+                ((FamilyEvoFragment) page.getValue()).updateData(envList.get(page.getKey()), cityWeather);
+            }
+        }
         notifyDataSetChanged();
     }
 

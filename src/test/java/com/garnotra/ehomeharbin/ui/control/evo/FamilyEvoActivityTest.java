@@ -10,6 +10,7 @@ import com.garnotra.ehomeharbin.data.Injection;
 import com.garnotra.ehomeharbin.data.bean.Env;
 import com.garnotra.ehomeharbin.data.repo.DeviceRepo;
 import com.garnotra.ehomeharbin.server.StandInServer;
+import com.garnotra.ehomeharbin.ui.common.adapter.FamilyEvoPagerAdapter;
 import com.garnotra.ehomeharbin.ui.login.StartScreens;
 
 import org.junit.Test;
@@ -54,6 +55,30 @@ public class FamilyEvoActivityTest {
         List<Env.LoglistEntity> log = StartScreens.await(Injection.provideDeviceRepo().getEnvList()).get(0).getLoglist();
         assertEquals(Arrays.asList("88", "30"), Arrays.asList(log.get(0).getPm25(), log.get(1).getPm25()));
         assertEquals(Arrays.asList("50", "100"), Arrays.asList(log.get(0).getScore(), log.get(1).getScore()));
+        page.destroy();
+    }
+
+    @Test
+    public void theNextHubsPageShowsTheWeatherOfTheLastRound() throws Exception {
+        StartScreens.logIn("13904830033");
+        DeviceRepo devices = Injection.provideDeviceRepo();
+        StartScreens.await(devices.addActuatorDevice("客厅中控", "", "", 5, "", "", "", "", "", "", "HUB7704", 0));
+        StartScreens.await(devices.addActuatorDevice("卧室中控", "", "", 5, "", "", "", "", "", "", "HUB7705", 0));
+        StandInServer.put("weather", "重庆", "89", "多云", "天凉，宜穿外套");
+        ActivityController<FamilyEvoActivity> page = Robolectric.buildActivity(FamilyEvoActivity.class).setup();
+        FamilyEvoActivity activity = page.get();
+        for (int i = 0; i < 12; i++) {
+            StartScreens.settle();
+        }
+        StandInServer.put("weather", "重庆", "92", "晴", "天热，宜穿短袖");
+        for (int i = 0; i < 12; i++) {
+            StartScreens.settle();
+        }
+
+        ViewPager pager = (ViewPager) activity.findViewById(R.id.viewPager);
+        pager.setCurrentItem(1);
+        StartScreens.settle();
+        StartScreens.view(((FamilyEvoPagerAdapter) pager.getAdapter()).getItem(1).getView(), "天热，宜穿短袖");
         page.destroy();
     }
 
