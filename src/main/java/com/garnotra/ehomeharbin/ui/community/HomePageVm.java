@@ -26,6 +26,8 @@ public class HomePageVm {
     private BaseFragment mFragment;
     private FragmentHomePageBinding mBinding;
     public final User mUser;
+    /** The id of the last post shown, where a load-more continues. */
+    private int socialid;
     public ObservableList<SNSPer> items = new ObservableArrayList<>();
     public SNSUserPer sns;
     public final ObservableField<String> faces = new ObservableField<>();
@@ -95,8 +97,10 @@ public class HomePageVm {
 
     private void getDatas() {
 
+        // A refresh asks for the first page (cursor 0, flag 1); a load-more for the posts after the
+        // last one shown (its id, flag 0).
         Injection.provideCommunityRepo()
-                .getSNSPersonal(mUser.getUserid(), 0, 1)
+                .getSNSPersonal(mUser.getUserid(), viewStyle.isRefreshing.get() ? 0 : socialid, viewStyle.isRefreshing.get() ? 1 : 0)
                 .compose(mFragment.<SNSUserPer>bindToLifecycle())
                 .subscribe(new Subscriber<SNSUserPer>() {
                     @Override
@@ -107,9 +111,9 @@ public class HomePageVm {
 
                     @Override
                     public void onError(Throwable e) {
-                        // onError does not clear isLoadingmore, so after a failed load-more that
-                        // indicator stays set until a later request completes.
+                        // Either indicator ends; a load-more past the last post fails too (暂无数据).
                         viewStyle.isRefreshing.set(false);
+                        viewStyle.isLoadingmore.set(false);
                         viewStyle.pageStatus.set(4);
                     }
 
@@ -133,6 +137,7 @@ public class HomePageVm {
                         viewStyle.pageStatus.set(items.size() > 0 ? 2 : 3);
                         for (SNSPer userPer : snsUserPer.getList()) {
                             for (SocialInfo socialInfo : userPer.getList()) {
+                                socialid = socialInfo.getId();
                                 socialInfo.setOnClickListener(new SocialInfo.OnClickListener() {
                                     @Override
                                     public void onItemClick(SocialInfo item, Integer position) {

@@ -13,8 +13,12 @@ import android.widget.RadioGroup;
 
 import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.data.Injection;
+import com.garnotra.ehomeharbin.data.bean.community.SNSPer;
+import com.garnotra.ehomeharbin.data.bean.community.social.SocialInfo;
 import com.garnotra.ehomeharbin.ui.login.StartScreens;
 import com.garnotra.ehomeharbin.ui.main.MainActivity;
+import com.kelin.mvvmlight.collectionadapter.recyclerview.BindingRecyclerViewAdapter;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,9 +26,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /**
  * Friends: one member finds another by phone on the add-friend page (AddFriendActivity, from the
@@ -167,5 +175,41 @@ public class FriendsTest {
         homePage.performClick();
         StartScreens.settle();
         StartScreens.view(page(friend, HomePageFragment.class), "个人主页");
+    }
+
+    @Test
+    public void aFriendsHomePageScrolledToItsEndShowsTheirOlderPostsOnce() throws Exception {
+        GroupsTest.friends("13904830044", "13904830045", "赵阿姨");
+        logIn("13904830045");
+        for (int i = 1; i <= 12; i++) {
+            StartScreens.await(Injection.provideCommunityRepo().postSocail("旧物出售 " + i, new ArrayList<>()));
+        }
+        MainActivity main = communityPage("13904830044", 1);
+        UserInfoActivity friend = open(main, page(main, ContactsFragment.class), "赵阿姨", UserInfoActivity.class);
+        View homePage = StartScreens.view(friend, "个人主页");
+        while (!homePage.isClickable()) {
+            homePage = (View) homePage.getParent();
+        }
+        homePage.performClick();
+        StartScreens.settle();
+        View list = StartScreens.view(page(friend, HomePageFragment.class), "旧物出售 12");
+        while (!(list.getParent() instanceof SmartRefreshLayout)) {
+            list = (View) list.getParent();
+        }
+        for (int i = 0; i < 20; i++) {
+            list.scrollBy(0, 400);
+        }
+        StartScreens.settle();
+
+        BindingRecyclerViewAdapter<?> days = (BindingRecyclerViewAdapter<?>) ((RecyclerView) list).getAdapter();
+        Set<Integer> ids = new HashSet<>();
+        Set<String> contents = new HashSet<>();
+        for (int i = 0; i < days.getItemCount(); i++) {
+            for (SocialInfo shown : ((SNSPer) days.getAdapterItem(i)).getList()) {
+                assertTrue("shown twice: " + shown.getContent(), ids.add(shown.getId()));
+                contents.add(shown.getContent());
+            }
+        }
+        assertTrue(contents.contains("旧物出售 1"));
     }
 }
