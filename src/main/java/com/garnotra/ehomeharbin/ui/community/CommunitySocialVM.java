@@ -303,14 +303,14 @@ public class CommunitySocialVM implements ViewModel {
     }
 
     private void addSupportData(SocialInfo socialInfo) {
-        // Each liker opens that member's profile. The post's ryappid and isfriend are passed along
-        // with it.
+        // Each liker opens that member's profile, with the member's own chat id ("YZ_" and the id);
+        // a liker carries no friend flag, so adding is offered ("0") and the server refuses a friend.
         for (FamilyMember familyMember : socialInfo.getSupport()) {
             familyMember.setOnItemClickListener(new CustomOnItemClickListener() {
                 @Override
                 public void onItemClick(Object item) {
                     FamilyMember familyMember = (FamilyMember) item;
-                    entryUserActivity(familyMember, socialInfo.getRyappid(), socialInfo.getIsfriend());
+                    entryUserActivity(familyMember, "YZ_" + familyMember.getSsoid(), "0");
                 }
             });
         }

@@ -14,6 +14,7 @@ import com.garnotra.ehomeharbin.ui.common.adapter.CommunitySocialAdapter;
 import com.garnotra.ehomeharbin.ui.login.StartScreens;
 import com.garnotra.ehomeharbin.ui.main.MainActivity;
 import com.garnotra.ehomeharbin.ui.user.UserCommunityActivity;
+import com.garnotra.ehomeharbin.ui.user.UserCommunityFragment;
 
 import io.rong.imkit.activity.ConversationActivity;
 
@@ -171,5 +172,31 @@ public class CommunitySocialFeedTest {
 
         assertEquals(ConversationActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("13800007285", next.getData().getQueryParameter("title"));
+    }
+
+    @Test
+    public void aLikersAvatarOpensTheLikersPageWhoseChatIsWithTheLiker() throws Exception {
+        StartScreens.startServer();
+        CommunityEventsTest.memberWithRoom("13904830061", "2单元207");
+        post("楼下花园的月季开了");
+        CommunityRepo repo = Injection.provideCommunityRepo();
+        int id = StartScreens.await(repo.getSocialList(0, 0)).get(0).getId();
+        CommunityEventsTest.memberWithRoom("13904830062", "2单元208");
+        String liker = Injection.provideUserRepo().getUid();
+        StartScreens.await(repo.piareSNS(id));
+        CommunityEventsTest.memberWithRoom("13904830063", "2单元209");
+        MainActivity main = FriendsTest.communityPage("13904830063", 0);
+        ViewGroup likers = (ViewGroup) ((ViewGroup) StartScreens.view(main, "楼下花园的月季开了").getParent()).getChildAt(10);
+        ((ViewGroup) likers.getChildAt(0)).getChildAt(0).performClick();
+        Intent next = StartScreens.nextScreen(main);
+
+        assertEquals(UserCommunityActivity.class.getName(), next.getComponent().getClassName());
+        UserCommunityActivity page = Robolectric.buildActivity(UserCommunityActivity.class, next).setup().get();
+        StartScreens.settle();
+        FriendsTest.page(page, UserCommunityFragment.class).getChildAt(2).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_chat).performClick();
+        Intent chat = StartScreens.nextScreen(page);
+        assertEquals(ConversationActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("YZ_" + liker, chat.getData().getQueryParameter("targetId"));
     }
 }
