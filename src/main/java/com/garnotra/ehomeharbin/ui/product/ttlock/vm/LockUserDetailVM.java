@@ -175,7 +175,7 @@ public class LockUserDetailVM implements ViewModel {
      * and report the outcome.
      */
     private void initObserable() {
-        RxBus.getDefault().toObserverable(KeyState.class).subscribe(new NextErrorSubscriber<KeyState>() {
+        RxBus.getDefault().toObserverable(KeyState.class).compose(mContext.<KeyState>bindToLifecycle()).subscribe(new NextErrorSubscriber<KeyState>() {
             @Override
             public void onNext(KeyState keyState) {
                 Log.d(TAG, "onNext() called with: keyState = [" + keyState + "]");
@@ -190,6 +190,7 @@ public class LockUserDetailVM implements ViewModel {
         //删除成功事件
         RxBus.getDefault()
                 .toObserverable(RxEvent.class)
+                .compose(mContext.<RxEvent>bindToLifecycle())
                 .subscribe(new NextErrorSubscriber<RxEvent>() {
                     @Override
                     public void onNext(RxEvent rxEvent) {
@@ -206,6 +207,7 @@ public class LockUserDetailVM implements ViewModel {
         //删除ttlock密码回调
         RxBus.getDefault()
                 .toObserverable(RxEvent.class)
+                .compose(mContext.<RxEvent>bindToLifecycle())
                 .subscribe(new NextErrorSubscriber<RxEvent>() {
                     @Override
                     public void onNext(RxEvent rxEvent) {

@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
 import java.util.List;
@@ -123,6 +124,27 @@ public class LockManagerFragmentTest {
         passwords = LockScreens.list(LockScreens.top(activity).getView());
         assertEquals(1, passwords.getChildCount());
         assertEquals(left.get(0).getKeyboardPwd(), ((TextView) passwords.getChildAt(0).findViewById(R.id.name_textview)).getText().toString());
+    }
+
+    @Test
+    public void aPasswordDeletedAfterTheListWasOpenedTwiceIsReportedOnce() throws Exception {
+        int lockId = LockScreens.signInWithALock("13904850501", "AA:BB:CC:85:05:01").getLockid();
+        StartScreens.await(Injection.provideKjxRepo().getKeyboardPwd(lockId, 4, 2, 0, 0, false));
+        DeviceManageActiviy activity = manageTheLock("S202_0501");
+        StartScreens.tap(activity.getWindow().getDecorView(), "用户管理");
+        activity.onBackPressed();
+        StartScreens.settle();
+        StartScreens.tap(activity.getWindow().getDecorView(), "用户管理");
+        RecyclerView passwords = LockScreens.list(LockScreens.top(activity).getView());
+
+        passwords.getChildAt(0).performLongClick();
+        StandInServer.raise("ttlock", "AA:BB:CC:85:05:01", "S202_0501");
+        ShadowToast.reset();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        StartScreens.settle();
+
+        assertEquals("删除成功", StartScreens.lastMessage());
+        assertEquals(1, ShadowToast.shownToastCount());
     }
 
     @Test
