@@ -33,4 +33,12 @@ public class RegisterFragment extends BaseFragment {
         // The toolbar is set up only after super.onViewCreated, once the view tree exists.
         initToolbar(getToolbar(), "注册");
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Cancels the resend countdown so its ticks stop touching the binding and resources of a
+        // destroyed fragment; safe when no code was ever requested.
+        mRegisterVM.setTimeCancel();
+    }
 }

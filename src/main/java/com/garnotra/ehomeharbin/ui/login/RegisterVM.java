@@ -148,6 +148,14 @@ public class RegisterVM implements ViewModel {
     private VerifyCodeReTimer mVerifyCodeReTimer;
 
     /**
+     * Null only until the first code is sent successfully.
+     */
+    public void setTimeCancel() {
+        if (mVerifyCodeReTimer != null)
+            mVerifyCodeReTimer.cancel();
+    }
+
+    /**
      * Disables the code button while counting and re-enables it at the end; the clickable checks
      * keep the background from being reset on every tick.
      */
