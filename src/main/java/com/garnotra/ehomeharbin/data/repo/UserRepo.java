@@ -528,7 +528,7 @@ public class UserRepo implements UserDataSource {
                 }).doOnNext(new Action1<String>() {
                     @Override
                     public void call(String avatarurl) {
-                        mUserLocalDataSource.editAvatar(avatarurl);
+                        mUserLocalDataSource.editBackground(avatarurl);
                     }
                 });
     }

@@ -363,6 +363,13 @@ public class UserLocalDataSource implements UserDataSource {
         getRealm().commitTransaction();
     }
 
+    public void editBackground(String backgroundurl) {
+        getRealm().beginTransaction();
+        UserInfo userInfo =getRealm().where(UserInfo.class).equalTo("uid", getUid()).findFirst();
+        userInfo.setBackground(backgroundurl);
+        getRealm().commitTransaction();
+    }
+
     public void saveCityInfo(List<CityInfo> cityInfos) {
         getRealm().beginTransaction();
         getRealm().delete(CityInfo.class);
