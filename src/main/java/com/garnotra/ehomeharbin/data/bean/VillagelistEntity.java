@@ -3,11 +3,13 @@ package com.garnotra.ehomeharbin.data.bean;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 
+import java.io.Serializable;
+
 /**
  * One village, or housing compound, entry tied to a user. It is stored in Realm and referenced
  * from UserInfo.villageList.
  */
-public class VillagelistEntity extends RealmObject{
+public class VillagelistEntity extends RealmObject implements Serializable {
     /**
      * villageid is the primary key. Entries with the same villageid collapse into one stored row,
      * with the last write winning.
