@@ -27,6 +27,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
 
+import rx.Scheduler;
 import rx.Subscription;
 import rx.functions.Action0;
 import rx.schedulers.Schedulers;
@@ -171,9 +172,11 @@ public enum EntranceBLeUtil {
                     openCloseBleDoor(mac);
                     break;
                 case 1:
+                    isRunning = false;
                     ToastUtil.INSTANCE.toast("蓝牙连接中，请稍后");
                     break;
                 case 3:
+                    isRunning = false;
                     ToastUtil.INSTANCE.toast("蓝牙断开中，请稍后");
                     break;
                 default:
@@ -262,7 +265,8 @@ public enum EntranceBLeUtil {
      * @param mac
      */
     private void openCloseBleDoor(final String mac) {
-        subscribe = Schedulers.io().createWorker().schedule(new Action0() {
+        final Scheduler.Worker worker = Schedulers.io().createWorker();
+        subscribe = worker.schedule(new Action0() {
             @Override
             public void call() {
                 try {
@@ -274,6 +278,7 @@ public enum EntranceBLeUtil {
                 }catch (InterruptedException e){
                     e.printStackTrace();
                 }
+                worker.unsubscribe();
             }
         });
     }
