@@ -62,7 +62,7 @@ public class KjxLocalDataSource implements KJXDataSource {
         }
         for(Key key : localKey) {
 
-            if(key.getAccessToken().endsWith(accessToken))k = key;
+            if(key.getAccessToken().equals(accessToken) && key.getLockMac().equals(lockmac))k = key;
 
         }
 
