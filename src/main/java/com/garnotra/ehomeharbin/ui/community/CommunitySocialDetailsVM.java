@@ -317,7 +317,7 @@ public class CommunitySocialDetailsVM implements ViewModel {
                 @Override
                 public void onItemClick(Object object) {
                     FamilyMember familyMember= (FamilyMember) object;
-                    entryUserActivity(familyMember,socialInfo.getRyappid(),socialInfo.getIsfriend());
+                    entryUserActivity(familyMember,"YZ_" + familyMember.getSsoid(),"0");
                 }
             });
         }
@@ -358,7 +358,7 @@ public class CommunitySocialDetailsVM implements ViewModel {
                 @Override
                 public void onItemClick(Object object) {
                     FamilyMember familyMember= (FamilyMember) object;
-                    entryUserActivity(familyMember,socialInfo.getRyappid(),socialInfo.getIsfriend());
+                    entryUserActivity(familyMember,"YZ_" + familyMember.getSsoid(),"0");
                 }
             });
         }

@@ -10,6 +10,8 @@ import com.garnotra.ehomeharbin.data.Injection;
 import com.garnotra.ehomeharbin.data.bean.community.social.SocialInfo;
 import com.garnotra.ehomeharbin.data.repo.CommunityRepo;
 import com.garnotra.ehomeharbin.ui.login.StartScreens;
+import com.garnotra.ehomeharbin.ui.user.UserCommunityActivity;
+import com.garnotra.ehomeharbin.ui.user.UserCommunityFragment;
 
 import io.rong.imkit.activity.ConversationActivity;
 
@@ -132,5 +134,29 @@ public class CommunitySocialDetailsActivityTest {
         } catch (AssertionError gone) {
             assertTrue(gone.getMessage().contains("该动态已删除"));
         }
+    }
+
+    @Test
+    public void aLikersAvatarOpensTheLikersPageWhoseChatIsWithTheLiker() throws Exception {
+        int id = postBy("13904800071", "谁家有打气筒");
+        StartScreens.registerAccount("13904800072", "abc123");
+        logIn("13904800072");
+        String liker = Injection.provideUserRepo().getUid();
+        StartScreens.await(communityRepo.piareSNS(id));
+        StartScreens.registerAccount("13904800073", "abc123");
+        logIn("13904800073");
+        CommunitySocialDetailsActivity activity = open(id);
+        ViewGroup likers = (ViewGroup) header(activity, "谁家有打气筒").getChildAt(10);
+        ((ViewGroup) likers.getChildAt(0)).getChildAt(0).performClick();
+        Intent next = StartScreens.nextScreen(activity);
+
+        assertEquals(UserCommunityActivity.class.getName(), next.getComponent().getClassName());
+        UserCommunityActivity page = Robolectric.buildActivity(UserCommunityActivity.class, next).setup().get();
+        StartScreens.settle();
+        FriendsTest.page(page, UserCommunityFragment.class).getChildAt(2).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_chat).performClick();
+        Intent chat = StartScreens.nextScreen(page);
+        assertEquals(ConversationActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("YZ_" + liker, chat.getData().getQueryParameter("targetId"));
     }
 }
