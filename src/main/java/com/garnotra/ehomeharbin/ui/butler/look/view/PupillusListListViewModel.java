@@ -63,9 +63,9 @@ public class PupillusListListViewModel extends BaseListViewModel {
                     @Override
                     public void onNext(List<Pupillus> models) {
                         super.onNext(models);
-                        // A refresh replaces the list; a load-more keeps existing items and
-                        // appends.
-                        if (isRefreshing.get()) {
+                        // The request takes no page, so each answer is the whole list: a refresh
+                        // and a load-more both replace it.
+                        if (isRefreshing.get() || isLoadingMore.get()) {
                             items.clear();
                         }
                         items.addAll(models);

@@ -90,6 +90,26 @@ public class LauncherActivityTest {
     }
 
     @Test
+    public void theCardsScrolledToTheirEndShowEachCardOnce() throws Exception {
+        for (int i = 0; i < 30; i++) {
+            ButlerEndpoints.putCareCard("9107", "钱奶奶" + i, "2", false);
+        }
+        LauncherActivity activity = open("13904800081", "9107");
+        StartScreens.view(activity, "看护设置").performClick();
+        StartScreens.settle();
+        View list = StartScreens.view(top(activity, PupillusListFragment.class), "钱奶奶0");
+        while (!(list.getParent() instanceof SmartRefreshLayout)) {
+            list = (View) list.getParent();
+        }
+        for (int i = 0; i < 20; i++) {
+            list.scrollBy(0, 400);
+        }
+        StartScreens.settle();
+
+        assertEquals("each card once", 30, ((RecyclerView) list).getAdapter().getItemCount());
+    }
+
+    @Test
     public void aStartedCareIsStoppedAndANewOneNeedsItsWeekdays() throws Exception {
         String started = ButlerEndpoints.putCareCard("9102", "李爷爷", "1", true);
         ButlerEndpoints.putCareCard("9102", "王奶奶", "2", false);
