@@ -122,8 +122,8 @@ public class LockEditPwdFragment extends BaseFragment {
                                 if (result.getErrcode() == 0) {
                                     ToastUtil.INSTANCE.toast("删除成功!");
                                     // The bus event tells other screens that a password was
-                                    // removed, before this fragment closes itself.
-                                    RxBus.getDefault().post(new RxEvent("LOCK_KEY_BROAD_DELETE_SUCCESS"));
+                                    // removed (its flag: it was), before this fragment closes itself.
+                                    RxBus.getDefault().post(new RxEvent("LOCK_KEY_BROAD_DELETE_SUCCESS", true));
                                     removeFragment();
                                 } else {
                                     ToastUtil.INSTANCE.toast("删除失败!");

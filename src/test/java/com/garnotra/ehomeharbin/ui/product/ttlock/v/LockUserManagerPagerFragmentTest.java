@@ -1,12 +1,14 @@
 package com.garnotra.ehomeharbin.ui.product.ttlock.v;
 
 import android.support.v4.app.Fragment;
+import android.app.AlertDialog;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.garnotra.ehomeharbin.R;
+import com.garnotra.ehomeharbin.server.StandInServer;
 import com.garnotra.ehomeharbin.data.Injection;
 import com.garnotra.ehomeharbin.data.repo.KjxRepo;
 import com.garnotra.ehomeharbin.ui.device.control.DeviceControlActivity;
@@ -19,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -99,5 +102,27 @@ public class LockUserManagerPagerFragmentTest {
 
         assertTrue(LockScreens.top(activity) instanceof LockEditPwdFragment);
         assertEquals(password, ((TextView) LockScreens.top(activity).getView().findViewById(R.id.toolbar_title)).getText().toString());
+    }
+
+    @Test
+    public void aPasswordDeletedFromItsEditorLeavesTheNextLongClickDeleteReported() throws Exception {
+        int lockId = LockScreens.signInWithALock("13904800091", "AA:BB:CC:80:00:91").getLockid();
+        KjxRepo kjxRepo = Injection.provideKjxRepo();
+        StartScreens.await(kjxRepo.getKeyboardPwd(lockId, 4, 2, 0, 0, false));
+        StartScreens.await(kjxRepo.getKeyboardPwd(lockId, 4, 2, 0, 0, false));
+        DeviceControlActivity activity = openThePage("S202_0091", 1);
+        rows(activity, 1).getChildAt(0).performClick();
+        StartScreens.settle();
+        LockScreens.top(activity).getView().findViewById(R.id.menu_more).performClick();
+        StartScreens.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "删除密码");
+        StartScreens.settle();
+
+        rows(activity, 1).getChildAt(0).performLongClick();
+        StandInServer.raise("ttlock", "AA:BB:CC:80:00:91", "S202_0091");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        StartScreens.settle();
+
+        assertEquals("删除成功", StartScreens.lastMessage());
+        assertEquals(0, StartScreens.await(kjxRepo.getListKeyBoardPwd(lockId, 1)).getList().size());
     }
 }
