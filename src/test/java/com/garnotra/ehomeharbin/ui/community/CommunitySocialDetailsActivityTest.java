@@ -10,8 +10,6 @@ import com.garnotra.ehomeharbin.data.Injection;
 import com.garnotra.ehomeharbin.data.bean.community.social.SocialInfo;
 import com.garnotra.ehomeharbin.data.repo.CommunityRepo;
 import com.garnotra.ehomeharbin.ui.login.StartScreens;
-import com.garnotra.ehomeharbin.ui.user.UserCommunityActivity;
-import com.garnotra.ehomeharbin.ui.user.UserCommunityFragment;
 
 import io.rong.imkit.activity.ConversationActivity;
 
@@ -148,15 +146,7 @@ public class CommunitySocialDetailsActivityTest {
         CommunitySocialDetailsActivity activity = open(id);
         ViewGroup likers = (ViewGroup) header(activity, "谁家有打气筒").getChildAt(10);
         ((ViewGroup) likers.getChildAt(0)).getChildAt(0).performClick();
-        Intent next = StartScreens.nextScreen(activity);
 
-        assertEquals(UserCommunityActivity.class.getName(), next.getComponent().getClassName());
-        UserCommunityActivity page = Robolectric.buildActivity(UserCommunityActivity.class, next).setup().get();
-        StartScreens.settle();
-        FriendsTest.page(page, UserCommunityFragment.class).getChildAt(2).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_chat).performClick();
-        Intent chat = StartScreens.nextScreen(page);
-        assertEquals(ConversationActivity.class.getName(), chat.getComponent().getClassName());
-        assertEquals("YZ_" + liker, chat.getData().getQueryParameter("targetId"));
+        assertEquals("YZ_" + liker, FriendsTest.chatOfTheMembersPageOpened(activity));
     }
 }

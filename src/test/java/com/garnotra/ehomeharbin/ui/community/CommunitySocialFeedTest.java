@@ -14,7 +14,6 @@ import com.garnotra.ehomeharbin.ui.common.adapter.CommunitySocialAdapter;
 import com.garnotra.ehomeharbin.ui.login.StartScreens;
 import com.garnotra.ehomeharbin.ui.main.MainActivity;
 import com.garnotra.ehomeharbin.ui.user.UserCommunityActivity;
-import com.garnotra.ehomeharbin.ui.user.UserCommunityFragment;
 
 import io.rong.imkit.activity.ConversationActivity;
 
@@ -188,15 +187,7 @@ public class CommunitySocialFeedTest {
         MainActivity main = FriendsTest.communityPage("13904830063", 0);
         ViewGroup likers = (ViewGroup) ((ViewGroup) StartScreens.view(main, "楼下花园的月季开了").getParent()).getChildAt(10);
         ((ViewGroup) likers.getChildAt(0)).getChildAt(0).performClick();
-        Intent next = StartScreens.nextScreen(main);
 
-        assertEquals(UserCommunityActivity.class.getName(), next.getComponent().getClassName());
-        UserCommunityActivity page = Robolectric.buildActivity(UserCommunityActivity.class, next).setup().get();
-        StartScreens.settle();
-        FriendsTest.page(page, UserCommunityFragment.class).getChildAt(2).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_chat).performClick();
-        Intent chat = StartScreens.nextScreen(page);
-        assertEquals(ConversationActivity.class.getName(), chat.getComponent().getClassName());
-        assertEquals("YZ_" + liker, chat.getData().getQueryParameter("targetId"));
+        assertEquals("YZ_" + liker, FriendsTest.chatOfTheMembersPageOpened(main));
     }
 }

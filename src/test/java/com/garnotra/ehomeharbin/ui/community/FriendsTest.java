@@ -17,14 +17,18 @@ import com.garnotra.ehomeharbin.data.bean.community.SNSPer;
 import com.garnotra.ehomeharbin.data.bean.community.social.SocialInfo;
 import com.garnotra.ehomeharbin.ui.login.StartScreens;
 import com.garnotra.ehomeharbin.ui.main.MainActivity;
+import com.garnotra.ehomeharbin.ui.user.UserCommunityActivity;
+import com.garnotra.ehomeharbin.ui.user.UserCommunityFragment;
 import com.kelin.mvvmlight.collectionadapter.recyclerview.BindingRecyclerViewAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import io.rong.imkit.activity.ConversationActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -102,6 +106,19 @@ public class FriendsTest {
         ((RadioGroup) main.findViewById(R.id.rg_tab)).getChildAt(tab).performClick();
         StartScreens.settle();
         return main;
+    }
+
+    /** The member's page that from opened (UserCommunityActivity): the chat its 发消息 opens, by its target id. */
+    static String chatOfTheMembersPageOpened(Activity from) throws Exception {
+        Intent next = StartScreens.nextScreen(from);
+        assertEquals(UserCommunityActivity.class.getName(), next.getComponent().getClassName());
+        UserCommunityActivity page = Robolectric.buildActivity(UserCommunityActivity.class, next).setup().get();
+        StartScreens.settle();
+        page(page, UserCommunityFragment.class).getChildAt(2).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_chat).performClick();
+        Intent chat = StartScreens.nextScreen(page);
+        assertEquals(ConversationActivity.class.getName(), chat.getComponent().getClassName());
+        return chat.getData().getQueryParameter("targetId");
     }
 
     /** Taps the button, card or row (under within) that shows label and opens the screen it starts. */
@@ -192,16 +209,9 @@ public class FriendsTest {
         }
         homePage.performClick();
         StartScreens.settle();
-        View list = StartScreens.view(page(friend, HomePageFragment.class), "旧物出售 12");
-        while (!(list.getParent() instanceof SmartRefreshLayout)) {
-            list = (View) list.getParent();
-        }
-        for (int i = 0; i < 20; i++) {
-            list.scrollBy(0, 400);
-        }
-        StartScreens.settle();
+        RecyclerView list = StartScreens.scrolledToItsEnd(StartScreens.view(page(friend, HomePageFragment.class), "旧物出售 12"));
 
-        BindingRecyclerViewAdapter<?> days = (BindingRecyclerViewAdapter<?>) ((RecyclerView) list).getAdapter();
+        BindingRecyclerViewAdapter<?> days = (BindingRecyclerViewAdapter<?>) list.getAdapter();
         Set<Integer> ids = new HashSet<>();
         Set<String> contents = new HashSet<>();
         for (int i = 0; i < days.getItemCount(); i++) {

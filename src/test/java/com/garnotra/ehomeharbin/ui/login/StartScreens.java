@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 import com.garnotra.ehomeharbin.data.Injection;
 import com.garnotra.ehomeharbin.data.repo.UserRepo;
 import com.garnotra.ehomeharbin.server.StandInServer;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -139,6 +141,19 @@ public final class StartScreens {
             throw new AssertionError(named.size() + " pictures \"" + name + "\" shown");
         }
         return named.get(0);
+    }
+
+    /** The pulled list around the shown row, scrolled by a finger down to its end (load-more on the way). */
+    public static RecyclerView scrolledToItsEnd(View row) throws InterruptedException {
+        View list = row;
+        while (!(list.getParent() instanceof SmartRefreshLayout)) {
+            list = (View) list.getParent();
+        }
+        for (int i = 0; i < 20; i++) {
+            list.scrollBy(0, 400);
+        }
+        settle();
+        return (RecyclerView) list;
     }
 
     /** Taps the text shown under root as a finger does: the nearest view around it that takes a tap (a row, an entry). */

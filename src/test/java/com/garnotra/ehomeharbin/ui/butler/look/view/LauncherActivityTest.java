@@ -14,7 +14,6 @@ import com.garnotra.ehomeharbin.R;
 import com.garnotra.ehomeharbin.data.Injection;
 import com.garnotra.ehomeharbin.server.ButlerEndpoints;
 import com.garnotra.ehomeharbin.ui.login.StartScreens;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,16 +76,9 @@ public class LauncherActivityTest {
             ButlerEndpoints.putEmergency(card, "一键呼救", "卧室");
         }
         LauncherActivity activity = open("13904830011", "9105");
-        View list = StartScreens.view(activity, "一键呼救");
-        while (!(list.getParent() instanceof SmartRefreshLayout)) {
-            list = (View) list.getParent();
-        }
-        for (int i = 0; i < 20; i++) {
-            list.scrollBy(0, 400);
-        }
-        StartScreens.settle();
+        RecyclerView list = StartScreens.scrolledToItsEnd(StartScreens.view(activity, "一键呼救"));
 
-        assertEquals("one day of records", 1, ((RecyclerView) list).getAdapter().getItemCount());
+        assertEquals("one day of records", 1, list.getAdapter().getItemCount());
     }
 
     @Test
@@ -97,16 +89,9 @@ public class LauncherActivityTest {
         LauncherActivity activity = open("13904800081", "9107");
         StartScreens.view(activity, "看护设置").performClick();
         StartScreens.settle();
-        View list = StartScreens.view(top(activity, PupillusListFragment.class), "钱奶奶0");
-        while (!(list.getParent() instanceof SmartRefreshLayout)) {
-            list = (View) list.getParent();
-        }
-        for (int i = 0; i < 20; i++) {
-            list.scrollBy(0, 400);
-        }
-        StartScreens.settle();
+        RecyclerView list = StartScreens.scrolledToItsEnd(StartScreens.view(top(activity, PupillusListFragment.class), "钱奶奶0"));
 
-        assertEquals("each card once", 30, ((RecyclerView) list).getAdapter().getItemCount());
+        assertEquals("each card once", 30, list.getAdapter().getItemCount());
     }
 
     @Test
