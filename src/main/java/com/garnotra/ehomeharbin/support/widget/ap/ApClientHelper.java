@@ -137,6 +137,7 @@ public class ApClientHelper {
                         SocketService.getInstance().queryAPResult(boxsn);
                         RxBus.getDefault()
                                 .toObserverable(ApconfigEvent.class)
+                                .take(1)
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new NextErrorSubscriber<ApconfigEvent>() {
                                     @Override
@@ -272,10 +273,16 @@ public class ApClientHelper {
 
     private void getValidIpStr(final WifiManager wifiMgr) {
         mRunnable = new Runnable() {
+            private int getIpCount = 0;
+
             @Override
             public void run() {
                 if (wifiMgr.getConnectionInfo().getIpAddress() == 0) {
-                    mHandler.postDelayed(this, 1000);
+                    if (++getIpCount < 15) {
+                        mHandler.postDelayed(this, 1000);
+                    } else {
+                        sendConfiFailMessage(AP_CONNECT_FAILED, "已等待设备热点分配IP地址15次，仍然失败");
+                    }
                     return;
                 }
                 DhcpInfo dhcpInfo = wifiMgr.getDhcpInfo();

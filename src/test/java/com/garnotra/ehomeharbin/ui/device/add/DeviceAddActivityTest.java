@@ -1,6 +1,12 @@
 package com.garnotra.ehomeharbin.ui.device.add;
 
 import android.app.Dialog;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -10,6 +16,7 @@ import com.garnotra.ehomeharbin.data.Injection;
 import com.garnotra.ehomeharbin.data.bean.DeviceManage;
 import com.garnotra.ehomeharbin.support.view.WaveView;
 import com.garnotra.ehomeharbin.ui.device.add.ftt.DeviceAddFttSucFragment;
+import com.garnotra.ehomeharbin.server.ApBoxStandIn;
 import com.garnotra.ehomeharbin.server.StandInServer;
 import com.garnotra.ehomeharbin.support.smartconfig.SmartConfigTask;
 import com.garnotra.ehomeharbin.ui.device.DeviceScreens;
@@ -22,7 +29,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,6 +39,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Adding a device (the device list's + opens DeviceAddActivity): the kinds the server offers and
@@ -90,9 +100,14 @@ public class DeviceAddActivityTest {
         StartScreens.view(activity, "扫描二维码");
     }
 
-    /** The hub's code scanned, the hub named, the home Wi-Fi's password given and its blue light confirmed. */
+    /**
+     * The hub's code scanned, the hub named, the home Wi-Fi's password given and its blue light
+     * confirmed, by phone's user (signed in unless signed in already).
+     */
     private static DeviceAddActivity hubToItsBlueLight(String phone, String code, String password, Runnable keyPressed) throws Exception {
-        DeviceScreens.signIn(phone);
+        if (!phone.equals(Injection.provideUserRepo().getPhoneNum())) {
+            DeviceScreens.signIn(phone);
+        }
         DeviceAddActivity activity = openAndTap("星星智能盒子");
 
         DeviceScreens.scan(activity, code);
@@ -157,12 +172,42 @@ public class DeviceAddActivityTest {
     }
 
     @Test
+    public void aHubAddedOverItsAccessPointAgainAfterItsDeleteIsAddedOnceAndItsScreenCloses() throws Exception {
+        StartScreens.until(overTheBoxsAccessPoint("13800009317", "12345678")::isFinishing);
+        DeviceManage hub = StartScreens.await(Injection.provideDeviceRepo().getDeviceManageList(true)).get(0).getList().get(0);
+        StartScreens.await(Injection.provideDeviceRepo().deleteDevice(hub.getEqmsn(), hub.getChannel(), hub.getBoxsn()));
+
+        DeviceAddActivity again = overTheBoxsAccessPoint("13800009317", "12345678");
+
+        StartScreens.until(again::isFinishing);
+        assertEquals(1, StartScreens.await(Injection.provideDeviceRepo().getDeviceManageList(true)).get(0).getList().size());
+    }
+
+    @Test
     public void aHubGivenAWrongHomePasswordOverItsAccessPointIsNotAdded() throws Exception {
         DeviceAddActivity activity = overTheBoxsAccessPoint("13800009315", "87654321");
 
         assertFalse(activity.isFinishing());
         StartScreens.view(page(activity), "正在配置盒子，请稍候……");
         assertTrue(StartScreens.await(Injection.provideDeviceRepo().getDeviceManageList(true)).isEmpty());
+    }
+
+    @Test
+    public void aHubsAccessPointThatGivesThePhoneNoAddressEndsInAFailureToRetry() throws Exception {
+        // the phone joins the box's network but is handed no address on it
+        RuntimeEnvironment.getApplication().registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                WifiInfo info = context.getSystemService(WifiManager.class).getConnectionInfo();
+                if (("\"" + ApBoxStandIn.NETWORK + "\"").equals(info.getSSID())) {
+                    ((ShadowWifiInfo) shadowOf(info)).setInetAddress(null);
+                }
+            }
+        }, new IntentFilter(WifiManager.NETWORK_STATE_CHANGED_ACTION));
+
+        DeviceAddActivity activity = overTheBoxsAccessPoint("13800009316", "12345678");
+
+        StartScreens.view(page(activity), "盒子配置失败，点击此处重试");
     }
 
     @Test
