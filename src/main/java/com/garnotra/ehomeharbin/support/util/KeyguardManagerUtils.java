@@ -4,7 +4,7 @@ import android.app.KeyguardManager;
 import android.content.Context;
 
 /**
- * Lifts the lock screen while an incoming call or alarm is shown.
+ * Lifts the lock screen while an incoming call or alarm is shown, and puts it back after.
  */
 public class KeyguardManagerUtils {
 
@@ -26,5 +26,12 @@ public class KeyguardManagerUtils {
             keyguardLock = manager.newKeyguardLock(KeyguardManagerUtils.class.getName());
         }
         keyguardLock.disableKeyguard();
+    }
+
+    @SuppressWarnings("deprecation")
+    public void reenableKeyguard() {
+        if (keyguardLock != null) {
+            keyguardLock.reenableKeyguard();
+        }
     }
 }

@@ -2,6 +2,7 @@ package com.garnotra.ehomeharbin.support.receiver;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.KeyguardManager;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
@@ -11,6 +12,7 @@ import android.service.notification.StatusBarNotification;
 import com.garnotra.ehomeharbin.data.Injection;
 import com.garnotra.ehomeharbin.ui.control.doorbell.DoorBellTriggerActivity;
 import com.garnotra.ehomeharbin.ui.control.message.MessageActivity;
+import com.garnotra.ehomeharbin.ui.device.warn.DeviceLockWarnActivity;
 import com.garnotra.ehomeharbin.ui.login.LoginActivity;
 import com.garnotra.ehomeharbin.ui.login.StartScreens;
 import com.garnotra.ehomeharbin.ui.main.MainActivity;
@@ -25,17 +27,23 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowKeyguardManager;
 
 import cn.jpush.android.api.JPushInterface;
 import cn.jpush.android.api.PushCloud;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * A notification the user opens: JPush broadcasts it to the receiver the manifest names, which
  * opens the main screen and over it the screen the push's code names; a doorbell's ring pushed to
- * the user logged in is such a notification.
+ * the user logged in is such a notification. An alarm pushed while the phone is locked opens the
+ * lock-screen alarm window at once.
  */
 @RunWith(RobolectricTestRunner.class)
 public class JpushReceiverNewTest {
@@ -58,15 +66,19 @@ public class JpushReceiverNewTest {
         return screens;
     }
 
-    @Test
-    public void aRingPushedToTheUserIsANotificationWhoseTapOpensTheRingScreen() throws Exception {
+    private void loggedInOnTheLoginScreen(String phone) throws Exception {
         StartScreens.startServer();
-        StartScreens.registerAccount("13800000742", "abc123");
+        StartScreens.registerAccount(phone, "abc123");
         Injection.provideUserRepo().setFirstLanuncher(false);
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         // the login screen sets the user's uid as the push alias
-        StartScreens.login(Robolectric.buildActivity(LoginActivity.class).setup().get(), "13800000742", "abc123");
+        StartScreens.login(Robolectric.buildActivity(LoginActivity.class).setup().get(), phone, "abc123");
         screensOpened();
+    }
+
+    @Test
+    public void aRingPushedToTheUserIsANotificationWhoseTapOpensTheRingScreen() throws Exception {
+        loggedInOnTheLoginScreen("13800000742");
 
         PushCloud.pushToAlias(Injection.provideUserRepo().getUid(), null, "前门有人按门铃",
                 "{\"type\":15,\"state\":\"2\",\"dbcode\":\"10001\",\"bid\":\"b1\",\"text\":\"前门有人按门铃\"}");
@@ -79,6 +91,25 @@ public class JpushReceiverNewTest {
         Map<String, Intent> ring = screensOpened();
         assertEquals(new HashSet<>(Arrays.asList(MainActivity.class.getName(), DoorBellTriggerActivity.class.getName())), ring.keySet());
         assertEquals("b1", ring.get(DoorBellTriggerActivity.class.getName()).getStringExtra("extra_doorbell_bid"));
+    }
+
+    @Test
+    public void anAlarmPushedWhileThePhoneIsLockedLiftsTheLockScreenUntilItsWindowCloses() throws Exception {
+        loggedInOnTheLoginScreen("13800000745");
+        KeyguardManager keyguard = app.getSystemService(KeyguardManager.class);
+        shadowOf(keyguard).setKeyguardLocked(true);
+
+        PushCloud.pushToAlias(Injection.provideUserRepo().getUid(), "嘟嘟智能家居", "客厅有人闯入", "{\"type\":4,\"text\":\"客厅有人闯入\"}");
+        Intent window = screensOpened().get(DeviceLockWarnActivity.class.getName());
+        ShadowKeyguardManager.ShadowKeyguardLock lock = Shadow.extract(keyguard.newKeyguardLock("test"));
+        assertFalse(lock.isEnabled());
+
+        ActivityController<DeviceLockWarnActivity> shown = Robolectric.buildActivity(DeviceLockWarnActivity.class, window).setup();
+        StartScreens.settle();
+        StartScreens.view(shown.get(), "取消").performClick();
+        assertTrue(shown.get().isFinishing());
+        shown.pause().stop().destroy();
+        assertTrue(lock.isEnabled());
     }
 
     @Test
